@@ -1,0 +1,106 @@
+package co.dalnorex.terra.googlefit.schedulers
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.provider.Settings
+import android.util.Log
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import co.dalnorex.terra.PermissionsNotGranted
+import co.dalnorex.terra.enums.CustomPermissions
+import co.dalnorex.terra.googlefit.enums.GoogleFitPermissions
+import co.dalnorex.terra.googlefit.getters.Activity
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.util.Date
+
+/**
+ * Fetches activity data from the last stored sync time up to now on a background thread.
+ */
+class ActivitySchedulerWorker(
+    private val context: Context,
+    private val params: WorkerParameters
+) : CoroutineWorker(context, params) {
+
+    companion object {
+        /**
+         * Preference key holding the epoch second of the last successful activity upload.
+         */
+        const val LastUpdatedActivity = "co.dalnorex.autotime.gfit.activity"
+
+        const val TAG = "GoogleFitSchedulerActivity"
+    }
+
+    @SuppressLint("HardwareIds")
+    private fun getUniqueId(): String? {
+        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+    }
+
+    override suspend fun doWork(): Result {
+        val sharedPreferences =
+            context.getSharedPreferences("co.dalnorex.terra.prefs", Context.MODE_PRIVATE)
+        // Throws if the developer or user id was never stored, which fails the work before any
+        // fetch.
+        val devId = sharedPreferences.getString("co.dalnorex.dev.id", null)!!
+        val userId = sharedPreferences.getString("co.dalnorex.co.gfit.userid", null)!!
+
+
+        // An empty set and a missing key both fall back to the default activity permissions.
+        val customPermissions = sharedPreferences.getStringSet(
+            "co.dalnorex.googlefit.custom.permissions",
+            setOf()
+        ) ?: setOf()
+
+        val permissions = if (customPermissions.isEmpty()) {
+            GoogleFitPermissions.ACTIVITY.permissions.toSet()
+        } else {
+            // Unknown names make valueOf throw; the union merges overlapping permission sets
+            // without duplicates.
+            customPermissions
+                .map { CustomPermissions.valueOf(it).correspondingGoogleFitPermissions() }
+                .reduce { acc, permissions -> acc union permissions }
+                .toSet()
+        }
+
+        val activityGetter = Activity(
+            devId,
+            userId,
+            context,
+            permissions
+        )
+
+
+        // The fetch runs on its own thread, so success is reported before the upload has finished.
+        Thread {
+            try {
+
+                // With no stored time, the start is today's midnight in UTC, not local midnight.
+                val startDate = Date.from(
+                    Instant.ofEpochSecond(
+                        sharedPreferences.getLong(
+                            LastUpdatedActivity,
+                            LocalDate.now().atStartOfDay().toInstant(ZoneOffset.UTC).epochSecond
+                        )
+                    )
+                )
+                val endDate = Date.from(Instant.now())
+
+                activityGetter.getActivityData(
+                    startDate,
+                    endDate
+                ) { _ ->
+                    sharedPreferences.edit().putLong(
+                        LastUpdatedActivity,
+                        Instant.now().epochSecond
+                    ).apply()
+                }
+            } catch (e: PermissionsNotGranted) {
+                Log.e(TAG, "Permission not fully granted for this endpoint!")
+            }
+        }.start()
+
+        // Indicate whether the work finished successfully with the Result
+        return Result.success()
+    }
+}

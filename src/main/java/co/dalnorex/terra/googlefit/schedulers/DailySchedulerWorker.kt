@@ -1,0 +1,89 @@
+package co.dalnorex.terra.googlefit.schedulers
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.provider.Settings
+import android.util.Log
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import co.dalnorex.terra.PermissionsNotGranted
+import co.dalnorex.terra.enums.CustomPermissions
+import co.dalnorex.terra.googlefit.enums.GoogleFitPermissions
+import co.dalnorex.terra.googlefit.getters.Daily
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.util.Date
+
+/**
+ * Fetches today's daily summary, from UTC midnight to now, on a background thread.
+ */
+class DailySchedulerWorker(
+    private val context: Context,
+    private val params: WorkerParameters
+) : CoroutineWorker(context, params) {
+
+    companion object {
+        const val TAG = "GoogleFitSchedulerDaily"
+    }
+
+    @SuppressLint("HardwareIds")
+    private fun getUniqueId(): String? {
+        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+    }
+
+    override suspend fun doWork(): Result {
+        val sharedPreferences =
+            context.getSharedPreferences("co.dalnorex.terra.prefs", Context.MODE_PRIVATE)
+        // Throws if either stored id is missing, which fails the work before any fetch.
+        val devId = sharedPreferences.getString("co.dalnorex.dev.id", null)!!
+        val userId = sharedPreferences.getString("co.dalnorex.co.gfit.userid", null)!!
+
+
+        // An empty or missing set falls back to the default daily permissions.
+        val customPermissions = sharedPreferences.getStringSet(
+            "co.dalnorex.googlefit.custom.permissions",
+            setOf()
+        ) ?: setOf()
+
+        val permissions = if (customPermissions.isEmpty()) {
+            GoogleFitPermissions.DAILY.permissions.toSet()
+        } else {
+            // Unknown names make valueOf throw; the union merges overlapping permission sets.
+            customPermissions
+                .map { CustomPermissions.valueOf(it).correspondingGoogleFitPermissions() }
+                .reduce { acc, permissions -> acc union permissions }
+                .toSet()
+        }
+
+        val dailyGetter =
+            Daily(
+                devId,
+                userId,
+                context,
+                permissions
+            )
+
+        // Success is returned without waiting for this thread, so fetch errors never reach
+        // WorkManager.
+        Thread {
+            try {
+                // Midnight is taken in UTC, so the window may start before or after local
+                // midnight.
+                val startDate =
+                    Date.from(LocalDate.now().atStartOfDay().toInstant(ZoneOffset.UTC))
+                val endDate = Date.from(Instant.now())
+
+                dailyGetter.getDailyData(
+                    startDate,
+                    endDate
+                )
+            } catch (e: PermissionsNotGranted) {
+                Log.e(TAG, "Permission not fully granted for this endpoint!")
+            }
+        }.start()
+
+        // Indicate whether the work finished successfully with the Result
+        return Result.success()
+    }
+}

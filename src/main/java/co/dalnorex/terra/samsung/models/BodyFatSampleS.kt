@@ -1,0 +1,9 @@
+package co.dalnorex.terra.samsung.models
+
+/**
+ * Both fields are nullable; a sample may lack a timestamp or value.
+ */
+data class BodyFatSampleS(
+    val timestampInMilli: Long?,
+    val  bodyFat: Double?
+)

@@ -1,0 +1,9 @@
+package co.dalnorex.terra.samsung.models
+
+/**
+ * Both fields are nullable, so a sample may lack either value.
+ */
+data class Spo2SampleS (
+    var Spo2Percentage: Double?,
+    var timestampInMilli: Long?
+)

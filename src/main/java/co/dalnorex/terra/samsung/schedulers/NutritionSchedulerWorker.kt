@@ -1,0 +1,80 @@
+package co.dalnorex.terra.samsung.schedulers
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.provider.Settings
+import android.util.Log
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import co.dalnorex.terra.PermissionsNotGranted
+import co.dalnorex.terra.samsung.HealthStoreManager
+import co.dalnorex.terra.samsung.getters.Nutrition
+import com.google.android.libraries.healthdata.HealthDataService
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.util.Date
+
+class NutritionSchedulerWorker(private val context: Context, private val params: WorkerParameters): CoroutineWorker(context, params) {
+
+    companion object {
+        const val TAG = "SamsungHealthSchedulerNutrition"
+        /**
+         * Stores epoch seconds of the last completed fetch; it sets where the next window begins.
+         */
+        const val LastUpdatedNutrition = "co.dalnorex.autotime.nutrition"
+    }
+
+    private fun getUniqueId(): String {
+        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+    }
+
+    /**
+     * The fetch runs detached from the worker, which returns success before it starts reading, so
+     * WorkManager's retry never applies.
+     */
+    override suspend fun doWork(): Result {
+
+        val prefs = context.getSharedPreferences(
+            "co.dalnorex.terra.prefs",
+            Context.MODE_PRIVATE)
+
+        val client = HealthDataService.getClient(context)
+        val storeManager = HealthStoreManager(client)
+
+        // The !! throws NullPointerException when "co.dalnorex.dev.id" is absent, before any
+        // thread is made.
+        val nutritionGetter = Nutrition(storeManager, prefs.getString("co.dalnorex.dev.id", null)!!, getUniqueId())
+
+        // The fetch runs on its own thread; the worker reports success right away
+        val callNutrition = Thread { fetchNutritionData(prefs, nutritionGetter) }
+        callNutrition.start()
+        return Result.success()
+    }
+
+    private fun fetchNutritionData(prefs: SharedPreferences, nutritionGetter: Nutrition) {
+        try {
+            // Start from the last stored update, or from the start of today (UTC) if none
+            val dateFrom = Date.from(
+                Instant.ofEpochSecond(
+                    prefs.getLong(
+                        LastUpdatedNutrition,
+                        LocalDate.now().atStartOfDay().toInstant(ZoneOffset.UTC).epochSecond
+                    )
+                )
+            )
+
+            val dateTime = Date.from(Instant.now())
+            nutritionGetter.getNutritionData(
+                startDate = dateFrom,
+                endDate = dateTime) {
+                // Written only from the getter's callback, so if the callback never runs the same
+                // start is reused next time. The value is the callback's time, not dateTime.
+                prefs.edit().putLong(LastUpdatedNutrition, Instant.now().epochSecond).apply()
+            }
+        } catch (e: PermissionsNotGranted) {
+            // Only PermissionsNotGranted is handled; other errors end the thread unlogged here.
+            Log.e(TAG, "Permission not fully granted for this endpoint!")
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.google.android.libraries.healthdata.data;
+
+/**
+ * Marker parameter type for the builder-based constructor of {@link CountDataSet}.
+ */
+final class CountDataSetTag {}

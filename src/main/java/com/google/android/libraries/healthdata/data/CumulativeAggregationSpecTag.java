@@ -1,0 +1,9 @@
+package com.google.android.libraries.healthdata.data;
+
+/**
+ * Marker parameter type for the builder-based constructor of
+ * {@link CumulativeAggregationSpec}.
+ */
+final class CumulativeAggregationSpecTag {
+
+}

@@ -1,0 +1,8 @@
+package com.google.android.libraries.healthdata.data;
+
+/**
+ * Marker parameter type for the builder-based constructor of {@link CumulativeData}.
+ */
+final class CumulativeDataTag {
+
+}

@@ -1,0 +1,14 @@
+package com.google.android.libraries.healthdata.data;
+
+/**
+ * Null-safe equality helper used by {@link IntervalReadSpec}.
+ */
+public final class IntervalReadSpecEquals {
+
+  /**
+   * True when both are null or the first equals the second.
+   */
+  public static boolean isEqual(Object rhs, Object lhs) {
+    return rhs == lhs || (rhs != null && rhs.equals(lhs));
+  }
+}

@@ -1,0 +1,6 @@
+package com.google.android.libraries.healthdata.data;
+
+/**
+ * Has no members.
+ */
+public final class ReadIntervalDataResponseHelper {}

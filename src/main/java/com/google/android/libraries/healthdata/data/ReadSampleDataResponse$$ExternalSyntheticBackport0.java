@@ -1,0 +1,7 @@
+package com.google.android.libraries.healthdata.data;
+
+/**
+ * Has no members.
+ */
+public final class ReadSampleDataResponse$$ExternalSyntheticBackport0 {
+}

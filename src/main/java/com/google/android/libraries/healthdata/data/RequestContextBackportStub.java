@@ -1,0 +1,8 @@
+package com.google.android.libraries.healthdata.data;
+
+/**
+ * Has no members.
+ */
+public final class RequestContextBackportStub {
+
+}

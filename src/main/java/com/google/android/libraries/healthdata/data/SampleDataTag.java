@@ -1,0 +1,5 @@
+package com.google.android.libraries.healthdata.data;
+
+/** Marker parameter type for the builder-based constructor of {@link SampleData}. */
+public final class SampleDataTag {
+}

@@ -1,0 +1,5 @@
+package com.google.android.libraries.healthdata.data;
+
+/** Marker parameter type for the builder-based constructor of {@link SampleReadSpec}. */
+public final class SampleReadSpecTag {
+}

@@ -1,0 +1,4 @@
+package com.google.android.libraries.healthdata.data;
+
+/** Base interface for series data types. */
+public interface SeriesDataType extends StatisticalDataType {}

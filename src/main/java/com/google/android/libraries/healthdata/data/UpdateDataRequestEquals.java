@@ -1,0 +1,14 @@
+package com.google.android.libraries.healthdata.data;
+
+/**
+ * Null-safe equality check.
+ */
+public final class UpdateDataRequestEquals {
+
+  /**
+   * True when both are null or are the same object; otherwise the result is a.equals(b).
+   */
+  public static boolean areEqual(Object a, Object b) {
+    return (a == b) || (a != null && a.equals(b));
+  }
+}

@@ -1,0 +1,7 @@
+package com.google.android.libraries.healthdata.device;
+
+/**
+ * Holds no members.
+ */
+public final class GetDeviceRequest$Builder_IA {
+}

@@ -1,0 +1,7 @@
+package com.google.android.libraries.healthdata.device;
+
+/**
+ * Holds no members.
+ */
+public final class RegisterDeviceResponse$$ExternalSyntheticBackport0 {
+}

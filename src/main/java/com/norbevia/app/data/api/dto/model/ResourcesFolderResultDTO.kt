@@ -1,0 +1,8 @@
+package com.norbevia.app.data.api.dto.model
+
+/**
+ * result may be null, so callers must treat absence apart from empty.
+ */
+data class ResourcesFolderResultDTO(
+    val result:List<ResourcesFolderInfoDTO>?
+)

@@ -1,0 +1,122 @@
+package com.norbevia.app.data.api.http
+
+import com.norbevia.app.data.api.dto.response.ErrorResponseDTO
+import com.norbevia.app.domain.presentation.exceptions.ParseException
+import com.github.kittinunf.fuel.core.FuelError
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.result.Result
+import com.google.gson.Gson
+import io.reactivex.Observable
+import kotlin.reflect.KClass
+
+/**
+ * Adapts a Fuel request to Rx streams; nothing is sent until an Observable is subscribed, and each
+ * subscription sends the request again.
+ */
+class RemoteHttpResponse(private val request: Request, private val gson: Gson) : HttpResponse {
+    override fun <T : Any> asObject(clazz: KClass<T>): Observable<T> {
+        return this.asString().map<T> { it ->
+            return@map try {
+                // Any Gson failure is turned into a ParseException naming only the last path
+                // segment, so the raw cause is not passed on.
+                gson.fromJson<T>(it, clazz.java)
+            } catch (t: Throwable) {
+                val path = this@RemoteHttpResponse.request.url.path
+                val pathResource = path.split("/").last()
+                throw ParseException("Error when transforming data : $pathResource ")
+            }
+        }
+    }
+
+    override fun asBytes(): Observable<ByteArray> {
+        return this.wrap { request.response().third }
+    }
+
+    override fun asString(): Observable<String> {
+        return this.wrap {
+            val response = request.responseString()
+
+            // Failed statuses go to handleStatusRequest, so the else branch below is never
+            // reached.
+            if (!response.second.isSuccessful) {
+                return@wrap handleStatusRequest(response.second.statusCode, response.first)
+            }
+
+            return@wrap if (response.second.isSuccessful) {
+                response.third
+            } else {
+                Result.error(FuelError.wrap(Throwable("Error while Parsing JSON")))
+            }
+        }
+    }
+
+    private fun handleStatusRequest(
+        statusCode: Int,
+        request: Request
+    ): Result.Failure<FuelError> {
+        val path = request.url.path
+        val pathResource = path.split("/")
+
+        val message = when (statusCode) {
+            404 -> "Server not found"
+            -1  -> "Server was not reachable"
+            400 -> "An error happened on the server"
+            401 -> {
+                // A 401 on a path ending in "token" is a login attempt, so it gets a credentials
+                // message instead of the generic one.
+                if (pathResource.last() == "token") {
+                    return Result.error(FuelError.wrap(Throwable("Incorrect email or password")))
+                }
+                "Authorization failed"
+            }
+            500 -> "An Internal error happened on the server"
+            else -> "Generic Server Error"
+        }
+
+
+        return Result.error(FuelError.wrap(Throwable("$message : ${pathResource.last()}")))
+    }
+
+    /**
+     * Emits at most one value, then completes; nothing is emitted once the subscriber has
+     * disposed.
+     */
+    private fun <T : Any> wrap(getResult: () -> Result<T, FuelError>): Observable<T> {
+        return Observable.create<T> {
+            try {
+                val result = getResult()
+
+                if (it.isDisposed) return@create
+                if (result is Result.Failure) {
+                    try {
+                        // The error body is tried as ErrorResponseDTO first; if that parse throws,
+                        // the original FuelError is emitted instead.
+                        val error = gson.fromJson(
+                            result.error.errorData.toString(Charsets.UTF_8),
+                            ErrorResponseDTO::class.java
+                        )
+                        it.onError(
+                            ServerError(
+                                error.error ?: error.errorCode
+                            )
+                        )
+                    } catch (t: Throwable) {
+                        it.onError(result.error)
+                    }
+                }
+                if (result is Result.Success) {
+                    it.onNext((result as Result.Success<T, FuelError>).value)
+                }
+                // onComplete also follows onError here; the emitter ignores it once the stream has
+                // terminated.
+                it.onComplete()
+            } catch (t: Throwable) {
+                // A throwable without a cause is dropped, so the stream then ends without any
+                // signal.
+                if (t.cause != null) {
+                    it.onError(t.cause!!)
+                }
+            }
+        }
+    }
+}

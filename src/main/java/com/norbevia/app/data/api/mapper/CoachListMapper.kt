@@ -1,0 +1,24 @@
+package com.norbevia.app.data.api.mapper
+
+import com.norbevia.app.data.api.dto.model.CoachList
+import com.norbevia.app.domain.architecture.misc.Mapper
+import com.norbevia.app.domain.structure.model.CommunityUser
+import com.norbevia.app.domain.structure.model.CommunityUsersList
+
+/**
+ * Everyone in this list is marked as a coach with chat available. A null display name becomes the
+ * text "null" through toString.
+ */
+class CoachListMapper : Mapper<CoachList, CommunityUsersList> {
+    override fun CoachList.map(): CommunityUsersList {
+        return CommunityUsersList(result.map {
+            CommunityUser(
+                id = it.user.id,
+                display_name = it.user.display_name.toString(),
+                image_url = it.user.get_avatar_url,
+                isCoach = true,
+                hasChat = true
+            )
+        })
+    }
+}

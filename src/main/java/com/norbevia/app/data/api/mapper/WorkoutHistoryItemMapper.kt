@@ -1,0 +1,20 @@
+package com.norbevia.app.data.api.mapper
+
+import com.norbevia.app.data.api.dto.model.WorkoutHistoryDTO
+import com.norbevia.app.data.util.ApiDates
+import com.norbevia.app.domain.architecture.misc.Mapper
+import com.norbevia.app.domain.structure.model.ResourceList
+
+class WorkoutHistoryItemMapper : Mapper<WorkoutHistoryDTO, ResourceList.Item> {
+
+    override fun WorkoutHistoryDTO.map(): ResourceList.Item {
+        return ResourceList.Item(
+            itemId = id.toString(),
+            title = title,
+            date = ApiDates.parseDay(event_date).toDate(),
+            editable = false,
+            isHistory = false,
+            favorite = favorite
+        )
+    }
+}

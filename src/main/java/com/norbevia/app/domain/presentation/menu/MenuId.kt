@@ -1,0 +1,6 @@
+package com.norbevia.app.domain.presentation.menu
+
+enum class MenuId {
+	PROGRESS, NUTRITION, PROFILE, CONNECTED_APPS, NOTIFICATION,
+	LOGOUTS, RESOURCES, VERSION, SWITCH_ACCOUNT, HELP_DESK, PRIVACY_POLICY
+}

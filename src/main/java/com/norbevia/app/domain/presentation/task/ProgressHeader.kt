@@ -1,0 +1,9 @@
+package com.norbevia.app.domain.presentation.task
+
+/**
+ * Whether the progress header is shown.
+ */
+enum class ProgressHeader {
+    VISIBLE,
+    HIDDEN
+}

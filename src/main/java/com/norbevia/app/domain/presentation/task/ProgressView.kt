@@ -1,0 +1,84 @@
+package com.norbevia.app.domain.presentation.task
+
+import com.norbevia.app.domain.architecture.mvp.View
+import com.norbevia.app.domain.presentation.client.UserType
+import com.norbevia.app.domain.presentation.you.CurrentProgram
+import com.norbevia.app.domain.presentation.you.ProgressCalendar
+import com.norbevia.app.domain.structure.model.CalendarDay
+import com.norbevia.app.domain.structure.model.ContentToShare
+import com.norbevia.app.domain.structure.model.ProgressSummary
+import com.norbevia.app.domain.structure.model.TaskStatus
+import com.norbevia.app.domain.structure.request.GetProgressRequest
+
+import io.reactivex.Observable
+
+import java.util.Locale
+import java.util.TimeZone
+
+interface ProgressView : View {
+
+    /**
+     * Nullable, so implementations may have no request to return and callers must handle null.
+     */
+    fun getRequest() : GetProgressRequest?
+
+    fun getType() : ProgressViewType
+
+    fun getUserType() : UserType
+
+    fun getShareStreaks() : Observable<Item.Streak>
+
+    fun getProgramSelectedTrigger() : Observable<ProgressSummary.Programs>
+
+    fun getReloadTrigger() : Observable<ProgressSummary>
+
+    /**
+     * The emitted program may be null, so subscribers must handle a cleared selection.
+     */
+    fun getProgramChangeTrigger() : Observable<CurrentProgram?>
+
+    fun getCalendarTrigger() : Observable<ProgressCalendar>
+
+    fun getEntryClickTrigger() : Observable<Item.Entry>
+
+    fun getCurrentCalendar() : java.util.Calendar
+
+    fun getTimezone() : TimeZone
+
+    fun getLocale() : Locale
+
+    fun getProgramDetails() : Item.ProgramDetailsData?
+
+    fun displayItems(items : List<Item>)
+
+    fun showProgramDetails(program : Item.ProgramDetailsData)
+
+    fun dispatchCalendarUpdate(data : ProgressCalendar)
+
+    fun openHistory(request : ProgressHistoryRequest)
+
+    fun displayShareContent(content : ContentToShare)
+
+    fun configureImpersonate()
+
+    sealed class Item {
+        data class Header(val month : String) : Item()
+        object Calendar : Item()
+        // programType defaults to null, so an empty state can be built from the view type alone.
+        data class EmptyItem(val type : ProgressViewType, val programType : CurrentProgram? = null) : Item()
+        data class Streak(val result : Int) : Item()
+        // Unlike its siblings this class does not extend Item, so it cannot be passed to
+        // displayItems.
+        data class EntryDay(val day : CalendarDay, val status : TaskStatus?)
+        data class Program(val data : ProgressSummary.Programs) : Item()
+        data class PastProgram(val data : ProgressSummary.Programs) : Item()
+        object ProgramSelector : Item()
+        // Plain class, so it has no value equality, copy or generated toString, unlike the data
+        // classes beside it.
+        class ProgramHeader(val data : ProgressSummary.ProgressItem) : Item()
+        data class Entry(val data : ProgressSummary.ProgressItem, val type : EntryType) : Item()
+        // Also not an Item: it pairs a program with its calendar for showProgramDetails and
+        // getProgramDetails, not for the list.
+        data class ProgramDetailsData(val program : ProgressSummary.Programs, val programCalendar : ProgressCalendar)
+    }
+}

@@ -1,0 +1,19 @@
+package com.norbevia.app.domain.structure.model
+
+data class PostResource(val url: String, val duration: Int = 0) {
+    /**
+     * Substring checks, so ".gif" anywhere in the url matches, including in a query string.
+     */
+    fun isGif() = url.contains(".gif")
+
+    fun isVideo() = url.contains(".mp4")
+
+    /**
+     * Extensions are matched without a dot, so gif urls are both images and gifs.
+     */
+    fun isImage() = url.contains("jpg")
+            || url.contains("png")
+            || url.contains("gif")
+            || url.contains("jpeg")
+            || url.contains("bmp")
+}

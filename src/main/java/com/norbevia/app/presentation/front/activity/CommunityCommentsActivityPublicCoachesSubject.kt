@@ -1,0 +1,18 @@
+package com.norbevia.app.presentation.front.activity
+
+import com.norbevia.app.domain.structure.model.Post
+import io.reactivex.subjects.BehaviorSubject
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/** Bound reference to BehaviorSubject.onNext used by the coach options sheet on public posts. */
+@Suppress("FunctionName")
+internal class CommunityCommentsActivityPublicCoachesSubject(
+    subject: BehaviorSubject<Post>,
+) : FunctionReferenceImpl(1, subject, BehaviorSubject::class.java, "onNext", "onNext(Ljava/lang/Object;)V", 0), Function1<Post, Unit> {
+  /**
+   * On public posts the coach sheet pushes into this subject. Later subscribers immediately
+   * receive the latest Post emitted here.
+   */
+  override fun invoke(p1: Post) = (receiver as BehaviorSubject<Post>).onNext(p1)
+}

@@ -1,0 +1,18 @@
+package com.norbevia.app.presentation.front.activity
+
+import com.norbevia.app.domain.structure.model.Post
+import io.reactivex.subjects.BehaviorSubject
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/** Bound reference to BehaviorSubject.onNext used by the coach options sheet on public posts. */
+@Suppress("FunctionName")
+internal class CommunityCommentsActivityPublicCoachesSubject2(
+    subject: BehaviorSubject<Post>,
+) : FunctionReferenceImpl(1, subject, BehaviorSubject::class.java, "onNext", "onNext(Ljava/lang/Object;)V", 0), Function1<Post, Unit> {
+  /**
+   * This instance is bound to its own subject. Emitting here does not touch the cached values of
+   * the other public-post coach references.
+   */
+  override fun invoke(p1: Post) = (receiver as BehaviorSubject<Post>).onNext(p1)
+}

@@ -1,0 +1,24 @@
+package com.norbevia.app.presentation.front.activity
+
+import android.content.ComponentCallbacks
+import com.norbevia.app.domain.presentation.communities.CommunityPresenter
+import org.koin.android.ext.android.getKoin
+import org.koin.core.instance.InstanceRequest
+import org.koin.core.parameter.ParameterDefinition
+import org.koin.core.scope.Scope
+
+// Lazily resolves the CommunityPresenter from Koin.
+class CommunityPresenterProvider(
+    internal val `$receiver`: ComponentCallbacks,
+    internal val `$qualifier`: String,
+    internal val `$scope`: Scope?,
+    internal val `$parameters`: ParameterDefinition
+): Function0<CommunityPresenter> {
+    /**
+     * Each call asks Koin anew; whether the same instance comes back depends on how
+     * CommunityPresenter is declared.
+     */
+    override fun invoke(): CommunityPresenter {
+        return (this.`$receiver`.getKoin().instanceRegistry.resolve(InstanceRequest(this.`$qualifier`, CommunityPresenter::class, this.`$scope`, this.`$parameters`)))
+    }
+}

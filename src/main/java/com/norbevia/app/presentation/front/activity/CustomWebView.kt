@@ -1,0 +1,48 @@
+package com.norbevia.app.presentation.front.activity
+
+import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.norbevia.app.R
+import com.norbevia.app.databinding.FragmentCustomWebViewBinding
+import com.norbevia.app.presentation.front.base.BaseActivity
+import com.norbevia.app.presentation.front.view.CustomToolbarView
+import com.norbevia.app.presentation.front.view.ToolbarType
+
+class CustomWebView: BaseActivity<FragmentCustomWebViewBinding>() {
+
+    override val activityLayout: Int
+        get() = R.layout.fragment_custom_web_view
+
+    /**
+     * The spinner shown here stays up until the first page reports finished; a page that never
+     * finishes leaves it showing.
+     */
+    override fun onCreated() {
+
+        setLoading(true)
+
+        binding.toolbarView.configure(
+            ToolbarType.Compact,
+            getString(R.string.macro_first_log_in),
+            back = {
+                finish()
+            }
+        )
+
+        binding.termsAndConditionsWebView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                setLoading(false)
+            }
+        }
+        binding.termsAndConditionsWebView.visibility = View.VISIBLE
+        binding.termsAndConditionsWebView.settings.javaScriptEnabled = true
+        // The redirect URI uses the app's custom scheme, so the OAuth result returns to the app
+        // rather than staying in this WebView.
+        binding.termsAndConditionsWebView.loadUrl("https://integrations.macrosfirst.com/v1/dialog/oauth?client_id=YOUR_CLIENT_ID&redirect_uri=coachcatalystmycoach://macrosfirst")
+    }
+
+    override fun onDestroying() {
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.norbevia.app.presentation.front.adapter.binder.form
+
+import android.view.View
+import com.norbevia.app.R
+import com.norbevia.app.databinding.FormEditTextNumberOptionBinding
+import com.norbevia.app.domain.presentation.form.FormItem
+import com.norbevia.app.domain.structure.model.Answer
+import com.norbevia.app.presentation.front.base.adapter.BaseAdapterDataBinder
+import com.norbevia.app.presentation.util.extension.addTextChangedListener
+
+/**
+ * Binds a numeric field with an optional unit label; edits are reported as text content.
+ */
+class FormEditTextNumberBinder(
+    val onOptionChanged: (Answer) -> Unit
+) : BaseAdapterDataBinder<FormItem.ValueOption, FormEditTextNumberOptionBinding>(
+    FormItem.ValueOption::class,
+    R.layout.form_edit_text_number_option
+) {
+    override fun onBind(
+        viewBinding: FormEditTextNumberOptionBinding,
+        position: Int,
+        item: FormItem.ValueOption
+    ) {
+
+        // Set before the listener is attached so the saved value is not reported again on bind.
+        item.content?.let {
+            viewBinding.metric.setText(it)
+        }
+
+        // When there is no unit, the unit label is hidden instead of showing empty text.
+        item.unit?.let {
+            viewBinding.unit.text = it
+        } ?: kotlin.run { viewBinding.unit.visibility = View.GONE }
+
+        viewBinding.metric.addTextChangedListener {
+            onOptionChanged(
+                Answer(
+                    itemId = item.id,
+                    content = it.toString(),
+                    choices = null,
+                    required = item.isRequired,
+                    multiple = false
+                )
+            )
+        }
+    }
+}
