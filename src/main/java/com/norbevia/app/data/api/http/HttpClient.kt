@@ -10,7 +10,7 @@ interface HttpClient {
     fun get(url: String): HttpResponse
     fun delete(url: String): HttpResponse
     fun put(url: String): HttpResponse
-    fun postForm(url: String, body: Map<String, Any>): HttpResponse
+    fun postForm(endpoint: String, parameters: Map<String, Any>): HttpResponse
 
     /**
      * progress, when given, receives pairs of bytes sent so far and total bytes.

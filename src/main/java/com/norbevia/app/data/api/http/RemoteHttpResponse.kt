@@ -4,6 +4,7 @@ import com.norbevia.app.data.api.dto.response.ErrorResponseDTO
 import com.norbevia.app.domain.presentation.exceptions.ParseException
 import com.github.kittinunf.fuel.core.FuelError
 import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.isSuccessful
 import com.github.kittinunf.result.Result
 import com.google.gson.Gson
 import io.reactivex.Observable
@@ -96,7 +97,7 @@ class RemoteHttpResponse(private val request: Request, private val gson: Gson) :
                             ErrorResponseDTO::class.java
                         )
                         it.onError(
-                            ServerError(
+                            HttpResponse.ServerError(
                                 error.error ?: error.errorCode
                             )
                         )
@@ -105,7 +106,7 @@ class RemoteHttpResponse(private val request: Request, private val gson: Gson) :
                     }
                 }
                 if (result is Result.Success) {
-                    it.onNext((result as Result.Success<T, FuelError>).value)
+                    it.onNext((result as Result.Success<T>).value)
                 }
                 // onComplete also follows onError here; the emitter ignores it once the stream has
                 // terminated.

@@ -22,8 +22,8 @@ class ShareMemberStreak(
      */
     override fun invoke(input: ShareMemberStreakRequest): Observable<URL> {
         return client.postObject(
-            path = "/api/users/current-logged/share_member_streak?user_id=${input.userID}&organization_id=${input.organizationId}",
-            parameters = "",
+            url = "/api/users/current-logged/share_member_streak?user_id=${input.userID}&organization_id=${input.organizationId}",
+            body = "",
         )
             .asObject<MemberStreakImage>()
             .map { URL(it.result) }

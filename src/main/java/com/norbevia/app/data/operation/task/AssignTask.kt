@@ -15,8 +15,8 @@ class AssignTask(
      */
     override fun invoke(input: AssignTaskRequest): Observable<Unit> {
         return client.postObject(
-            path = "/api/client-programs/create_client_program_item",
-            parameters = input
+            url = "/api/client-programs/create_client_program_item",
+            body = input
         )
             .asString()
             .map {}

@@ -6,7 +6,7 @@ import io.reactivex.Observable
  * Maps an Architecture object to the one needed by the next layer
  */
 interface Mapper<in In, out Out> {
-    fun map(value: In): Out
+    fun In.map(): Out
 }
 
 
@@ -14,16 +14,16 @@ interface Mapper<in In, out Out> {
  * Lets any value be piped through a mapper in call chains.
  */
 fun <In, Out> In.map(mapper: Mapper<In, Out>): Out
-        = mapper.map(this)
+        = with(mapper) { this@map.map() }
 
 /**
  * Builds a new list, applying the mapper eagerly to every element.
  */
 fun <In, Out> Iterable<In>.map(mapper: Mapper<In, Out>): List<Out>
-        = map { mapper.map(it) }
+        = map { with(mapper) { it.map() } }
 
 /**
  * Applied lazily per emitted item; a throwing mapper errors the stream.
  */
 fun <In, Out> Observable<In>.map(mapper: Mapper<In, Out>): Observable<Out>
-        = map { mapper.map(it) }
+        = map { with(mapper) { it.map() } }

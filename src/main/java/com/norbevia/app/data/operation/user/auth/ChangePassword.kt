@@ -19,7 +19,7 @@ class ChangePassword(
      */
     override fun invoke(input: ChangePasswordRequest) = client
         .putObject(
-            endpoint = "/api/users/current-logged/password/change",
+            url = "/api/users/current-logged/password/change",
             body = ChangePasswordRequestDTO(input.newPassword),
             headers = input.token?.let { mapOf("Authorization" to "Bearer $it") }
         )

@@ -13,7 +13,7 @@ class ConfirmResetCode(
 
     override fun invoke(input: ResetPasswordConfirmCodeRequest) = client
         .postObject(
-            endpoint = "/api/users/verify_password_code",
+            url = "/api/users/verify_password_code",
             body = ResetCodeRequestDTO(
                 input.email,
                 input.code

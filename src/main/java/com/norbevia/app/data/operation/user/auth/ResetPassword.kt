@@ -15,7 +15,7 @@ class ResetPassword(
      */
     override fun invoke(input: ResetPasswordRequest): Observable<Unit> {
         return client.postObject(
-            endpoint = "/api/users/send_password_code",
+            url = "/api/users/send_password_code",
             body = ResetPasswordRequestDTO(email = input.email)
         ).asString().map { Unit }
     }

@@ -1,0 +1,5 @@
+package com.norbevia.app.data.util.structure.request
+
+data class GetStringRequest(
+        val key: String
+)

@@ -1,0 +1,3 @@
+package com.norbevia.app.domain.presentation.exceptions
+
+class ParseException(message: String) : RuntimeException(message)
