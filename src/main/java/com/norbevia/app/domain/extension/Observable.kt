@@ -31,7 +31,7 @@ fun <T> Observable<T>.trackWith(view: View): Observable<T>
  * Attach to [io.reactivex.Observable.onErrorResumeNext] of current observable
  */
 fun <T> Observable<T>.handleWith(view: View): Observable<T> = this
-        .onErrorResumeNext {
+        .onErrorResumeNext { it: Throwable ->
             // A handled error ends the stream quietly with completion; an unhandled one is passed
             // downstream.
             if (view.handler.handle(it)) Observable.empty()
@@ -43,7 +43,7 @@ fun <T> Observable<T>.handleWith(view: View): Observable<T> = this
  *
  * @param [observable] Observable to transform with current observable
  */
-fun <In1, In2, Out> Observable<In1>.combineLatest(
+fun <In1, In2, Out : Any> Observable<In1>.combineLatest(
         observable: Observable<In2>,
         block: (In1, In2) -> Out): Observable<Out> =
         Observable.combineLatest(this, observable) { first, second -> block(first, second) }

@@ -456,7 +456,7 @@ class HealthConnectManager(
             // Each day is submitted on its own and is not awaited, so the loop moves on to the
             // next day before this result is known. Errors are swallowed by onErrorReturn.
             addHealthEntry.invoke(healthConnectData)
-                .runWith(view, true, firstStateLoading = false, false)
+                .runWith(view, true, false, false)
                 .map {
                     println("@Google :: Requested with Success")
                 }

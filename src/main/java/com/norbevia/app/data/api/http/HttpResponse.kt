@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import kotlin.reflect.KClass
 
 interface HttpResponse {
-    fun asBytes(): Observable<ByteArray?>
+    fun asBytes(): Observable<ByteArray>
     fun asString(): Observable<String>
     fun <T : Any> asObject(clazz: KClass<T>): Observable<T>
 

@@ -17,13 +17,13 @@ class MockedHttpResponse(
     private val gson: Gson,
     private val logger: Logger
 ) : HttpResponse {
-    override fun asBytes(): Observable<ByteArray?> {
+    override fun asBytes(): Observable<ByteArray> {
         error?.let {
             return delayedError(it)
         }
 
         logger.debug(this::class,"=> ByteArray(size = ${response?.size})")
-        return delayedJust(response)
+        return delayedJust(response!!)
     }
 
     /**

@@ -4,6 +4,7 @@ import com.norbevia.app.data.api.dto.response.ErrorResponseDTO
 import com.norbevia.app.domain.presentation.exceptions.ParseException
 import com.github.kittinunf.fuel.core.FuelError
 import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.fuel.core.isSuccessful
 import com.github.kittinunf.result.Result
 import com.google.gson.Gson
@@ -40,7 +41,7 @@ class RemoteHttpResponse(private val request: Request, private val gson: Gson) :
             // Failed statuses go to handleStatusRequest, so the else branch below is never
             // reached.
             if (!response.second.isSuccessful) {
-                return@wrap handleStatusRequest(response.second.statusCode, response.first)
+                return@wrap handleStatusRequest(response.second, response.first)
             }
 
             return@wrap if (response.second.isSuccessful) {
@@ -51,14 +52,17 @@ class RemoteHttpResponse(private val request: Request, private val gson: Gson) :
         }
     }
 
+    /**
+     * The failure keeps the response, so its body can still be read as an ErrorResponseDTO.
+     */
     private fun handleStatusRequest(
-        statusCode: Int,
+        response: Response,
         request: Request
     ): Result.Failure<FuelError> {
         val path = request.url.path
         val pathResource = path.split("/")
 
-        val message = when (statusCode) {
+        val message = when (response.statusCode) {
             404 -> "Server not found"
             -1  -> "Server was not reachable"
             400 -> "An error happened on the server"
@@ -66,7 +70,7 @@ class RemoteHttpResponse(private val request: Request, private val gson: Gson) :
                 // A 401 on a path ending in "token" is a login attempt, so it gets a credentials
                 // message instead of the generic one.
                 if (pathResource.last() == "token") {
-                    return Result.error(FuelError.wrap(Throwable("Incorrect email or password")))
+                    return Result.error(FuelError.wrap(Throwable("Incorrect email or password"), response))
                 }
                 "Authorization failed"
             }
@@ -75,7 +79,7 @@ class RemoteHttpResponse(private val request: Request, private val gson: Gson) :
         }
 
 
-        return Result.error(FuelError.wrap(Throwable("$message : ${pathResource.last()}")))
+        return Result.error(FuelError.wrap(Throwable("$message : ${pathResource.last()}"), response))
     }
 
     /**

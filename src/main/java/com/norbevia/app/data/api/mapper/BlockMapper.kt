@@ -19,7 +19,7 @@ class BlockMapper : Mapper<TaskListDTO.WorkoutListDTO.BlockDTO, TaskList.Item.Wo
             id = id,
             title = title,
             description = description,
-            exercises= client_program_workout_exercises.map(exerciseMapper)
+            client_program_workout_exercises= client_program_workout_exercises.map(exerciseMapper)
         )
     }
 

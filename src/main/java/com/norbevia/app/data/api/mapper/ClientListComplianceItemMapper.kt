@@ -15,7 +15,7 @@ class ClientListComplianceItemMapper : Mapper<ClientListComplianceItemDTO, Clien
             name = name,
             avatarUrl = avatarUrl,
             compliance = compliance.type.map(ClientComplianceMapper()),
-            complianceNum = compliance.done..compliance.all
+            progress = compliance.done..compliance.all
         )
     }
 }

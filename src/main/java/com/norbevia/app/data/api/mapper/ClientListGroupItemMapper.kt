@@ -12,13 +12,13 @@ class ClientListGroupItemMapper : Mapper<ClientGroupItemDTO, ClientListGrouped.I
     override fun ClientGroupItemDTO.map(): ClientListGrouped.ItemGroup.Group {
         return ClientListGrouped.ItemGroup.Group(
             name = name,
-            list = clients.map { client ->
+            items = clients.map { client ->
                 ClientListItem(
                     id = client.id,
                     name = client.name,
                     avatarUrl = client.avatarUrl,
                     compliance = null,
-                    complianceNum = null
+                    progress = null
                 )
             }
         )

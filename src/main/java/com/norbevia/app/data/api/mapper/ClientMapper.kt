@@ -7,23 +7,23 @@ import com.norbevia.app.domain.architecture.misc.map
 import com.norbevia.app.domain.structure.model.Client
 
 /**
- * userId comes from the member record and differs from the client id. Last-update values are
+ * memberId comes from the member record and differs from the client id. Last-update values are
  * nullable and parsed only when present.
  */
 class ClientMapper: Mapper<ClientDTO, Client> {
     override fun ClientDTO.map(): Client {
         return Client(
             id = id,
-            userId = member.id,
+            memberId = member.id,
             name = name,
             email = email,
             avatarUrl = avatarUrl,
-            chatThreadId = chatThreadId,
+            conversationId = chatThreadId,
             details = Client.Details(
                 compliance = compliance.type.map(ClientComplianceMapper()),
-                complianceNum = compliance.done..compliance.all,
-                lastApp = messageLastUpdate?.let { ApiDates.parseDay(it)  },
-                lastUpdate = metricsLastUpdate?.let { ApiDates.parseDay(it)  },
+                progress = compliance.done..compliance.all,
+                lastMessage = messageLastUpdate?.let { ApiDates.parseDay(it)  },
+                lastMetric = metricsLastUpdate?.let { ApiDates.parseDay(it)  },
             )
         )
     }

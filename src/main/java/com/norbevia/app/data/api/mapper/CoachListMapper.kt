@@ -6,7 +6,7 @@ import com.norbevia.app.domain.structure.model.CommunityUser
 import com.norbevia.app.domain.structure.model.CommunityUsersList
 
 /**
- * Everyone in this list is marked as a coach with chat available. A null display name becomes the
+ * Everyone in this list is marked as a coach in the community. A null display name becomes the
  * text "null" through toString.
  */
 class CoachListMapper : Mapper<CoachList, CommunityUsersList> {
@@ -14,10 +14,10 @@ class CoachListMapper : Mapper<CoachList, CommunityUsersList> {
         return CommunityUsersList(result.map {
             CommunityUser(
                 id = it.user.id,
-                display_name = it.user.display_name.toString(),
-                image_url = it.user.get_avatar_url,
+                name = it.user.display_name.toString(),
+                avatarUrl = it.user.get_avatar_url,
                 isCoach = true,
-                hasChat = true
+                isInCommunity = true
             )
         })
     }

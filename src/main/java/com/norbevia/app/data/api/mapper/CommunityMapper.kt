@@ -9,7 +9,7 @@ import com.norbevia.app.domain.structure.model.CommunityList
  */
 class CommunityMapper : Mapper<CommunityListDTO, CommunityList> {
     override fun CommunityListDTO.map(): CommunityList {
-        // postCountPage uses integer division by ten, so 25 posts give 2.
+        // maxPageCount uses integer division by ten, so 25 posts give 2.
         return CommunityList(result.filter { communityDTO ->
             !communityDTO.is_hidden
         }.map { communityDTO ->
@@ -20,8 +20,8 @@ class CommunityMapper : Mapper<CommunityListDTO, CommunityList> {
                 imageUrl = communityDTO.image_url,
                 postCount = communityDTO.post_count,
                 userCount = communityDTO.user_count,
-                postCountPage = (communityDTO.post_count / 10),
-                newPosts = communityDTO.new_posts,
+                maxPageCount = (communityDTO.post_count / 10),
+                hasNewPosts = communityDTO.new_posts,
                 isDefault = communityDTO.is_default
             )
         })

@@ -15,7 +15,7 @@ import com.norbevia.app.domain.structure.model.UserThatLiked
 import java.util.regex.Pattern
 
 /**
- * userId is the viewer's id, and it decides isOwnPost for every post.
+ * userId is the viewer's id, and it decides isOwner for every post.
  */
 class CommunityPostsMapper(val userId: Int) : Mapper<CommunityPostListDTO, CommunityPostsList> {
     private val urlPattern: Pattern = Pattern.compile(
@@ -54,7 +54,7 @@ class CommunityPostsMapper(val userId: Int) : Mapper<CommunityPostListDTO, Commu
             userThatLiked.add(
                 UserThatLiked(
                     name = it.display_name,
-                    imageURL = it.get_avatar_url
+                    avatarUrl = it.get_avatar_url
                 )
             )
         }
@@ -70,29 +70,29 @@ class CommunityPostsMapper(val userId: Int) : Mapper<CommunityPostListDTO, Commu
             id = postDTO.id,
             communityId = postDTO.community_id,
             userId = postDTO.user_id,
-            organizationId = postDTO.community_post_id,
+            communityPostId = postDTO.community_post_id,
             description = postDTO.description,
             createdAt = postDTO.created_at,
-            likesCount = postDTO.likes_count,
-            userThatLiked = parseLikeNames(postDTO.like_names),
+            likes = postDTO.likes_count,
+            usersThatLiked = parseLikeNames(postDTO.like_names),
             updatedAt = postDTO.updated_at,
-            userLiked = (postDTO.user_likes != null),
-            postCount = postDTO.post_count,
+            liked = (postDTO.user_likes != null),
+            commentsCount = postDTO.post_count,
             summary = getSummary(postDTO.community_posts, postDTO),
-            userLikeInfo = postDTO.user_likes?.id?.let { LikeInfo(it) },
-            summaryLightData = getSummary(postDTO.community_posts_summary, postDTO),
-            parsedURL = parseURLFromContent(postDTO.description),
+            likeInfo = postDTO.user_likes?.id?.let { LikeInfo(it) },
+            comments = getSummary(postDTO.community_posts_summary, postDTO),
+            urlContent = parseURLFromContent(postDTO.description),
             isPinned = isPinned ?: postDTO.pinned,
-            pinnedUserId = postDTO.pinned_by,
+            pinnedBy = postDTO.pinned_by,
             isPost = postDTO.isPost,
             mentions = parseMentions(postDTO.mentionees, postDTO.coach_mentionees),
-            photos = parsePhotos(postDTO.image_urls),
-            userNamePost = UserPost(
+            resources = parsePhotos(postDTO.image_urls),
+            user = UserPost(
                 id = postDTO.user.id,
-                displayName = postDTO.user.display_name,
-                avatarURL = postDTO.user.get_avatar_url
+                name = postDTO.user.display_name,
+                avatarUrl = postDTO.user.get_avatar_url
             ),
-            isOwnPost = userId == postDTO.user_id
+            isOwner = userId == postDTO.user_id
         )
     }
 
@@ -108,7 +108,7 @@ class CommunityPostsMapper(val userId: Int) : Mapper<CommunityPostListDTO, Commu
                 mentions.add(it.let { mentionee ->
                     Mention(
                         id = mentionee.id,
-                        displayName = mentionee.display_name
+                        name = mentionee.display_name
                     )
                 })
             }
@@ -117,14 +117,14 @@ class CommunityPostsMapper(val userId: Int) : Mapper<CommunityPostListDTO, Commu
             mentions.add(it.let { coach ->
                 Mention(
                     id = coach.id,
-                    displayName = coach.display_name
+                    name = coach.display_name
                 )
             })
         }
         return mentions
     }
 
-    private fun parseURLFromContent(content: String): List<String>? {
+    private fun parseURLFromContent(content: String): List<String> {
         return urlPattern.toRegex().findAll(content).map { formatCheck(it.value) }
             .toList()
     }

@@ -14,7 +14,7 @@ class ConfigurationMapper(private val id: String) : Mapper<UserConfigurationDTO,
         return Configuration(
             id = id,
             name = name,
-            icon = if(icon?.isBlank() ?: true) null else icon,
+            iconUrl = if(icon?.isBlank() ?: true) null else icon,
             branding = when(branding?.name?.lowercase()?.trim()) {
                 "midnight" -> Configuration.Branding.MIDNIGHT
                 "cranberry" -> Configuration.Branding.CRANBERRY

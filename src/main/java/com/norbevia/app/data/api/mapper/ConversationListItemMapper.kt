@@ -6,7 +6,7 @@ import com.norbevia.app.domain.architecture.misc.Mapper
 import com.norbevia.app.domain.structure.model.ConversationList
 
 //Map a ConversationListItemDTO to a ConversationList.Item
-class ConversationListItemMapper : Mapper<ConversationListItemDTO, ConversationList.Item> {
+class ConversationListItemMapper : Mapper<ConversationListItemDTO, ConversationList.Item?> {
     /**
      * Conversations without a last message text or timestamp are dropped by returning null rather
      * than mapped with empty fields.
@@ -16,17 +16,17 @@ class ConversationListItemMapper : Mapper<ConversationListItemDTO, ConversationL
             return null
         }
 
-        // The numeric id is turned into a string for conversationId.
+        // The numeric id is turned into a string for id.
         return ConversationList.Item(
-            conversationId = "$id",
-            user_id = user_id,
-            clientName = clientName,
-            clientAvatarUrl = clientAvatarUrl,
-            lastMessageText = lastMessageText,
-            lastMessageDate = ApiDates.parseDate(lastMessageTimestamp),
-            unread = status.unread,
-            followUp = status.followUp,
-            done = status.done
+            id = "$id",
+            userId = user_id,
+            name = clientName,
+            avatarUrl = clientAvatarUrl,
+            lastContent = lastMessageText,
+            lastDate = ApiDates.parseDate(lastMessageTimestamp),
+            isUnread = status.unread,
+            isFollowUp = status.followUp,
+            isDone = status.done
         )
     }
 }

@@ -13,16 +13,16 @@ class ExerciseMapper: Mapper<TaskListDTO.WorkoutListDTO.ExerciseDTO, TaskList.It
         return TaskList.Item.Workout.Block.Exercise(
             id = id.toString(),
             title = title,
-            notes = description,
-            instructions = details,
-            video_url = video_link,
-            previousResult = performance,
+            description = description,
+            details = details,
+            video_link = video_link,
+            performance = performance,
             sets = sets,
             reps = reps,
-            updatedAt = updated_at,
+            updated_at = updated_at,
             group_link = group_link,
             circuit_label = circuit_label,
-            performance = last_exercise.map {
+            last_exercise = last_exercise.map {
                 // One PerformanceHistory is built per last_exercise entry, keeping the order the
                 // DTO gives.
                 TaskList.Item.Workout.PerformanceHistory(
@@ -30,7 +30,7 @@ class ExerciseMapper: Mapper<TaskListDTO.WorkoutListDTO.ExerciseDTO, TaskList.It
                     title = it.title,
                     sets = it.sets,
                     reps = it.reps,
-                    eventDate = it.event_date,
+                    event_date = it.event_date,
                     performance = it.performance,
                 )
             }

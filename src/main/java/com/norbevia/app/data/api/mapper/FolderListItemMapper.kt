@@ -11,16 +11,13 @@ class FolderListItemMapper(val userId: String?): Mapper<FolderListItemDTO, Resou
         return ResourceList.Item(
             id = extractMemberId(),
             title = title,
-            resources = this.organization_resources
+            list = this.organization_resources
                 .toList()
                 .map(ResourceFolderListItemMapper())
                 .sortedBy { it.position },
-            subtitle = "",
-            isFolder = false,
-            favorite = false,
-            description = "",
+            isFavorite = false,
             position = null,
-            lessonDate = null
+            created = null
         )
     }
 

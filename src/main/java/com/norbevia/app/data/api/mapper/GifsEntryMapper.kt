@@ -16,8 +16,8 @@ class GifsEntryMapper(private val searchQuery: String = ""): Mapper<GifsListDTO,
                 GifInfo(
                     imageMedia.gif.url,
                     imageMedia.nanogif.url,
-                    imageMedia.nanogif.dims[0].toInt(),
-                    imageMedia.nanogif.dims[1].toInt()
+                    imageMedia.nanogif.dims[0] ?: 0,
+                    imageMedia.nanogif.dims[1] ?: 0
                 )
             )
         }

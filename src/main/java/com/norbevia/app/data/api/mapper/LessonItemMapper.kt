@@ -7,15 +7,12 @@ import java.util.Date
 
 class LessonItemMapper: Mapper<LessonListItemDTO, ResourceList.Item> {
     override fun LessonListItemDTO.map(): ResourceList.Item {
-        // lessonDate is the time of mapping, not a date from the DTO, and the DTO favorite value
-        // is stored in position.
+        // created is the time of mapping, not a date from the DTO.
         return ResourceList.Item(
             id = this.id,
             title = this.title,
-            lessonDate = Date(),
-            isFolder = false,
-            favorite = false,
-            position = this.favorite
+            created = Date(),
+            isFavorite = this.favorite
         )
     }
 }

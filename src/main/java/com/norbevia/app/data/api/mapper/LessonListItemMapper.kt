@@ -7,15 +7,12 @@ import com.norbevia.app.domain.structure.model.ResourceList
 
 class LessonListItemMapper : Mapper<LessonListItemDTO, ResourceList.Item> {
     override fun LessonListItemDTO.map(): ResourceList.Item {
-        // The lesson date comes from the first occurrence in the active program, parsed as a day;
-        // favorite is stored in position, as in LessonItemMapper.
+        // The lesson date comes from the first occurrence in the active program, parsed as a day.
         return ResourceList.Item(
             id = this.id,
             title = this.title,
-            lessonDate = ApiDates.parseDay(this.lessonFirstOccurrenceInActiveProgram).toDate(),
-            isFolder = false,
-            favorite = false,
-            position = this.favorite
+            created = ApiDates.parseDay(this.lessonFirstOccurrenceInActiveProgram).toDate(),
+            isFavorite = this.favorite
         )
     }
 }

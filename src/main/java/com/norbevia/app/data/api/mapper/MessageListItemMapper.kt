@@ -89,12 +89,12 @@ class MessageListItemMapper(
             }
             MessageList.Item(
                 id = id + "-" + idTag,
-                author = participant.name,
+                name = participant.name,
                 date = ApiDates.parseDate(createdAt),
-                image = participant.avatarUrl,
+                avatarUrl = participant.avatarUrl,
                 content = content,
-                coach = participant.isCoach,
-                current = participant.isCurrent
+                isCoach = participant.isCoach,
+                isOwn = participant.isCurrent
             )
         }
     }

@@ -27,7 +27,7 @@ class MessageListMapper(
             )
         }
         return Page(
-            items = MessageList(
+            content = MessageList(
             participants = participants,
             items = messages.content.map(
                     MessageListItemMapper(participants)
@@ -35,8 +35,8 @@ class MessageListMapper(
             ),
             pageNumber = request.pageNumber,
             pageSize = request.pageSize,
-            first = first,
-            last = last
+            isFirst = first,
+            isLast = last
         )
     }
 }

@@ -10,6 +10,6 @@ class MetricEntryMapper : Mapper<MetricDTO.EntryDTO, Metric.Entry> {
     override fun MetricDTO.EntryDTO.map() = Metric.Entry(
         id = id,
         value = value,
-        measuredAt = ApiDates.parseDateUTC(measured_at)
+        created = ApiDates.parseDateUTC(measured_at)
     )
 }

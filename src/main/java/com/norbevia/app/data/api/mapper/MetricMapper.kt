@@ -13,7 +13,7 @@ class MetricMapper : Mapper<MetricDTO, Metric> {
     override fun MetricDTO.map() = Metric(
         id = metric.id,
         name = metric.name,
-        units = metric.units ?: "",
+        unit = metric.units ?: "",
         entries = measurements.map(MetricEntryMapper()),
         collections = metric.collections.map(MetricCollectionsMapper()),
     )

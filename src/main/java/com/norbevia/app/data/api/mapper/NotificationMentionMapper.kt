@@ -7,7 +7,7 @@ import com.norbevia.app.domain.structure.model.CommunityUser
 import com.norbevia.app.domain.structure.model.MentionedPost
 import com.norbevia.app.domain.structure.model.NotificationMentionList
 
-class NotificationMentionMapper : Mapper<NotificationMentionDTO, NotificationMentionList?> {
+class NotificationMentionMapper : Mapper<NotificationMentionDTO, NotificationMentionList> {
 
     override fun NotificationMentionDTO.map(): NotificationMentionList {
 
@@ -18,7 +18,7 @@ class NotificationMentionMapper : Mapper<NotificationMentionDTO, NotificationMen
             NotificationMentionList(
                 notifications.first().id,
                 notifications.first().organization_id,
-                mentionedPosts = notifications.map {
+                mentioned = notifications.map {
                     // Each notification's mentions are reversed separately before flattening, so
                     // order is reversed within each notification but notifications keep their
                     // order.
@@ -33,15 +33,15 @@ class NotificationMentionMapper : Mapper<NotificationMentionDTO, NotificationMen
         return mentionedPosts.map {
             MentionedPost(
                 id = it.id,
-                community_post_id = it.community_post_id,
-                community_id = it.community_id,
-                timestamp = it.created_at,
+                parentPostId = it.community_post_id,
+                communityId = it.community_id,
+                createdAt = it.created_at,
                 user = CommunityUser(
                     id = it.user.id,
                     it.user.display_name,
                     it.user.get_avatar_url,
                 ),
-                communityName = it.community?.title ?: ""
+                communityTitle = it.community?.title ?: ""
             )
         }.reversed()
     }

@@ -17,19 +17,19 @@ class NutritionSummaryMapper : Mapper<NutritionSummaryListDTO, NutritionInfo> {
         // Only the first summary is used; any later entries are ignored.
         val result = this.result.first()
         return NutritionInfo(
-            nutritionSummary = NutritionSummary(
+            summary = NutritionSummary(
                 protein = result?.macro?.protein,
                 fat = result?.macro?.fat,
                 totalCarbs = result?.macro?.total_carbs,
                 kcal = result?.macro?.kcal,
             ),
-            nutritionTarget = NutritionTarget(
+            target = NutritionTarget(
                 protein = result?.member_nutrition_target?.protein,
                 fat = result?.member_nutrition_target?.fat,
                 totalCarbs = result?.member_nutrition_target?.total_carbs,
                 kcal = result?.member_nutrition_target?.kcal
             ),
-            foodLogs = mutableListOf<FoodLogItem>().apply {
+            foodLog = mutableListOf<FoodLogItem>().apply {
                 // Food logs flatten every summary item's foods in order; null items or null food
                 // lists are skipped, while null foods still add an entry with null name and
                 // serving.
@@ -37,8 +37,8 @@ class NutritionSummaryMapper : Mapper<NutritionSummaryListDTO, NutritionInfo> {
                     item?.nutrition_summary_foods?.forEach { nutritionItem ->
                         add(
                             FoodLogItem(
-                                foodName = nutritionItem?.name,
-                                quantity = nutritionItem?.serving
+                                name = nutritionItem?.name,
+                                serving = nutritionItem?.serving
                             )
                         )
                     }

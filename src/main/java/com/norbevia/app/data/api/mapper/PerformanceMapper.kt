@@ -14,7 +14,7 @@ class PerformanceMapper : Mapper<PerformanceHistoryDTO, TaskList.Item.Workout.Pe
             id = id.toString(),
             title = title,
             performance = performance,
-            eventDate = event_date,
+            event_date = event_date,
             sets = sets,
             reps = reps
         )

@@ -22,9 +22,8 @@ class PersonalListItemMapper(val memberId: String?) :
             ResourceList.Item(
                 id = memberId.orEmpty(),
                 title = "Personal Docs",
-                icon = "",
-                items = resources,
-                downloadUrl = ""
+                list = resources,
+                attachmentUrl = ""
             ).also(::add)
         }
     }
@@ -39,9 +38,8 @@ class PersonalListItemMapper(val memberId: String?) :
                     ResourceList.Item(
                         "",
                         title = it.title,
-                        icon = "",
-                        date = ApiDates.parseDay(it.created_at).toDate(),
-                        downloadUrl = it.document_url
+                        created = ApiDates.parseDay(it.created_at).toDate(),
+                        attachmentUrl = it.document_url
                     )
                 )
             }

@@ -13,7 +13,7 @@ class ProgressDetailsMapper : Mapper<ProgressDetailsDTO, ProgressSummary> {
         return ProgressSummary(
             streak = streak,
             workouts = workouts.processProgressItem("dumbbell"),
-            actionList = processAction(actions),
+            actions = processAction(actions),
             pastPrograms = processPrograms(past_programs),
             currentPrograms = processPrograms(current_programs),
             futurePrograms = processPrograms(future_programs)
@@ -29,9 +29,9 @@ class ProgressDetailsMapper : Mapper<ProgressDetailsDTO, ProgressSummary> {
     private fun processDTOPrograms(program: ProgressDetailsDTO.ProgramsDTO): ProgressSummary.Programs {
         return ProgressSummary.Programs(
             program = processProgram(program.program),
-            actionList = processAction(program.actions_compliance),
-            programProgress = processProgramCompliance(program.program_compliance),
-            workouts = program.workouts_compliance.processProgressItem()
+            actionCompliance = processAction(program.actions_compliance),
+            programCompliance = processProgramCompliance(program.program_compliance),
+            workoutsCompliance = program.workouts_compliance.processProgressItem()
         )
     }
 
@@ -39,13 +39,13 @@ class ProgressDetailsMapper : Mapper<ProgressDetailsDTO, ProgressSummary> {
         return program?.let {
             return ProgressSummary.Program(
                 id = it.id,
-                organization_id = it.organization_id,
+                organizationId = it.organization_id,
                 title = it.title,
-                member_id = it.member_id,
-                start_date = it.start_date,
-                total_days = it.total_days,
-                client_program_actions = processClientProgram(it.client_program_actions),
-                client_program_workouts = processClientProgram(it.client_program_workouts)
+                memberId = it.member_id,
+                startDate = it.start_date,
+                totalDays = it.total_days,
+                programActions = processClientProgram(it.client_program_actions),
+                programWorkouts = processClientProgram(it.client_program_workouts)
             )
 
         }

@@ -17,7 +17,7 @@ class ProgressListHistoryMapper : Mapper<ProgressListItemDTO.HistoryDTO, Progres
      * event_date.
      */
     override fun ProgressListItemDTO.HistoryDTO.map() = ProgressList.History(
-        date = ApiDates.parseDay(event_date),
+        day = ApiDates.parseDay(event_date),
         status = if (complete) TaskStatus.DONE else TaskStatus.UNDONE
     )
 

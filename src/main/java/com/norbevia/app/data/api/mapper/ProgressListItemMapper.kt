@@ -19,9 +19,9 @@ class ProgressListItemMapper : Mapper<ProgressListItemDTO, ProgressList.Item> {
     override fun ProgressListItemDTO.map() = ProgressList.Item(
         id = id,
         title = imperative ?: title ?: text,
-        icon = icon,
-        stats = Pair(statistics.done, statistics.total),
-        duration = Pair(ApiDates.parseDay(start), ApiDates.parseDay(end)),
+        iconUrl = icon,
+        progress = Pair(statistics.done, statistics.total),
+        range = Pair(ApiDates.parseDay(start), ApiDates.parseDay(end)),
         history = history.map(progressListHistoryMapper)
     )
 

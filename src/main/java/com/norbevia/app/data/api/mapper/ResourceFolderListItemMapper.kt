@@ -8,15 +8,14 @@ import com.norbevia.app.domain.structure.model.ResourceList
 class ResourceFolderListItemMapper : Mapper<ResourceItem, ResourceList.Item> {
 
     /**
-     * Folder entries get an empty id and icon; position keeps their order and url becomes the
+     * Folder entries get an empty id; position keeps their order and url becomes the
      * download link.
      */
     override fun ResourceItem.map() = ResourceList.Item(
         id = "",
         title = title,
-        icon = "",
-        date = ApiDates.parseDay(created_at).toDate(),
-        downloadUrl = url,
+        created = ApiDates.parseDay(created_at).toDate(),
+        attachmentUrl = url,
         position = position
     )
 }

@@ -14,8 +14,8 @@ class ResourceListItemMapper : Mapper<ResourceListItemDTO, ResourceList.Item> {
     override fun ResourceListItemDTO.map() = ResourceList.Item(
         id = id,
         title = title,
-        date = ApiDates.parseDay(created).toDate(),
-        attachments = attachments,
-        unread = unread
+        created = ApiDates.parseDay(created).toDate(),
+        hasAttachments = attachments,
+        isUnread = unread
     )
 }

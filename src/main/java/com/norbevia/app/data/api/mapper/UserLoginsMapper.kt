@@ -62,8 +62,8 @@ class UserLoginsMapper(
             userInOrgDTO.user_id,
             userInOrgDTO.organization_id,
             parseOrganization(userInOrgDTO.organization),
-            isAdmin = userInOrgDTO.admin,
-            isActive = id == userInOrgDTO.id
+            admin = userInOrgDTO.admin,
+            primary = id == userInOrgDTO.id
         )
     )
 

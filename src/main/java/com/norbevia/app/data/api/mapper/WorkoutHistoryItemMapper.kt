@@ -9,12 +9,10 @@ class WorkoutHistoryItemMapper : Mapper<WorkoutHistoryDTO, ResourceList.Item> {
 
     override fun WorkoutHistoryDTO.map(): ResourceList.Item {
         return ResourceList.Item(
-            itemId = id.toString(),
+            id = id.toString(),
             title = title,
-            date = ApiDates.parseDay(event_date).toDate(),
-            editable = false,
-            isHistory = false,
-            favorite = favorite
+            created = ApiDates.parseDay(event_date).toDate(),
+            isFavorite = favorite
         )
     }
 }

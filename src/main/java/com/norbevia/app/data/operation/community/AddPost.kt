@@ -24,17 +24,17 @@ class AddPost(
                 "/api/community/current-logged/save_community_post",
                 AddPostRequestDTO(
                     PostDTO(
-                        userId = input.userId,
-                        communityId = input.communityId,
+                        user_id = input.userId,
+                        community_id = input.communityId,
                         description = input.description,
                         id = input.id,
-                        imageURL = input.imageUrls,
-                        replyToPostId = input.postId.takeIf { input.isCommentPost },
-                        isPinned = input.isPinned,
-                        pinnedBy = input.pinnedBy,
-                        coachMemberIds = input.coachMemberIds,
-                        mentionMemberIds = input.mentionMemberIds,
-                        communityMention = input.communityMention,
+                        image_urls = input.imageUrls,
+                        community_post_id = input.postId.takeIf { input.isCommentPost },
+                        pinned = input.isPinned,
+                        pinned_by = input.pinnedBy,
+                        mentioned_coaches_ids = input.coachMemberIds,
+                        mentioned_members_ids = input.mentionMemberIds,
+                        community_mention = input.communityMention,
                     )
                 )
             )

@@ -28,14 +28,14 @@ class GetPostComments(
                         val list = mutableListOf<CommunityPostDTO>()
                         // The flag marks the parent so the mapper can tell it from comments; this
                         // mutates the DTO in place.
-                        it.result!!.post = true
+                        it.result!!.isPost = true
                         list.add(it.result!!)
                         it.result!!.community_posts?.run {
                             // Null created_at values sort before others; null comments are skipped
                             // when added.
                             if (size > 1) sortBy { it?.created_at }
                             // Every comment gets post = false, keeping only the parent flagged.
-                            onEach { it?.post = false }.forEach { it?.run { list.add(it) } }
+                            onEach { it?.isPost = false }.forEach { it?.run { list.add(it) } }
                         }
                         CommunityPostListDTO(list.toTypedArray()).map(CommunityPostsMapper(input.userId))
                     } else CommunityPostsList(null)

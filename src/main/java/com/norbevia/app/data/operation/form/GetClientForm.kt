@@ -24,6 +24,6 @@ class GetClientForm(
         client
             .postObject("/api/forms/current-logged/get_client_form", input)
             .asObject(FormListDTO::class)
-            .map { map(it, FormListMapper()) }
+            .map { it.map(FormListMapper()) }
 
 }

@@ -20,9 +20,9 @@ class EditClientNotes(private val client: HttpClient) : Operation<ClientNoteRequ
             url = "/api/vault/current-logged/update_note",
             body = NotesRequestDTO(note = ClientNoteRequestDTO(
                 id = input.id,
-                message = input.body,
-                targetId = input.memberId,
-                isPinned = input.pinned
+                body = input.body,
+                member_id = input.memberId,
+                pinned = input.pinned
             ))).asString()
                 .map {  }
     }

@@ -18,7 +18,7 @@ class GetClientNotes(private val client: HttpClient) : Operation<ClientNotesList
     override operator fun invoke(input: ClientNotesListRequest): Observable<NoteList> {
         return client.postObject(
                 url = "/api/vault/current-logged/get_client_notes",
-                body = input).asObject<NotesDTO>()
+                body = input).asObject(NotesDTO::class)
                         .map { it.result.map(NotesListMapper()) }
     }
 

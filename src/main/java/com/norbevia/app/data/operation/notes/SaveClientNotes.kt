@@ -19,9 +19,9 @@ class SaveClientNotes(private val client: HttpClient) : Operation<ClientNoteRequ
         return client.postObject(
             url = "/api/vault/current-logged/save_client_note",
             body = NotesRequestDTO(note = ClientNoteRequestDTO(
-                message = input.body,
-                targetId = input.memberId,
-                isPinned = input.pinned
+                body = input.body,
+                member_id = input.memberId,
+                pinned = input.pinned
             ))).asString()
                 .map {  }
     }

@@ -19,7 +19,7 @@ class GetMemberNutritionTarget(private val client: HttpClient) : Operation<GetMe
     override operator fun invoke(input: GetMemberNutritionTargetRequest): Observable<NutritionTarget> {
         return client.postObject(
                 url = "/api/coach/current-logged/nutrition/get_member_nutrition_target",
-                body = input).asObject<NutritionTargetDTO>()
+                body = input).asObject(NutritionTargetDTO::class)
                         .map(NutritionTargetMapper())
     }
 

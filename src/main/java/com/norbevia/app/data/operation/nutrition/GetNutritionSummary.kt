@@ -19,7 +19,7 @@ class GetNutritionSummary(private val client: HttpClient) : Operation<GetNutriti
     override operator fun invoke(input: GetNutritionSummariesRequest): Observable<NutritionInfo> {
         return client.postObject(
                 url = "/api/coach/current-logged/nutrition/get_nutrition_summaries",
-                body = input).asObject<NutritionSummaryListDTO>()
+                body = input).asObject(NutritionSummaryListDTO::class)
                         .map(NutritionSummaryMapper())
     }
 

@@ -22,7 +22,7 @@ class GetResourcesFolder(
         // Any request or parse failure is replaced by a result holding null, so subscribers never
         // see an error and the mapper must accept that null payload.
         return client.get("api/old/resources/get_folders")
-            .asObject<ResourcesFolderResultDTO>()
+            .asObject(ResourcesFolderResultDTO::class)
             .onErrorReturn { ResourcesFolderResultDTO(null) }
             .map(ResourcesFolderListMapper())
     }

@@ -25,7 +25,7 @@ class PutLessonFavorite(
      */
     override fun invoke(input: PutLessonFavoriteRequest): Observable<ResourceList.Item> {
         return client.put(getUrl(input))
-            .asObject<LessonListItemDTO>()
+            .asObject(LessonListItemDTO::class)
             .map(LessonItemMapper())
     }
 

@@ -20,7 +20,7 @@ class GetStreaks(
         // The path starts with a slash, unlike the resources and tags paths, and the server
         // response is parsed straight into the domain model with no mapper.
         return client.get("/api/users/current-logged/get_streak?user_id=${input.userID}&organization_id=${input.organizationId}")
-            .asObject<Streaks>()
+            .asObject(Streaks::class)
     }
 
 }

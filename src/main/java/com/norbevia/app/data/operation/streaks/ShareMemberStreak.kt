@@ -25,7 +25,7 @@ class ShareMemberStreak(
             url = "/api/users/current-logged/share_member_streak?user_id=${input.userID}&organization_id=${input.organizationId}",
             body = "",
         )
-            .asObject<MemberStreakImage>()
+            .asObject(MemberStreakImage::class)
             .map { URL(it.result) }
     }
 

@@ -18,7 +18,7 @@ class GetTags(
      */
     override fun invoke(input: Unit): Observable<TagsInfoList> {
         return client.get("api/tags/get_coach_tags")
-                .asObject<ResultTagDTO>()
+                .asObject(ResultTagDTO::class)
                 .onErrorReturn { ResultTagDTO(null) }
                 .map(TagInfoListMapper())
     }

@@ -20,7 +20,7 @@ class GetAvailableTasks(
      */
     override fun invoke(input: GetClientTasksRequest): Observable<ClientTaskList> {
         return client.get(getUrl(input))
-            .asObject<ClientTaskListDTO>()
+            .asObject(ClientTaskListDTO::class)
             .map(ClientsTaskListMapper())
     }
 

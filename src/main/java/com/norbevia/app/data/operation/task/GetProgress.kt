@@ -19,7 +19,7 @@ class GetProgress(
      */
     override fun invoke(input: GetProgressRequest): Observable<ProgressList> {
         return client.get(getUrl(input))
-            .asObject<Array<ProgressListItemDTO>>()
+            .asObject(Array<ProgressListItemDTO>::class)
             .map {
                 it.toList()
                     .map(ProgressListItemMapper())

@@ -15,7 +15,7 @@ class GetProgressHistory(
 
     override fun invoke(input: ProgressHistoryRequest): Observable<List<ProgressList.History>> {
         return client.get(getUrl(input))
-            .asObject<Array<ProgressListItemDTO.HistoryDTO>>()
+            .asObject(Array<ProgressListItemDTO.HistoryDTO>::class)
             .map { it.toList().map(ProgressListHistoryMapper()) }
     }
 

@@ -14,7 +14,7 @@ class GetPerformanceList(private val client: HttpClient) : Operation<GetPerforma
 
     override fun invoke(input: GetPerformanceRequest): Observable<List<TaskList.Item.Workout.PerformanceHistory>> =
         client.get(getUrl(input))
-            .asObject<Array<PerformanceHistoryDTO>>()
+            .asObject(Array<PerformanceHistoryDTO>::class)
             .map { dto ->
                 dto.toList().map(PerformanceMapper())
             }

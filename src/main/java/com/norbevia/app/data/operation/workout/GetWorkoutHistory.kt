@@ -19,7 +19,7 @@ class GetWorkoutHistory(private val client: HttpClient) : Operation<WorkoutHisto
 
     override fun invoke(input: WorkoutHistoryRequest): Observable<TaskList.Item.Workout> =
         client.postObject("/api/users/current-logged/get_workouts?user_id=${input.userId}&startDate=2000-01-01&endDate=${ApiDates.formatDayMonthYear(Date())}&organization_id=${input.organizationId}", "")
-        .asObject<TaskListDTO>()
+        .asObject(TaskListDTO::class)
         .map { dto ->
             dto.workouts.first { it.id == input.workoutId.toInt() }.let {
                 // The day comes from the request, not the response.

@@ -25,7 +25,7 @@ class ResetPasswordPresenter(
         view.submitTrigger
                 .withLatestFrom(view.emailTrigger, BiFunction { _: Unit, mail: String -> mail })
                 .flatMap { validate(it).handleWith(view) }
-                .flatMap { resetPasswordOperation(it).runWith(view, cancelable = true, clickable = true, loading = true) }
+                .flatMap { resetPasswordOperation(it).runWith(view, true, true, true) }
                 .subscribe {
                     // The dialog reads the current email again with blockingFirst. If emailTrigger
                     // has no value to replay, this call blocks.
@@ -40,7 +40,7 @@ class ResetPasswordPresenter(
                 view.codeTrigger,
                 Function3<Unit, String, String, Pair<String, String>> { _, email, code -> email to code }
         ).flatMap { (mail, code) ->
-            confirmCodeOperation(ResetPasswordConfirmCodeRequest(mail, code)).runWith(view, cancelable = true, clickable = true, loading = true)
+            confirmCodeOperation(ResetPasswordConfirmCodeRequest(mail, code)).runWith(view, true, true, true)
         }.subscribe {
             // A null token means the code was rejected. In that case the screen shows the
             // invalid-code message and does not proceed.

@@ -18,7 +18,7 @@ class SwitchAccountsPresenter(
         // The account list is requested once per subscription. isClientApp selects which logins
         // are fetched.
         getAvailableAccounts(GetAvailableAccountsRequest(view.isClientApp))
-                .runWith(view, cancelable = true, loading = true)
+                .runWith(view, true, true)
                 .map {
                     // Coach logins come first, then member logins. For each entry, exactly one of
                     // memberId or coachId is set, and a null list adds nothing.
@@ -37,12 +37,12 @@ class SwitchAccountsPresenter(
                 }.subscribe().disposedBy(view)
         view.accountSelectedTrigger.flatMap {
             saveAccount(SwitchAccountRequest(it.id, it.memberId, it.coachId))
-                    .runWith(view, cancelable = true, clickable = true)
+                    .runWith(view, true, true)
                     .map {
                         // The session restarts only after the save succeeds. That nested stream is
                         // tied to the view, so leaving the view disposes it.
                         restartSession(Unit)
-                                .runWith(view, cancelable = true, clickable = true)
+                                .runWith(view, true, true)
                                 .map {
                                     view.presentMain()
                                 }

@@ -46,7 +46,7 @@ class AlbumPresenter(
         // Each reload re-runs the same request built at subscription time; a later change to the
         // view's request is not picked up.
         view.reloadAlbumTrigger
-                .flatMap { runWith(getAlbumOperation(request), view, true, true, true) }
+                .flatMap { getAlbumOperation(request).runWith(view, true, true, true) }
                 .subscribe { albumSubject.onNext(it) }
                 .disposedBy(view)
     }

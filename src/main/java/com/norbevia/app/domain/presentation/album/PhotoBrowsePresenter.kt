@@ -15,7 +15,7 @@ class PhotoBrowsePresenter(
         // flatMap lets deletions overlap, so photoDeleted is called once per finished deletion, in
         // completion order.
         view.photoDeleteTrigger
-                .flatMap { runWith(deletePhotoOperation(DeleteAlbumPhotoRequest(it)), view, true, true, true) }
+                .flatMap { deletePhotoOperation(DeleteAlbumPhotoRequest(it)).runWith(view, true, true, true) }
                 .subscribe { view.photoDeleted() }
                 .disposedBy(view)
     }

@@ -55,9 +55,9 @@ class ConnectedAppsPresenter(val getConnectedAppsOperation: Operation<Unit, Conn
                 data.add(ListItem.Header())
                 connectedApps.forEachIndexed { index, connectedAppItem ->
                     data.add(ListItem.DisclosureItem(
-                        app = connectedAppItem.app,
+                        id = connectedAppItem.app,
                         iconUrl = connectedAppItem.iconUrl,
-                        name = connectedAppItem.name,
+                        label = connectedAppItem.name,
                         hasDivider = index < connectedApps.size-1)
                     )
                 }
@@ -69,9 +69,9 @@ class ConnectedAppsPresenter(val getConnectedAppsOperation: Operation<Unit, Conn
                 data.add(ListItem.Header())
                 disconnectedApps.forEachIndexed { index, connectedAppItem ->
                     data.add(ListItem.DisclosureItem(
-                        app = connectedAppItem.app,
+                        id = connectedAppItem.app,
                         iconUrl = connectedAppItem.iconUrl,
-                        name = connectedAppItem.name,
+                        label = connectedAppItem.name,
                         hasDivider = index < disconnectedApps.size-1)
                     )
                 }

@@ -14,7 +14,7 @@ class ArchivedClientPresenter(private val logoutOperation: Operation<Unit, Unit>
     // once. The outer map only exists for that side effect, which is why its result is discarded.
     view.logOut.map {
       logoutOperation(Unit)
-          .runWith(view, loading = true, performRetry = true)
+          .runWith(view, true, true)
           .subscribe {
             // Runs only after the logout operation emits, so a failed logout never reaches the
             // login screen.

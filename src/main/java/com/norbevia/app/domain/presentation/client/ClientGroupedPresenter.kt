@@ -33,7 +33,7 @@ class ClientGroupedPresenter(
         view.reloadTrigger
             .flatMap {
                 getClientListOperation.invoke(Unit)
-                    .runWith(view, autoClear = true, showLoading = false, withDebounce = true)
+                    .runWith(view, true, false, true)
             }
             .subscribe(subject::onNext)
             .disposedBy(view)
@@ -52,7 +52,7 @@ class ClientGroupedPresenter(
         view.clientClickTrigger
             .flatMap {
                 getClientOperation.invoke(GetClientRequest(it))
-                    .runWith(view, autoClear = true, showLoading = false, withDebounce = true)
+                    .runWith(view, true, false, true)
             }
             .subscribe(view::openClientDisplay)
             .disposedBy(view)

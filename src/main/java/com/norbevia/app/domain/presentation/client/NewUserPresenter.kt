@@ -16,7 +16,7 @@ import com.norbevia.app.domain.structure.request.NewClient
 import io.reactivex.subjects.BehaviorSubject
 import java.util.TimeZone
 
-class NewUserPresenter(
+internal class NewUserPresenter(
     private val getTimezoneListOperation: Operation<Unit, TimezoneList>,
     private val timezoneHandler: TimezoneHandler,
     private val getUserProfile: Operation<Unit, UserProfile>,
@@ -82,7 +82,7 @@ class NewUserPresenter(
                 // The clicked key must match an AssignmentType name exactly or valueOf throws; the
                 // organization id is null until the profile request has emitted.
                 val request = GetClientTasksRequest(
-                    assignmentType = AssignmentType.valueOf(it),
+                    type = AssignmentType.valueOf(it),
                     organizationId = profile.value?.organizationId
                 )
                 view.manageSelection(request)
@@ -366,9 +366,9 @@ class NewUserPresenter(
 
         items.add(
             ListItem.DateItem(
-                key = "startDate",
-                title = view.getTextContent("start_date"),
-                date = formState.startDate
+                id = "startDate",
+                label = view.getTextContent("start_date"),
+                content = formState.startDate
             )
         )
 

@@ -22,7 +22,7 @@ class AddCommunitiesPresenter(
 
     override fun onSubscribed(view: AddCommunitiesView) {
 
-        val statusCommunity = Optional.behaviorSubject(view.getCommunity())
+        val statusCommunity = Optional.behaviorSubject(view.community)
         val photoResourceTrigger = BehaviorSubject.create<PostResource>()
         val communityRequestTrigger = Optional.behaviorSubject<AddCommunityRequest>()
 
@@ -36,7 +36,7 @@ class AddCommunitiesPresenter(
 
         // Typing reuses and mutates the seeded request when there is one; otherwise it starts a
         // request holding only the title.
-        view.getCommunityNameTrigger().map {
+        view.communityNameTrigger.map {
             var request: AddCommunityRequest? = AddCommunityRequest(title = it)
             if (communityRequestTrigger.value?.value != null) {
                 request = communityRequestTrigger.value?.value
@@ -52,10 +52,10 @@ class AddCommunitiesPresenter(
 
         // The uploaded resource is stored before the image is shown, so a later submit picks up
         // its url.
-        view.getPhotoSendTrigger()
+        view.photoSendTrigger
             .flatMap { uri ->
                 addPostResourceOperation.invoke(UploadFileRequest(uri, "organization_communities"))
-                    .runWith(view, notifyLoading = true, notifyError = true, ignoreCancellation = false)
+                    .runWith(view, true, true, false)
                     .map {
                         photoResourceTrigger.onNext(it)
                         view.presentImage(uri)
@@ -65,7 +65,7 @@ class AddCommunitiesPresenter(
 
         // Submit sends the latest request; an empty request is filtered out and nothing is sent.
         view
-            .getSubmitTrigger()
+            .submitTrigger
             .withLatestFrom(communityRequestTrigger) { _, request ->
                 request
             }.filterNotEmpty()
@@ -81,7 +81,7 @@ class AddCommunitiesPresenter(
                 }
 
                 addCommunityOperation.invoke(it)
-                    .runWith(view, notifyLoading = true, notifyError = true, ignoreCancellation = true)
+                    .runWith(view, true, true, true)
             }
             .doOnError {
                 view.setLoading(false)

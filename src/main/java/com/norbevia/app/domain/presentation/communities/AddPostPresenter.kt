@@ -177,9 +177,9 @@ class AddPostPresenter(
     view.uploadPhotoTrigger
       .flatMap { imagePath ->
         val fileRequest = UploadFileRequest(
-          imageToUploadPath = imagePath,
-          parentPath = "organization_communities",
-          progressSubject = progressSubject
+          imagePath = imagePath,
+          path = "organization_communities",
+          progress = progressSubject
         )
         // Recorded before the upload starts so a failed upload can be retried with the same path.
         pending.onNext(imagePath)
@@ -200,9 +200,9 @@ class AddPostPresenter(
         println("[RETRY] $it")
         uploadResource(
           fileRequest = UploadFileRequest(
-            imageToUploadPath = it.second,
-            parentPath = "organization_communities",
-            progressSubject = progressSubject
+            imagePath = it.second,
+            path = "organization_communities",
+            progress = progressSubject
           ),
           view = view,
           postResourceToUpload = postResourceToUpload,
@@ -281,25 +281,24 @@ class AddPostPresenter(
         } ?: it.resources?.map { it.url }
       val coachIds = coaches.value?.map { it.id }
       val processedContent = mentionsHandler.processMentions(
-        display = requestSubject.value?.value?.description!!,
+        postDescription = requestSubject.value?.value?.description!!,
         mentions = view.mentionsTrigger
       )
       // The unprocessed text is sent as the description; mentions are read from the processed one.
       AddPostRequest(
         id = it.id,
         userId = it.userId,
-        updatedBy = it.id,
         communityId = it.communityId,
         description = requestSubject.value?.value?.description!!,
-        resources = resourcesString,
+        imageUrls = resourcesString,
         isPinned = it.isPinned,
-        pinnedByUser = it.pinnedBy,
-        mentionsUserIds = mentionsHandler.extractMentionIds(
+        pinnedBy = it.pinnedBy,
+        mentionMemberIds = mentionsHandler.extractMentionIds(
           processedContent, 
           coachIds
         ),
-        hasCommunityMentions = mentionsHandler.hasCommunityMention(processedContent),
-        coachMentionsUserIds = mentionsHandler.extractCoachMentionIds(processedContent, coachIds)
+        communityMention = mentionsHandler.hasCommunityMention(processedContent),
+        coachMemberIds = mentionsHandler.extractCoachMentionIds(processedContent, coachIds)
       )
     }
       .flatMap {
@@ -328,7 +327,7 @@ class AddPostPresenter(
       .withLatestFrom(requestSubject) { (community, profile), request ->
         request?.value?.let {
           val processedContent = mentionsHandler.processMentions(
-            display = it.description,
+            postDescription = it.description,
             mentions = view.mentionsTrigger
           )
           val coachIds = coaches.value?.map { it.id }
@@ -337,13 +336,13 @@ class AddPostPresenter(
             userId = profile.id.toInt(),
             communityId = community.communityId,
             description = processedContent,
-            resources = postResourceToUpload.value?.map { it.url }.orEmpty(),
-            mentionsUserIds = mentionsHandler.extractMentionIds(
+            imageUrls = postResourceToUpload.value?.map { it.url }.orEmpty(),
+            mentionMemberIds = mentionsHandler.extractMentionIds(
               processedContent, 
               coachIds
             ),
-            hasCommunityMentions = mentionsHandler.hasCommunityMention(processedContent),
-            coachMentionsUserIds = mentionsHandler.extractCoachMentionIds(processedContent, coachIds)
+            communityMention = mentionsHandler.hasCommunityMention(processedContent),
+            coachMemberIds = mentionsHandler.extractCoachMentionIds(processedContent, coachIds)
           )
         }
       }

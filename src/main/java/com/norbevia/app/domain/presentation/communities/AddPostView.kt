@@ -41,7 +41,7 @@ interface AddPostView : View {
     fun setSubmitEnabled(enabled: Boolean)
     fun presentCreationMode()
     fun presentEditMode()
-    fun presentImages(postResources: MutableList<PostResource>)
+    fun presentImages(postResources: List<PostResource>)
     fun presentProfile(name: String, iconUrl: String?)
     fun showAddPhoto()
     fun hideAddPhoto()

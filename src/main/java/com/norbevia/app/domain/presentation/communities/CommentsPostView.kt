@@ -36,9 +36,9 @@ interface CommentsPostView : View {
     val onMentionDelete: Observable<UserMention>
 
     fun onRequestFail(it: Throwable)
-    fun presentImages(resources: MutableList<PostResource>)
+    fun presentImages(resources: List<PostResource>)
     fun presentGifPicker()
-    fun configureUserMentions(filter: MutableList<CommunityUser>)
+    fun configureUserMentions(filter: List<CommunityUser>)
     /**
      * Switches the footer to reply to the given post; userId is passed along with it.
      */
@@ -51,7 +51,7 @@ interface CommentsPostView : View {
     fun reload(nexPage: Boolean = false, resetPages: Boolean = true)
     fun finishedToLoadResource()
     fun reset()
-    fun presentUsersLikedSheet(usersThatLiked: List<UserThatLiked>)
+    fun presentUsersLikedSheet(usersThatLiked: List<UserThatLiked>?)
     fun onUploadFail()
     /**
      * Reports upload progress as bytes sent so far out of the total.

@@ -116,7 +116,7 @@ class CommunityCommentsPresenter(
             currentConfiguration.value?.id?.let {
                 reload.onNext(
                     GetPostCommentsRequest(
-                        page = post.id,
+                        postId = post.id,
                         userId = it.toInt()
                     )
                 )
@@ -133,7 +133,7 @@ class CommunityCommentsPresenter(
         view.loadRepliedComments.map { post ->
             getCommentsOperation(
                 GetPostCommentsRequest(
-                    page = post.id,
+                    postId = post.id,
                     userId = post.userId
                 )
             ).runWith(view, true, false, true)
@@ -220,7 +220,7 @@ class CommunityCommentsPresenter(
         // always follows them.
         if (post.hasRepliesOnComments()) {
             post.comments?.forEach { reply ->
-                add(PostCommentItem(reply, showReplyLine = true))
+                add(PostCommentItem(reply, isReply = true))
             }
             add(HideRepliesItem(post))
         } else if (post.hasRepliedComments()) {

@@ -173,14 +173,14 @@ class CommunityPresenter(
 							pagination.value!!
 						)
 					)
-						.runWith(view, runInBackground = true, dismissLoadingScreen = false, updateLoadingState = true)
+						.runWith(view, true, false, true)
 						.map {
 							view.hideSwipeRefresh()
 							it
 						}
 						.map { showPost ->
 							getCoaches(Unit)
-								.runWith(view, runInBackground = true, dismissLoadingScreen = false, updateLoadingState = true)
+								.runWith(view, true, false, true)
 								.map {
 									val currentPosts = posts.value
 									val coaches = it
@@ -253,7 +253,7 @@ class CommunityPresenter(
 				pagination.value!!
 			)
 		)
-			.runWith(view, runInBackground = true, dismissLoadingScreen = false, updateLoadingState = true)
+			.runWith(view, true, false, true)
 			.map {
 				view.hideSwipeRefresh()
 				it

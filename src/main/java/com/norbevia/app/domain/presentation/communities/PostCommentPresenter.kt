@@ -54,7 +54,7 @@ class PostCommentPresenter(
                         id = coach.id,
                         name = "${coach.firstName} ${coach.lastName}",
                         avatarUrl = "",
-                        isOwner = true,
+                        isInCommunity = true,
                         isCoach = true
                     )
                 }
@@ -65,7 +65,7 @@ class PostCommentPresenter(
 
 
         // Waits for the profile so the footer is always given the current user's id.
-        combineLatest(
+        Observable.combineLatest(
             view.onReply,
             currentConfiguration
         ) { post, config -> view.updateFooterOnReply(post, config.id) }
@@ -164,7 +164,7 @@ class PostCommentPresenter(
     ) {
         // combineLatest re-emits when currentConfiguration emits again, so a later profile update
         // would resend the last comment; sending waits until the profile has loaded.
-        combineLatest(
+        Observable.combineLatest(
             view.onSendMessageTrigger,
             currentConfiguration
         ) { postComment, config ->
@@ -193,30 +193,30 @@ class PostCommentPresenter(
                 val commentContent = if (currentUserMentions != null) {
                     mentionsHandler.processMentions(
                         mentions = currentUserMentions,
-                        originalContent = postComment.content
+                        postDescription = postComment.content
                     )
                 } else {
                     postComment.content
                 }
                 val mentionIds = mentionsHandler.extractMentionIds(
-                    content = commentContent,
-                    coachMentionIds = coachMentionIds
+                    description = commentContent,
+                    coachIds = coachMentionIds
                 )
 
                 AddPostRequest(
-                    threadId = if (postComment.mode == PostMode.EDIT) postComment.post.id else null,
+                    id = if (postComment.mode == PostMode.EDIT) postComment.post.id else null,
                     userId = config.id.toInt(),
                     communityId = postComment.post.communityId,
-                    parentThreadId = threadId,
-                    content = commentContent,
-                    urls = resourcesUrls,
-                    isThread = true,
-                    mentionIds = mentionIds,
-                    coachMentionIds = mentionsHandler.extractCoachMentionIds(
-                        content = commentContent,
-                        coachMentionIds = coachMentionIds
+                    postId = threadId,
+                    description = commentContent,
+                    imageUrls = resourcesUrls,
+                    isCommentPost = true,
+                    mentionMemberIds = mentionIds,
+                    coachMemberIds = mentionsHandler.extractCoachMentionIds(
+                        description = commentContent,
+                        coachIds = coachMentionIds
                     ),
-                    hasCommunityMention = mentionsHandler.hasCommunityMention(commentContent)
+                    communityMention = mentionsHandler.hasCommunityMention(commentContent)
                 )
             }
             .flatMap { addPostRequest ->
@@ -293,9 +293,9 @@ class PostCommentPresenter(
         view.uploadPhotoTrigger
             .flatMap { fileUri ->
                 val uploadRequest = UploadFileRequest(
-                    uri = fileUri,
-                    prefix = "organization_communities",
-                    progressSubject = uploadProgress
+                    imagePath = fileUri,
+                    path = "organization_communities",
+                    progress = uploadProgress
                 )
                 // Kept so a failed upload can be retried
                 pendingUploadRequest.onNext(uploadRequest)

@@ -22,7 +22,7 @@ class PostDetailsPresenter(val getCommentsOperation : Operation<GetPostCommentsR
              view.setLoading(true)
              // combineLatest waits until both operations have emitted, then emits again whenever
              // either one emits.
-             Observables.combineLatest(getCommentsOperation(getCommentsRequest),getCommunitiesOperation(Unit)).runWith(view,true,errorIsEnabled = true).subscribe {
+             Observables.combineLatest(getCommentsOperation(getCommentsRequest),getCommunitiesOperation(Unit)).runWith(view,true,true).subscribe {
                  if(it?.first != null) {
                      // Only the first item of the returned list is treated as the post.
                      val post = it.first!!.items?.first()
@@ -43,7 +43,7 @@ class PostDetailsPresenter(val getCommentsOperation : Operation<GetPostCommentsR
             val getCommentsRequest = GetPostCommentsRequest(post.communityPostId,postDetailsDTO.userId)
             // Each level of the parent chain adds its own subscription, which is disposed along
             // with the view.
-            getCommentsOperation(getCommentsRequest).runWith(view,true,errorIsEnabled = true).subscribe { currentPost ->
+            getCommentsOperation(getCommentsRequest).runWith(view,true,true).subscribe { currentPost ->
                 if(isComment(currentPost)){
                     // The chain keeps recursing while the fetched item still has a parent id.
                     resolvePost(currentPost.items?.first(),result,view,postDetailsDTO)

@@ -3,6 +3,6 @@ package com.norbevia.app.domain.presentation.communities
 /**
  * NONE means the post is not being edited or replied to.
  */
-internal enum class PostMode{
+enum class PostMode{
     NONE, EDIT, REPLY
 }

@@ -3,7 +3,7 @@ package com.norbevia.app.domain.presentation.communities
 /**
  * Page request for a community feed, capped at maxNumberOfPages pages.
  */
-internal data class PostRequest(
+data class PostRequest(
     val communityId : Int,
     val fetchMore : Boolean = false,
     val maxNumberOfPages : Int,

@@ -68,9 +68,9 @@ class PostsPresenter(
             post.communityId,
             post.description,
             post.resources?.map { it.url },
-            isPost = !post.isPost,
+            isCommentPost = !post.isPost,
             isPinned = isPinned,
-            pinnedByUserId = userId
+            pinnedBy = userId
         )).runWith(view, true, false, false).map {
             // Loading is cleared only when the edit emits, and the list is reloaded so the new pin
             // state shows.

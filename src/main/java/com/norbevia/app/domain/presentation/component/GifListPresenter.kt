@@ -46,8 +46,8 @@ class GifListPresenter(
                     ""
                 getGifsListOperation(
                     GetGifsListRequest(
-                        query = gifListsArgs.second,
-                        nextPosition = nextPosition
+                        searchQuery = gifListsArgs.second,
+                        position = nextPosition
                     )
                 )
                     .runWith(view, true, false, true)

@@ -18,7 +18,7 @@ class ImageViewerPresenter(
             // Each share tap starts its own download, run in the background with progress and
             // errors shown through the view.
             imageDownloader.invoke(URL(urlSharing.url))
-                    .runWith(view, shouldShowProgress = true, shouldShowError = true, subscribeOnBg = true)
+                    .runWith(view, true, true, true)
                     .subscribe { downloadedImage ->
                         val path = downloadedImage.path
                         // A null path leaves the loading state set and shares nothing; only a
@@ -32,6 +32,6 @@ class ImageViewerPresenter(
         }
         // Ties the trigger subscription to the view so taps stop being handled when the view goes
         // away.
-        disposedBy(disposable, view)
+        disposable.disposedBy(view)
     }
 }

@@ -11,7 +11,7 @@ class ClientDataPresenter(private val getLocalProfile: Operation<Unit, Client>) 
         if (view.getUserType() == UserType.IMPERSONATED){
             // Only impersonated users load the local profile, with progress shown but errors not
             // shown, and without moving to a background thread.
-            getLocalProfile.invoke(Unit).runWith(view, shouldShowProgress = true, shouldShowError = false, subscribeOnBg = false).subscribe { client ->
+            getLocalProfile.invoke(Unit).runWith(view, true, false, false).subscribe { client ->
                 view.presentImpersonated(client)
             }
         } else {

@@ -38,24 +38,24 @@ class FormProgressPresenter(private val getUsersForm: Operation<FormRequest, For
 
         // The user id comes from the profile for a client, and from the impersonated user
         // otherwise. Saving reads whichever value has arrived.
-        if(view.isClient())
+        if(view.isClient)
             getUserProfile.invoke(Unit)
-                .runWith(view, cancellable = true)
+                .runWith(view, true)
                 .map { it }
                 .subscribe {
                     userId.onNext(it.id.toInt())
                 }.disposedBy(view)
         else
-            getImpersonatedUser.invoke(Unit).runWith(view, cancellable = true)
+            getImpersonatedUser.invoke(Unit).runWith(view, true)
                 .map {
                     userId.onNext(it.id.toInt())
                 }.subscribe().disposedBy(view)
 
         getLocalFormState.invoke(GetPersistedFormRequest(view.formRequest?.id.toString()))
-				.runWith(view, cancellable = true).map {localAnswers ->
+				.runWith(view, true).map {localAnswers ->
 
 					getUsersForm.invoke(FormRequest(view.formRequest?.id ?: -1))
-                    .runWith(view, cancellable = true, displayLoading = true, blockScreen = true)
+                    .runWith(view, true, true, true)
                     .map { formContent ->
 
 						content.onNext(formContent)
@@ -106,7 +106,7 @@ class FormProgressPresenter(private val getUsersForm: Operation<FormRequest, For
                     }.subscribe().disposedBy(view)
 				}.subscribe().disposedBy(view)
 
-        view.getCurrentState().map { state ->
+        view.currentState.map { state ->
             var currentIndexVal = currentIndex.value
 
             currentIndexVal = when(state){
@@ -133,7 +133,7 @@ class FormProgressPresenter(private val getUsersForm: Operation<FormRequest, For
             }else {
                 if (hasFinished(currentIndexVal, maxIndex)) {
                     saveUsersForm.invoke(buildFormRequest(answers, content, userId))
-                            .runWith(view, true, displayLoading = true, blockScreen = true)
+                            .runWith(view, true, true, true)
                             .map {
                                 view.finishForm()
                             }.subscribe().disposedBy(view)
@@ -246,7 +246,7 @@ class FormProgressPresenter(private val getUsersForm: Operation<FormRequest, For
 					answerRequests.add(StoredFormAnswer(index,answer))
 				}
 				persistFormState.invoke(FormPersistRequest(view.formRequest?.id.toString(), answerRequests))
-						.runWith(view, cancellable = true, blockScreen = true)
+						.runWith(view, true, true)
 						.map { }.subscribe().disposedBy(view)
 			}
 
@@ -291,8 +291,8 @@ class FormProgressPresenter(private val getUsersForm: Operation<FormRequest, For
                 FormMetricRequest(it.id, it.organizationId)
             }
             // A missing answer text is sent as an empty string.
-            answersList.add(FormAnswer(questionId = entry.key, answer = answered ?: "", metricId = currentQuestion?.metric?.id,
-                    connectedToMetric = currentQuestion?.connectedToMetric , questionType = currentQuestion?.questionType, rawMetric = metricRef))
+            answersList.add(FormAnswer(id = entry.key, answer = answered ?: "", metric_id = currentQuestion?.metric?.id,
+                    connected_to_metric = currentQuestion?.connectedToMetric , question_type = currentQuestion?.questionType, metric = metricRef))
         }
         // The form content id must be loaded before saving.
         return SaveFormRequest(userId.value, FormDescriptionRequest(content.value?.id!!, answersList))

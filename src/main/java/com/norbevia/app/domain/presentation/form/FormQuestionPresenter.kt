@@ -55,13 +55,13 @@ class FormQuestionPresenter : Presenter<FormQuestionView>() {
         }
             .subscribe()
         // Subscriptions are tied to the view so they are disposed along with it.
-        disposedBy(answer, view)
+        answer.disposedBy(view)
 
         // List update events are consumed without further action
         val update = view.onUpdateList.map {
         }
             .subscribe()
-        disposedBy(update, view)
+        update.disposedBy(view)
     }
 
 }

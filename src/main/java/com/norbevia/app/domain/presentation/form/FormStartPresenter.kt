@@ -10,7 +10,7 @@ class FormStartPresenter : Presenter<FormStartView>() {
             view.notifyStart()
         }
             .subscribe()
-        disposedBy(disposable, view)
+        disposable.disposedBy(view)
 
         // The amount shown is the number of questions; an empty list shows 0.
         view.present(view.content.title, view.content.description, view.content.questions.size)

@@ -21,7 +21,7 @@ class SplashScreenPresenter(
     override fun onSubscribed(view: SplashScreenView) {
         // The UI is blocked until the logged-in check finishes; errors are shown.
         loggedStatusOperation.invoke(Unit)
-            .runWith(view, blockUi = true, showError = true)
+            .runWith(view, true, true)
             .subscribe { isLogged ->
                 if (isLogged) {
                     // A requested organization only matters for a logged-in user; otherwise the
@@ -48,13 +48,13 @@ class SplashScreenPresenter(
                 else
                     view.startMain()
             }
-            .runWith(view, blockUi = true, updateUi = false, showError = false)
+            .runWith(view, true, false, false)
             .subscribe()
     }
 
     private fun switchAccount(view: SplashScreenView, organizationId: Int?) {
         getAvailableAccounts(GetAvailableAccountsRequest(view.isClientApp))
-            .runWith(view, blockUi = true, showError = false)
+            .runWith(view, true, false)
             .map { getAvailableAccountsResponse ->
                 val items: List<UserInOrganization>?
                 if (view.isClientApp) items = getAvailableAccountsResponse.members
@@ -73,10 +73,10 @@ class SplashScreenPresenter(
                     // The account is saved first and the session restarted only after that, then
                     // the switch is announced.
                     saveAccount(request)
-                        .runWith(view, blockUi = true, updateUi = false)
+                        .runWith(view, true, false)
                         .map { _ ->
                             restartSession(Unit)
-                                .runWith(view, blockUi = true, updateUi = false)
+                                .runWith(view, true, false)
                                 .map {
                                     view.presentSwitchOrg(account.organization.name)
                                     view.startMain()

@@ -20,13 +20,13 @@ class AddMetricPresenter(
 
         // Emits only after both triggers have emitted once. Text that doesn't parse as a Double,
         // such as "" or "1,5", gives an empty Optional instead of an error.
-        combineLatest(view.valueTrigger, view.dayTrigger) { value, day ->
+        view.valueTrigger.combineLatest(view.dayTrigger) { value, day ->
             value.toDoubleOrNull()?.let {
                 AddMetricRequest(
-                    metricType = view.request,
-                    date = day,
+                    metric = view.request,
+                    day = day,
                     value = it,
-                    group = view.originRequest
+                    origin = view.originRequest
                 )
             }.toOptional()
         }

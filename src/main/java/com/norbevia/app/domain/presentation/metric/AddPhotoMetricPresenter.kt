@@ -46,10 +46,10 @@ class AddPhotoMetricPresenter(
                 val date = "${dateSubject.value ?: Calendar.getInstance()}T${timeSubject.value}"
 
                 val addPhotoRequest = AddPhotoRequest(
-                    group = group,
+                    album = group,
                     base64 = base64,
-                    metricType = metricType,
-                    date = date
+                    origin = metricType,
+                    measured_at = date
                 )
 
                 addMetricOperation(addPhotoRequest)

@@ -32,7 +32,7 @@ class MetricPresenter(
                 // Each trigger advances the shared request to the next page before fetching, and
                 // reloads reset it to 1, so both streams mutate the same request object.
                 pageContainer.page++
-                getMetricOperation(pageContainer).runWith(view, withLoading = true, handleError = true)
+                getMetricOperation(pageContainer).runWith(view, true, true)
             }
             .subscribe {
                 // New page entries are appended to those already shown; if no metric has been
@@ -58,7 +58,7 @@ class MetricPresenter(
                 // A reload discards accumulated pages: it fetches page 1 and replaces the subject
                 // value instead of merging.
                 pageContainer.page = 1
-                getMetricOperation(pageContainer).runWith(view, withLoading = true, handleError = true)
+                getMetricOperation(pageContainer).runWith(view, true, true)
             }
             .subscribe(metricSubject::onNext)
             .disposedBy(view)
@@ -78,7 +78,7 @@ class MetricPresenter(
                 DeleteMetricRequest(
                     metric = metric,
                     entry = entry,
-                    originRequest = view.originRequest
+                    origin = view.originRequest
                 )
             })
             .flatMap { deleteMetric(view, it, metricSubject) }
@@ -133,7 +133,7 @@ class MetricPresenter(
             items += MetricView.Item.Empty
         } else {
             items += entriesToHeader(entries)
-            items += MetricView.Item.SubTitleItem(label = view.getTextContent("metrics_data"))
+            items += MetricView.Item.SubTitleItem(title = view.getTextContent("metrics_data"))
             items += MetricView.Item.HeaderItem
             items += entriesToItems(entries)
             items += MetricView.Item.BottomItem
@@ -173,7 +173,7 @@ class MetricPresenter(
 
     private fun entriesToHeader(entries: List<Metric.Entry>): MetricView.Item.Header {
         return MetricView.Item.Header(
-            change = entries.first().value.valuesToChange(entries.last().value)
+            overallChange = entries.first().value.valuesToChange(entries.last().value)
         )
     }
 
@@ -187,7 +187,7 @@ class MetricPresenter(
             val item = MetricView.Item.Entry(
                 origin = entry,
                 change = change,
-                previous = entries.size != 1 && index != 0
+                hasDivider = entries.size != 1 && index != 0
             )
             previousValue = item.origin.value
             return@mapIndexed item
@@ -211,9 +211,9 @@ class MetricPresenter(
 
     private fun createTopHeader(metric: Metric): MetricView.Item.TopHeader {
         return MetricView.Item.TopHeader(
-            label = "",
+            goal = "",
             unit = metric.unit,
-            amount = (metric.lastEntry?.value ?: "").toString()
+            value = (metric.lastEntry?.value ?: "").toString()
         )
     }
 }

@@ -7,19 +7,19 @@ import io.reactivex.Observable
 import java.util.Date
 
 /**
- * Contract between a metric screen and its presenter: the get*Trigger and get*Changed streams
+ * Contract between a metric screen and its presenter: the *Trigger and *Changed streams
  * carry user actions in, display and open calls carry results out.
  */
 interface MetricView : View {
-    fun getRequest(): Metric
-    fun getOnTimeSpanChanged(): Observable<Int>
+    val request: Metric
+    val onTimeSpanChanged: Observable<Int>
 
     fun displayItems(items: List<Item>)
 
-    fun getReloadTrigger(): Observable<Unit>
-    fun getNextPageTrigger(): Observable<Unit>
-    fun getOriginRequest(): GetMetricListRequest
-    fun getTimeChangeTrigger(): Observable<Int>
+    val reloadTrigger: Observable<Unit>
+    val nextPageTrigger: Observable<Unit>
+    val originRequest: GetMetricListRequest
+    val timeChangeTrigger: Observable<Int>
 
     fun openAddMetric(request: Metric)
 
@@ -27,8 +27,8 @@ interface MetricView : View {
 
     fun getTextContent(id: String): String
 
-    fun getAddClickTrigger(): Observable<Unit>
-    fun getDeleteClickTrigger(): Observable<Metric.Entry>
+    val addClickTrigger: Observable<Unit>
+    val deleteClickTrigger: Observable<Metric.Entry>
 
     data class MetricFilter(val id: Int?, val title: String?)
 
@@ -44,7 +44,7 @@ interface MetricView : View {
         data class Entry(val origin: Metric.Entry, val change: Change, val hasDivider: Boolean): Item()
         // tabs maps a tab index to its date range; index picks the active entry of tabs.
         data class Chart(
-                val tabs: Map<Int, Tab>,
+                val tabs: Map<Int, Tab?>,
                 val values: List<Metric.Entry>,
                 val index: Int
                 ): Item() {

@@ -34,7 +34,7 @@ class AddNotesPresenter(
         else view.presentCreationMode()
 
         getClientProfile(Unit)
-            .runWith(view, showLoading = true)
+            .runWith(view, true)
             .map(client::onNext)
             .subscribe()
             .disposedBy(view)
@@ -47,16 +47,16 @@ class AddNotesPresenter(
                 if(content != null) {
                     val response = ClientNoteRequest(
                         id = view.note?.id,
-                        content = content,
+                        body = content,
                         memberId = client.value?.memberId ?: -1,
-                        wasPinned = view.note?.isPinned ?: false,
+                        pinned = view.note?.isPinned ?: false,
                     )
 
                     // Choosing the operation on each submit keeps edit and create sharing one
                     // request shape.
                     val operation = if(view.note!= null) editClientNote else saveClientNote
                     operation(response)
-                        .runWith(view, showLoading = true, showMessage = true, closeOnCompletion = true)
+                        .runWith(view, true, true, true)
                         .map { view.close() }
                         .subscribe()
                         .disposedBy(view)

@@ -77,7 +77,7 @@ class NotesPresenter(
             ClientNoteRequest(
                 id = note.id,
                 body = note.description,
-                membersMemberId = client.value?.memberId ?: 0,
+                memberId = client.value?.memberId ?: 0,
                 pinned = isPinned
             )
         ).runWith(view, true, true)
@@ -99,19 +99,19 @@ class NotesPresenter(
                         view, true, true, true
                     ).map { noteList ->
                         val items = mutableListOf<NoteItem>()
-                        // lastItem marks only the final note, so the view can style the end of the
+                        // isLastItem marks only the final note, so the view can style the end of the
                         // list; an empty list produces no items.
                         noteList.note.forEachIndexed { iterator, note ->
                             items.add(
                                 NoteItem(
                                     id = note.id,
-                                    userName = note.authorName,
-                                    createdAt = note.createdAt,
-                                    modifiedAt = note.updatedAt,
+                                    name = note.authorName,
+                                    date = note.createdAt,
+                                    lastModified = note.updatedAt,
                                     isPinned = note.pinned,
                                     description = note.body,
-                                    imageUrl = note.authorAvatar,
-                                    lastItem = iterator == noteList.note.size - 1
+                                    avatarUrl = note.authorAvatar,
+                                    isLastItem = iterator == noteList.note.size - 1
                                 )
                             )
                         }

@@ -127,17 +127,17 @@ class NotificationSettingsPresenter(
 
         items.add(ListItem.Header())
         items.add(ListItem.SwitchItem(
-                identifier = "SEND_PUSHES",
-                textContent = view.getTextContent("profile_notifications_push"),
-                isChecked = userProfile.notifications.allowPushes,
-                isEnabled = true
+                id = "SEND_PUSHES",
+                label = view.getTextContent("profile_notifications_push"),
+                state = userProfile.notifications.allowPushes,
+                hasDivider = true
         ))
 
         items.add(ListItem.SwitchItem(
-                identifier = "SEND_EMAILS",
-                textContent = view.getTextContent("profile_notifications_emails"),
-                isChecked = userProfile.notifications.allowEmails,
-                isEnabled = false
+                id = "SEND_EMAILS",
+                label = view.getTextContent("profile_notifications_emails"),
+                state = userProfile.notifications.allowEmails,
+                hasDivider = false
         ))
         items.add(ListItem.Footer())
 
@@ -156,19 +156,19 @@ class NotificationSettingsPresenter(
 
             // The timer switch is on unless the time is the 8:00 default
             items.add(ListItem.SwitchItem(
-                    identifier = "INITIAL_NOTIFICATION_TIMER",
-                    textContent = view.getTextContent("profile_notifications_initial_time"),
-                    isChecked = initialTime?.hours != 8 || initialTime?.minutes != 0,
-                    isEnabled = true
+                    id = "INITIAL_NOTIFICATION_TIMER",
+                    label = view.getTextContent("profile_notifications_initial_time"),
+                    state = initialTime?.hours != 8 || initialTime?.minutes != 0,
+                    hasDivider = true
             ))
 
             if (initialTime != null) {
                 items.add(ListItem.TextItem(
-                        identifier = "INITIAL_NOTIFICATION_TIMER",
-                        textContent = view.getTextContent("profile_notifications_default_time"),
-                        textContentContent = getTime(view, initialTime),
-                        isEnabled = true,
-                        highLightContent = false
+                        id = "INITIAL_NOTIFICATION_TIMER",
+                        label = view.getTextContent("profile_notifications_default_time"),
+                        content = getTime(view, initialTime),
+                        clickable = true,
+                        hasDivider = false
                 ))
             }
 
@@ -187,32 +187,32 @@ class NotificationSettingsPresenter(
         // isClient is true.
         if (view.isClient()) {
             items.add(ListItem.SwitchItem(
-                    identifier = "DAILY_CHECKINS",
-                    textContent = view.getTextContent("notification_manager_daily_checkins"),
-                    isChecked = userProfile.notifications.allowMorningNotifications ?: false,
-                    isEnabled = true
+                    id = "DAILY_CHECKINS",
+                    label = view.getTextContent("notification_manager_daily_checkins"),
+                    state = userProfile.notifications.allowMorningNotifications ?: false,
+                    hasDivider = true
             ))
         }
 
         items.add(ListItem.SwitchItem(
-                identifier = "NEW_MESSAGES",
-                textContent = view.getTextContent("notification_manager_message_notifications"),
-                isChecked = userProfile.notifications.allowMessageNotifications ?: false,
-                isEnabled = true
+                id = "NEW_MESSAGES",
+                label = view.getTextContent("notification_manager_message_notifications"),
+                state = userProfile.notifications.allowMessageNotifications ?: false,
+                hasDivider = true
         ))
 
         items.add(ListItem.SwitchItem(
-                identifier = "POST_COMMENT_TAGS",
-                textContent = view.getTextContent("notification_manager_community_notifications"),
-                isChecked = userProfile.notifications.allowCommunityNotifications,
-                isEnabled = false
+                id = "POST_COMMENT_TAGS",
+                label = view.getTextContent("notification_manager_community_notifications"),
+                state = userProfile.notifications.allowCommunityNotifications,
+                hasDivider = false
         ))
         items.add(ListItem.Footer())
 
         items.add(ListItem.ButtonItem(
-                identifier = "SAVE",
-                textContent = view.getTextContent("notification_save"),
-                isBold = false
+                id = "SAVE",
+                label = view.getTextContent("notification_save"),
+                hasDivider = false
         ))
 
         view.showNotificationSelection(items)

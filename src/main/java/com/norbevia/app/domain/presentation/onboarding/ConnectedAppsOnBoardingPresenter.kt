@@ -35,7 +35,7 @@ class ConnectedAppsOnBoardingPresenter(val getConnectedAppsOperation: Operation<
                         listItems.add(ListItem.Header())
                         // The last row gets no separator, so the footer follows directly.
                         list.forEachIndexed { index: Int, app: ConnectedAppItem ->
-                            listItems.add(ListItem.DisclosureItem(title = app.app, imageUrl = app.iconUrl, id = app.app, showSeparator = index < list.size - 1))
+                            listItems.add(ListItem.DisclosureItem(label = app.app, iconUrl = app.iconUrl, id = app.app, hasDivider = index < list.size - 1))
                         }
                         listItems.add(ListItem.Footer())
                     }

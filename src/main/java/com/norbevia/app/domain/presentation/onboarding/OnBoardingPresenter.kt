@@ -45,7 +45,7 @@ class OnBoardingPresenter(private val changeAvatarOperation: Operation<ChangeAva
         }.disposedBy(view)
 
         getProfileOperation(view.userType())
-                .runWith(view, endLoading = true, endRefresh = true, endLoadMore = true)
+                .runWith(view, true, true, true)
                 .subscribe(profile::onNext)
                 .disposedBy(view)
 
@@ -59,7 +59,7 @@ class OnBoardingPresenter(private val changeAvatarOperation: Operation<ChangeAva
         sendAvatar.subscribe {
             if (image.value != null) {
                 changeAvatarOperation(image.value!!)
-                        .runWith(view, endLoading = true, endRefresh = true, endLoadMore = true)
+                        .runWith(view, true, true, true)
                         .subscribe { present(view, BoardingState.FINISHED) }
                         .disposedBy(view)
             } else {

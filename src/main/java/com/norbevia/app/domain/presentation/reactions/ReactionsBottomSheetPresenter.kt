@@ -19,18 +19,15 @@ class ReactionsBottomSheetPresenter(
     override fun onSubscribed(view: ReactionsBottomSheetView) {
         val reactions = mutableListOf<ReactionSheetItem>()
         val userId = BehaviorSubject.create<String>()
-        disposedBy(
             getUserProfile()
                 .runWith(view)
                 .map { it }
                 .subscribe { userProfile ->
                     userId.onNext(userProfile.id)
                     // The profile id must be in userId before the list is built, since
-                    // ownerReaction compares against userId.value.
+                    // allowToRemove compares against userId.value.
                     manageReactions(reactions, view, userId, "All")
-                },
-            view
-        )
+                }.disposedBy(view)
     }
 
     private fun manageReactions(
@@ -48,10 +45,10 @@ class ReactionsBottomSheetPresenter(
             reactionItems.add(
                 ReactionSheetItem(
                     id = reaction.id.toString(),
-                    avatarUrl = participant?.avatarUrl ?: "",
-                    userName = participant?.name ?: "",
+                    avatar = participant?.avatarUrl ?: "",
+                    name = participant?.name ?: "",
                     reaction = reaction.reactionType,
-                    ownerReaction = participant?.id == userId.value,
+                    allowToRemove = participant?.id == userId.value,
                     messageId = reaction.messageId.toString()
                 )
             )
@@ -59,7 +56,6 @@ class ReactionsBottomSheetPresenter(
         val filters = mutableListOf<ReactionsFilterItem>()
         buildFilters(reactionItems, filters, standardFilter)
         view.presentReactions(reactionItems, filters)
-        disposedBy(
             view.onFilter
                 .map { emoji ->
                     filters.toMutableList().run {
@@ -81,13 +77,9 @@ class ReactionsBottomSheetPresenter(
 
                     }
                 }
-                .subscribe(),
-            view
-        )
-        disposedBy(
+                .subscribe().disposedBy(view)
             view.onRemove
                 .map { reactionId ->
-                    disposedBy(
                         removeReaction(ReactionDeleteRequest(reactionId))
                             .runWith(view)
                             .map {
@@ -111,13 +103,9 @@ class ReactionsBottomSheetPresenter(
                                 }
 
                             }
-                            .subscribe(),
-                        view
-                    )
+                            .subscribe().disposedBy(view)
                 }
-                .subscribe(),
-            view
-        )
+                .subscribe().disposedBy(view)
     }
 
     private fun buildFilters(

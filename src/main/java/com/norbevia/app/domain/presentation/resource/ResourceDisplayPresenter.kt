@@ -19,14 +19,14 @@ class ResourceDisplayPresenter(
         // Runs once per subscription with no trigger; the background view is filtered but the
         // foreground one is not.
         getResourceOperation(GetResourceRequest(view.request.userID, view.request.resourceId, view.request.created,view.request.organizationId))
-            .runWith(view, expectsResult = true, filterForegroundView = false, filterBackgroundView = true)
+            .runWith(view, true, false, true)
             .subscribe(view::displayResource).disposedBy(view)
 
         // The subject sits between the favorite call and the view, so each result reaches
         // updateLesson through one subscription, even when the trigger fires several times.
         BehaviorSubject.create<ResourceList.Item>().run {
             view.lessonFavoriteTrigger
-                .flatMap { putLessonFavorite(PutLessonFavoriteRequest(view.request.resourceId, view.request.isFavorite)).runWith(view, expectsResult = true, filterForegroundView = true, filterBackgroundView = true) }
+                .flatMap { putLessonFavorite(PutLessonFavoriteRequest(view.request.resourceId, view.request.isFavorite)).runWith(view, true, true, true) }
                 .subscribe(::onNext).disposedBy(view)
             subscribe(view::updateLesson).disposedBy(view)
         }

@@ -258,10 +258,10 @@ class ResourceListPresenter(private val getCommunityPermissionOperation: Operati
                 cards.add(ListItem.Header())
                 cards.add(ListItem.DisclosureItem("WORKOUT", "WORKOUT", null,
                         view.getTextContent("past_workouts"),
-                        hasMorePages = true, imageUrl = Icon.Workout))
+                        hasDivider = true, icon = Icon.Workout))
                 cards.add(ListItem.DisclosureItem("FAVORITE_WORKOUTS", "FAVORITE_WORKOUTS", null,
                         view.getTextContent("saved_workouts"),
-                        hasMorePages = false, imageUrl = Icon.SavedWorkout))
+                        hasDivider = false, icon = Icon.SavedWorkout))
                 cards.add(ListItem.Footer())
             }
         }
@@ -274,11 +274,11 @@ class ResourceListPresenter(private val getCommunityPermissionOperation: Operati
 
         cards.add(ListItem.DisclosureItem("LESSONS", "LESSONS", null,
                 view.getTextContent("resources_lessons"),
-                hasMorePages = true, imageUrl = Icon.PastLesson))
+                hasDivider = true, icon = Icon.PastLesson))
 
         cards.add(ListItem.DisclosureItem("LESSONS_FAVORITE", "LESSONS_FAVORITE", null,
                 view.getTextContent("resources_lessons_favorite"),
-                hasMorePages = false, imageUrl = Icon.Saved))
+                hasDivider = false, icon = Icon.Saved))
 
         cards.add(ListItem.Footer())
     }
@@ -293,7 +293,7 @@ class ResourceListPresenter(private val getCommunityPermissionOperation: Operati
 
             items.withIndex().forEach { (index, value) ->
                 cards.add(ListItem.DisclosureItem(Type.FOLDERS_RESOURCE.name, index.toString(), null, value.title ?: value.contentType().toString(),
-                        index < items.size - 1, imageUrl = Icon.Folder))
+                        index < items.size - 1, icon = Icon.Folder))
             }
             cards.add(ListItem.Footer())
         }
@@ -362,8 +362,8 @@ class ResourceListPresenter(private val getCommunityPermissionOperation: Operati
             listItems.withIndex().forEach { (index, item) ->
                 cards.add(ListItem.DisclosureSubtitle(
                         item.id, item.id, title = item.title ?: item.contentType().toString(),
-                        subtitle = configureDate(item.created),
-                        hasMorePages = index != listItems.size - 1,
+                        subTitle = configureDate(item.created),
+                        hasDivider = index != listItems.size - 1,
                         url = item.attachmentUrl))
             }
             cards.add(ListItem.Footer(true))
@@ -413,9 +413,9 @@ class ResourceListPresenter(private val getCommunityPermissionOperation: Operati
     private fun configureTile(item: ResourceList.Item): Tile {
         return Tile(
                 id = item.id,
-                title = item.title ?: (item.contentType()).toString(),
-                imageURL = item.attachmentUrl!!,
-                contentType = item.contentType()!!
+                content = item.title ?: (item.contentType()).toString(),
+                url = item.attachmentUrl!!,
+                type = item.contentType()!!
         )
     }
 }

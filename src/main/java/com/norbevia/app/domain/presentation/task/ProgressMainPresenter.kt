@@ -33,20 +33,20 @@ class ProgressMainPresenter(private val getProgressOperation: Operation<GetProgr
 
         // Every reloadTrigger emission refetches with a new start date from the emitted range,
         // while endDate stays fixed at the date computed when the view subscribed.
-        disposedBy(view.reloadTrigger.map {
+        view.reloadTrigger.map {
             fetchProgress(view, storedProfile, resolveTimeSpan(it), endDate)
-        }.subscribe(), view)
+        }.subscribe().disposedBy(view)
     }
 
     private fun fetchProgress(view: ProgressMainView, storedProfile: BehaviorSubject<Client>, startDate: String, endDate: String) {
-        disposedBy(getUserProfile
+        getUserProfile
                 .invoke(Unit)
                 .runWith(view, true, false, false)
                 .map { client ->
                     if (view.userType == UserType.IMPERSONATED) {
                         // An impersonated view requests progress for the locally stored client's
                         // id, but the organization still comes from the fetched user profile.
-                        disposedBy(getLocalProfile
+                        getLocalProfile
                                 .invoke(Unit)
                                 .runWith(view, true, false, false)
                                 .map { client ->
@@ -56,7 +56,7 @@ class ProgressMainPresenter(private val getProgressOperation: Operation<GetProgr
                                 .subscribe { localProfile ->
                                     subscribeToRefreshProgress(view, GetProgressSummaryRequest(startDate, endDate,
                                             localProfile.id, true, true, client.organizationId))
-                                }, view)
+                                }.disposedBy(view)
 
                     } else {
                         // Otherwise the fetched profile's own id is the member id.
@@ -69,13 +69,13 @@ class ProgressMainPresenter(private val getProgressOperation: Operation<GetProgr
                     // completes instead of failing.
                     view.onRequestFail(it)
                 }
-                .subscribe(), view)
+                .subscribe().disposedBy(view)
     }
 
 
     private fun subscribeToRefreshProgress(view: ProgressMainView, request: GetProgressSummaryRequest) {
 
-        disposedBy(getProgressOperation
+        getProgressOperation
                 .invoke(request)
                 .runWith(view, true)
                 .map {progress ->
@@ -84,7 +84,7 @@ class ProgressMainPresenter(private val getProgressOperation: Operation<GetProgr
                 .onErrorReturn {
                     view.onRequestFail(it)
                 }
-                .subscribe(), view)
+                .subscribe().disposedBy(view)
     }
 
 

@@ -64,8 +64,8 @@ class ProgressPresenter(
                         currentlyImpersonatedUser.value?.id
                     }
                     val request = ProgressHistoryRequest(
-                        clientId = id ?: "",
-                        keyName = entry.data.title,
+                        userId = id ?: "",
+                        title = entry.data.title,
                         type = entry.type,
                         startDate = resolveTimeSpan(calendarSubject.value),
                         endDate = resolveTimeSpan(),
@@ -131,7 +131,7 @@ class ProgressPresenter(
             view.programSelectedTrigger.map {
                 val data = ProgressView.Item.ProgramDetailsData(
                     program = it,
-                    calendar = calendarSubject.value!!
+                    programCalendar = calendarSubject.value!!
                 )
                 view.showProgramDetails(data)
             }.subscribe().disposedBy(view)
@@ -141,11 +141,11 @@ class ProgressPresenter(
     internal fun fetchAndPersisStreaks(view: ProgressView, id: String, organizationId: Int?) {
         // Loading is cleared on both success and error so the indicator cannot stay on.
         view.setLoading(true)
-        fetchAndPersistStreaksImage.invoke(ShareMemberStreakRequest(id, organizationId)).runWith(view, swallowErrors = true)
+        fetchAndPersistStreaksImage.invoke(ShareMemberStreakRequest(id, organizationId)).runWith(view, true)
             .map { persistedImage ->
                 persistedImage.path?.let { path ->
                     view.displayShareContent(ContentToShare(
-                        image = path,
+                        content = path,
                         type = ContentType.IMAGE
                     ))
                 }
@@ -189,7 +189,7 @@ class ProgressPresenter(
                 // The placeholder appears only for an empty list, not when currentPrograms is
                 // null.
                 if (summary.currentPrograms?.isEmpty() == true) {
-                    items.add(ProgressView.Item.EmptyItem(type = type, currentProgram = currentProgram))
+                    items.add(ProgressView.Item.EmptyItem(type = type, programType = currentProgram))
                 }
             } else {
                 // Past programs get no empty placeholder.

@@ -20,34 +20,34 @@ interface ProgressView : View {
     /**
      * Nullable, so implementations may have no request to return and callers must handle null.
      */
-    fun getRequest() : GetProgressRequest?
+    val request : GetProgressRequest?
 
-    fun getType() : ProgressViewType
+    val type : ProgressViewType
 
-    fun getUserType() : UserType
+    val userType : UserType
 
-    fun getShareStreaks() : Observable<Item.Streak>
+    val shareStreaks : Observable<Item.Streak>
 
-    fun getProgramSelectedTrigger() : Observable<ProgressSummary.Programs>
+    val programSelectedTrigger : Observable<ProgressSummary.Programs>
 
-    fun getReloadTrigger() : Observable<ProgressSummary>
+    val reloadTrigger : Observable<ProgressSummary>
 
     /**
      * The emitted program may be null, so subscribers must handle a cleared selection.
      */
-    fun getProgramChangeTrigger() : Observable<CurrentProgram?>
+    val programChangeTrigger : Observable<CurrentProgram?>
 
-    fun getCalendarTrigger() : Observable<ProgressCalendar>
+    val calendarTrigger : Observable<ProgressCalendar>
 
-    fun getEntryClickTrigger() : Observable<Item.Entry>
+    val entryClickTrigger : Observable<Item.Entry>
 
-    fun getCurrentCalendar() : java.util.Calendar
+    val currentCalendar : java.util.Calendar
 
-    fun getTimezone() : TimeZone
+    val timezone : TimeZone
 
-    fun getLocale() : Locale
+    val locale : Locale
 
-    fun getProgramDetails() : Item.ProgramDetailsData?
+    val programDetails : Item.ProgramDetailsData?
 
     fun displayItems(items : List<Item>)
 
@@ -78,7 +78,7 @@ interface ProgressView : View {
         class ProgramHeader(val data : ProgressSummary.ProgressItem) : Item()
         data class Entry(val data : ProgressSummary.ProgressItem, val type : EntryType) : Item()
         // Also not an Item: it pairs a program with its calendar for showProgramDetails and
-        // getProgramDetails, not for the list.
+        // programDetails, not for the list.
         data class ProgramDetailsData(val program : ProgressSummary.Programs, val programCalendar : ProgressCalendar)
     }
 }

@@ -60,10 +60,10 @@ class TaskReminderPresenter(
         // Workouts are completed one at a time; the next is sent only after this call succeeds.
         workout.flatMap { item ->
             CompleteWorkoutRequest(
-                item = item.id,
-                isDone = item.checked
+                id = item.id,
+                compelete = item.checked
             ).run(completeWorkoutOperation::invoke)
-                .runWith(view, loading = true, error = true, success = true)
+                .runWith(view, true, true, true)
         }
             .subscribe {
                 val workoutList = workouts.value
@@ -85,7 +85,7 @@ class TaskReminderPresenter(
                 // Stores workouts before the task update runs, so the tick after it finds them.
                 workouts.onNext(it.filter { !it.isTask })
                 UpdateTaskRequest.Client(
-                    tasks = it.filter { it.isTask }.map {
+                    items = it.filter { it.isTask }.map {
                         if (it.checked) {
                             UpdateTaskRequest.Item(it.id, TaskStatus.DONE)
                         } else {
@@ -96,9 +96,9 @@ class TaskReminderPresenter(
             .flatMap { request ->
                 request.run(updateTaskOperation::invoke).runWith(
                     view,
-                    loading = true,
-                    error = true,
-                    success = true
+                    true,
+                    true,
+                    true
                 )
             }
             .subscribe {

@@ -22,7 +22,7 @@ class ExerciseDetailPresenter(
         // The inner request is subscribed inside map, so each profile emission starts its own
         // fetch and registers its own disposable on the view.
         getProfileOperation(Unit)
-            .runWith(view, isLoading = true, isProgress = false, isBlockUI = false)
+            .runWith(view, true, false, false)
             .map { user ->
                 getExerciseOperation(
                     GetPerformanceRequest(
@@ -32,9 +32,9 @@ class ExerciseDetailPresenter(
                     )
                 ).runWith(
                     view,
-                    isLoading = true,
-                    isProgress = true,
-                    isBlockUI = true
+                    true,
+                    true,
+                    true
                 ).subscribe {
                     // Replaces the list with whatever history the request returns, including an
                     // empty list.

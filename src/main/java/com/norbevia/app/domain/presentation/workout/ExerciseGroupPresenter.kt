@@ -47,9 +47,9 @@ class ExerciseGroupPresenter(
                 )
             ).runWith(
                 view,
-                isLoading = true,
-                isProgress = true,
-                isBlockUI = true
+                true,
+                true,
+                true
             ).subscribe {
                 view.successDialog()
             }

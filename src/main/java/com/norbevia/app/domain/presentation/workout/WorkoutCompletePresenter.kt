@@ -34,7 +34,7 @@ class WorkoutCompletePresenter(private val addMessageOperation: Operation<AddMes
             // sending fails.
             view.setMessage("")
             addMessageOperation.invoke(AddMessageRequestFromWorkout.Text(GetMessageListRequest.Client, "Workout \"${view.workoutCompleteData.workout.title}\"\nNote: \n\n$it"))
-                    .runWith(view, true, isOnDestroyed = true)
+                    .runWith(view, true, true)
                     .subscribe() {}
                     .disposedBy(view)
         }.subscribe().disposedBy(view)

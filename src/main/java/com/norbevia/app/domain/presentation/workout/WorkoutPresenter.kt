@@ -96,7 +96,7 @@ class WorkoutPresenter(
             var workout = ExerciseGroupView.GroupedWorkout(userId, TaskList.Item.Workout.Group(title, id, groups))
             when {
                 // A workout dated today opens directly; any other day is first moved to today.
-                workoutData.day.isToday -> view.openGroups(workout)
+                workoutData.day.isToday() -> view.openGroups(workout)
                 else -> view.moveWorkoutToday(workoutData, userId, workout)
             }
 
@@ -150,7 +150,7 @@ class WorkoutPresenter(
                     (exercise.last_exercise)
                         .takeIf { it.size == 1 }?.let { exercise.last_exercise[0].performance },
                     exercise.performance,
-                    null,
+                    "",
                     workout.day,
                     exercise.updated_at,
                     exercise.video_link,

@@ -29,7 +29,7 @@ interface WorkoutView : View {
      * The result arrives through the callback rather than as a return value.
      */
     fun getWorkoutPreference(onResult: (workoutData: WorkoutData) -> Unit)
-    fun displayExercises(exercises: List<WorkoutListItem>, description: String)
+    fun displayExercises(exercises: List<WorkoutListItem>, description: String?)
     val onFavoriteWorkout: Observable<Unit>
     fun changeFavoriteState(newState: Boolean?, title: String)
     fun openGroups(group: ExerciseGroupView.GroupedWorkout)

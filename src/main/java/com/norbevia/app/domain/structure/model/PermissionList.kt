@@ -12,15 +12,15 @@ class PermissionList(
         return permissions.any { it.feature == permission.name && it.permission }
     }
 
-    fun isCommunityEnabled(): Boolean {
+    val isCommunityEnabled: Boolean get() {
         return isEnabled(PermissionType.communities)
     }
 
-    fun isWorkoutsEnabled(): Boolean {
+    val isWorkoutsEnabled: Boolean get() {
         return isEnabled(PermissionType.workouts)
     }
 
-    fun isNutritionEnabled(): Boolean {
+    val isNutritionEnabled: Boolean get() {
         return isEnabled(PermissionType.nutrition)
     }
 }

@@ -23,7 +23,7 @@ class Post(
     val resources: List<PostResource>?,
     val user: com.norbevia.app.domain.structure.model.UserPost? = null,
     val usersThatLiked: List<UserThatLiked>?,
-    var listCoachInfo: List<CoachInfo>?
+    var listCoachInfo: List<CoachInfo>? = null
 ) {
 
     var coaches: List<CoachInfo>? = null

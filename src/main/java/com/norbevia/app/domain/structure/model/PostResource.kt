@@ -4,14 +4,14 @@ data class PostResource(val url: String, val duration: Int = 0) {
     /**
      * Substring checks, so ".gif" anywhere in the url matches, including in a query string.
      */
-    fun isGif() = url.contains(".gif")
+    val isGif get() = url.contains(".gif")
 
-    fun isVideo() = url.contains(".mp4")
+    val isVideo get() = url.contains(".mp4")
 
     /**
      * Extensions are matched without a dot, so gif urls are both images and gifs.
      */
-    fun isImage() = url.contains("jpg")
+    val isImage get() = url.contains("jpg")
             || url.contains("png")
             || url.contains("gif")
             || url.contains("jpeg")

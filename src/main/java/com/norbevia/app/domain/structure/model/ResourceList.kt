@@ -3,18 +3,18 @@ package com.norbevia.app.domain.structure.model
 import java.util.Date
 
 data class ResourceList(
-    val items: List<Item>? = arrayListOf(),
+    val items: MutableList<Item>? = arrayListOf(),
 ) {
     data class Item(
         val id: String,
         val title: String?,
         val folder_title: String? = "",
         val list: List<Item>? = emptyList(),
-        val created: Date?,
-        val isUnread: Boolean,
-        val hasAttachments: Boolean,
+        val created: Date? = null,
+        val isUnread: Boolean = false,
+        val hasAttachments: Boolean = false,
         val attachmentUrl: String? = null,
-        val isFavorite: Boolean?,
+        val isFavorite: Boolean? = null,
         val position: Int? = null,
     ) {
         /**

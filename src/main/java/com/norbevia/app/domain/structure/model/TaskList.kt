@@ -111,7 +111,7 @@ data class TaskList(
                 val id: String,
                 val title: String?,
                 val description: String?,
-                val exercises: List<Exercise>
+                val exercises: MutableList<Exercise>
             )
 
             data class Group(

@@ -102,8 +102,8 @@ class NutritionMacrosFragment : BaseFragment<NutritionMacrosFragmentBinding>(), 
             binding.nutritionChart.update(
                 nutritionSummary.summary?.protein ?: "0",
                 nutritionSummary.target?.protein ?: "0",
-                nutritionSummary.summary?.carbs ?: "0",
-                nutritionSummary.target?.carbs ?: "0",
+                nutritionSummary.summary?.totalCarbs ?: "0",
+                nutritionSummary.target?.totalCarbs ?: "0",
                 nutritionSummary.summary?.fat ?: "0",
                 nutritionSummary.target?.fat ?: "0",
                 nutritionSummary.summary?.kcal ?: "0",
@@ -133,7 +133,7 @@ class NutritionMacrosFragment : BaseFragment<NutritionMacrosFragmentBinding>(), 
                 entries.add(1, PieEntry(it.toFloat() * 4 / total))
                 colorList.add(ctx.getResourceColor(R.color.protein))
             }
-            nutritionSummary?.carbs?.let {
+            nutritionSummary?.totalCarbs?.let {
                 entries.add(2, PieEntry(it.toFloat() * 4 / total))
                 colorList.add(ctx.getResourceColor(R.color.carbs))
             }

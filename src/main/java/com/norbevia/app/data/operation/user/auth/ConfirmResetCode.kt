@@ -27,12 +27,12 @@ class ConfirmResetCode(
                     // the reset token.
                     ResetPasswordToken(
                         email = it.email,
-                        resetPasswordToken = it.authentication_token
+                        token = it.authentication_token
                     )
                 }
                 ?: ResetPasswordToken(
                     email = null,
-                    resetPasswordToken = null
+                    token = null
                 )
         }
 
