@@ -74,7 +74,7 @@ class Terra(private val devId: String,
 
         fun disconnect(userId: String, devId: String, xAPIKey: String) {
             HTTPRequestClient.Builder()
-                .setUrl("https://api.healthsdk.example/v2/auth/deauthenticateUser?user_id=" + userId)
+                .setUrl(System.getProperty("norbevia.healthsdk.url", "https://api.healthsdk.example") + "/v2/auth/deauthenticateUser?user_id=" + userId)
                 .method("DELETE")
                 .setHeaders1(hashMapOf("dev-id" to devId, "x-api-key" to xAPIKey)).build().executeRequest()
         }
@@ -194,7 +194,7 @@ class Terra(private val devId: String,
         preferences.edit().putBoolean("co.dalnorex.terra.fslsdk", false).apply()
         // The device's ANDROID_ID is sent as the resource user identifier; the same value is sent
         // with every authenticateSDKUser request.
-        HTTPRequestClient.Builder().setUrl("https://api.healthsdk.example/v2/auth/initSDK?resource_user_identifier=${getUniqueId()}")
+        HTTPRequestClient.Builder().setUrl(System.getProperty("norbevia.healthsdk.url", "https://api.healthsdk.example") + "/v2/auth/initSDK?resource_user_identifier=${getUniqueId()}")
             .withInput(InitialiseSDKModel::class.java)
             .setHeaders1(hashMapOf("dev-id" to devId))
                 .build().getResponseFromRequest(InitHandler())
@@ -218,7 +218,7 @@ class Terra(private val devId: String,
             googleFit = GoogleFit(context, null, devId, schedulerOn, googleFitPermissions, referenceId, userId, function, latch)
         } else {
             val mRequest =
-                HTTPRequestClient.Builder().setUrl("https://api.healthsdk.example/v2/auth/authenticateSDKUser?resource=googlefit&resource_user_identifier=${getUniqueId()}" + if (referenceId != null) { "gsdk&reference_id=${referenceId}" } else { "gsdk" })
+                HTTPRequestClient.Builder().setUrl(System.getProperty("norbevia.healthsdk.url", "https://api.healthsdk.example") + "/v2/auth/authenticateSDKUser?resource=googlefit&resource_user_identifier=${getUniqueId()}" + if (referenceId != null) { "gsdk&reference_id=${referenceId}" } else { "gsdk" })
                     .setHeaders1(hashMapOf("dev-id" to devId, "token" to token!!)).method("POST")
                     .withInput(InitUserModel::class.java)
                     .build()
@@ -253,7 +253,7 @@ class Terra(private val devId: String,
                 samsungHealth = SamsungHealth(manager, context, samsungPermissions, devId, schedulerOn, function, null)
             } else {
                 val mRequest =
-                    HTTPRequestClient.Builder().setUrl("https://api.healthsdk.example/v2/auth/authenticateSDKUser?resource=samsung&resource_user_identifier=${getUniqueId()}" + if (referenceId != null) { "&reference_id=${referenceId}" } else { "" })
+                    HTTPRequestClient.Builder().setUrl(System.getProperty("norbevia.healthsdk.url", "https://api.healthsdk.example") + "/v2/auth/authenticateSDKUser?resource=samsung&resource_user_identifier=${getUniqueId()}" + if (referenceId != null) { "&reference_id=${referenceId}" } else { "" })
                         .setHeaders1(hashMapOf("dev-id" to devId, "token" to token!!)).method("POST")
                         .withInput(InitUserModel::class.java)
                         .build()
@@ -297,7 +297,7 @@ class Terra(private val devId: String,
                 .putString("co.dalnorex.co.devid", devId).apply()
         } else {
             val mRequest =
-                HTTPRequestClient.Builder().setUrl("https://api.healthsdk.example/v2/auth/authenticateSDKUser?resource=freestylelibresdk&resource_user_identifier=${getUniqueId()}" + if (referenceId != null) { "sfsl&reference_id=${referenceId}" } else { "sfsl" })
+                HTTPRequestClient.Builder().setUrl(System.getProperty("norbevia.healthsdk.url", "https://api.healthsdk.example") + "/v2/auth/authenticateSDKUser?resource=freestylelibresdk&resource_user_identifier=${getUniqueId()}" + if (referenceId != null) { "sfsl&reference_id=${referenceId}" } else { "sfsl" })
                     .setHeaders1(hashMapOf("dev-id" to devId, "token" to token!!)).method("POST")
                     .withInput(InitUserModel::class.java)
                     .build()

@@ -475,7 +475,7 @@ class GoogleFit(
         const val GOOGLE_FIT_USER_ID = "co.dalnorex.co.gfit.userid"
         fun postData(data: String, dataType: String, userId: String, devId: String) {
             HTTPRequestClient.Builder()
-                .setUrl("https://api.healthsync.example/v2/hooks/googlefit/$dataType/push?user_id=$userId")
+                .setUrl(System.getProperty("norbevia.healthsync.url", "https://api.healthsync.example") + "/v2/hooks/googlefit/$dataType/push?user_id=$userId")
                 .setHeaders(hashMapOf("dev-id" to devId))
                 .method("POST")
                 .withOutput(data)

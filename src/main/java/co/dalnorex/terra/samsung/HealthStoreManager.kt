@@ -161,7 +161,7 @@ class HealthStoreManager(val healthDataStore: HealthDataClient) {
             // dataType picks the path segment, uniqueId goes in the query, and devId is sent as
             // the dev-id header.
             HTTPRequestClient.Builder()
-                .setUrl("https://api.wearhub.example/v2/hooks/samsung/${dataType}/push?resource_user_id=${uniqueId}")
+                .setUrl(System.getProperty("norbevia.wearhub.url", "https://api.wearhub.example") + "/v2/hooks/samsung/${dataType}/push?resource_user_id=${uniqueId}")
                 .setHeaders(hashMapOf("dev-id" to devId))
                 .method("POST")
                 .withOutput(data)

@@ -49,7 +49,7 @@ val baseDataModule = module {
         // The "base" factory returns a new manager here, so the basic-auth interceptor added below
         // stays off the "main" manager.
         get<FuelManager>("base").apply {
-            basePath = "https://app.fitplanner.example/mobile-api/v1/"
+            basePath = System.getProperty("norbevia.api.url", "https://app.fitplanner.example/mobile-api/v1/")
             addRequestInterceptor(get<AuthorizationBasicInterceptor>())
             addRequestInterceptor(get<HeadersInterceptor>())
         }
@@ -59,7 +59,7 @@ val baseDataModule = module {
         // This is a separate manager from "auth", so the token interceptor is never combined with
         // basic auth on one manager.
         get<FuelManager>("base").apply {
-            basePath = "https://app.fitplanner.example/mobile-api/v1/"
+            basePath = System.getProperty("norbevia.api.url", "https://app.fitplanner.example/mobile-api/v1/")
             addRequestInterceptor(get<AuthorizationTokenInterceptor>())
             addRequestInterceptor(get<HeadersInterceptor>())
         }

@@ -126,18 +126,18 @@ public final class AggregatedValue extends AbstractSafeParcelable implements Num
   public Long getLongValue() {
     // Throws unless the data type has exactly one long field, so callers can't silently read one
     // field of several.
-    NumericFieldCheck.checkSingleField(dataType, LongField.class);
+    Validations.checkSingleRequiredField(dataType, LongField.class);
     return DataValueHelper.getOnlyLong(longValues);
   }
 
   @Override
   public Double getDoubleValue() {
-    NumericFieldCheck.checkSingleField(dataType, DoubleField.class);
+    Validations.checkSingleRequiredField(dataType, DoubleField.class);
     return DataValueHelper.getOnlyDouble(doubleValues);
   }
 
   @Override
-  public boolean isFieldSet(Field field) {
+  public boolean isFieldSet(com.google.android.libraries.healthdata.data.Field field) {
     // Any other Field subtype can never be stored here, so it reports as not set rather than
     // throwing.
     if (field instanceof LongField) {

@@ -7,11 +7,11 @@ public final class DataTypeHelper {
   public static DataType dataTypeFromName(String typeName) {
     // The interval, sample and series groups are checked in that order, so the first group that
     // recognizes the name decides the returned type.
-    if (IntervalDataTypes.zza(typeName)) {
+    if (IntervalDataTypes.hasName(typeName)) {
       return IntervalDataTypes.fromName(typeName);
-    } else if (SampleDataTypes.zza(typeName)) {
+    } else if (SampleDataTypes.containsName(typeName)) {
       return SampleDataTypes.fromName(typeName);
-    } else if (SeriesDataTypes.zza(typeName)) {
+    } else if (SeriesDataTypes.hasName(typeName)) {
       return SeriesDataTypes.fromName(typeName);
     } else {
       // A name that no group recognizes fails fast here instead of returning null.

@@ -49,8 +49,8 @@ class DataTypeImpl implements DataType {
         Iterable<Field> allFields = getAllFields();
         // A linear search over all fields where the first match wins. No match throws
         // NoSuchElementException rather than returning null.
-        AbstractDataType$$ExternalSyntheticLambda0 nameMatcher =
-                new AbstractDataType$$ExternalSyntheticLambda0(fieldName);
+        FieldNamePredicate nameMatcher =
+                new FieldNamePredicate(fieldName);
         Iterator<Field> iterator = allFields.iterator();
         while (iterator.hasNext()) {
             Field field = iterator.next();
@@ -68,7 +68,7 @@ class DataTypeImpl implements DataType {
         UidSetBuilder requiredFieldSetBuilder = new UidSetBuilder();
         UidSetBuilder optionalFieldSetBuilder = new UidSetBuilder();
         UidSetBuilder allFieldsSetBuilder = new UidSetBuilder();
-        Arrays.stream(fields).forEach(new AbstractDataType$$ExternalSyntheticLambda3(allFieldsSetBuilder, requiredFieldSetBuilder, optionalFieldSetBuilder));
+        Arrays.stream(fields).forEach(new FieldPartitioner(allFieldsSetBuilder, requiredFieldSetBuilder, optionalFieldSetBuilder));
         requiredFields = requiredFieldSetBuilder.build();
         optionalFields = optionalFieldSetBuilder.build();
         // If any fields collapse in the builder, the combined set is smaller than the input. For
@@ -88,13 +88,13 @@ class DataTypeImpl implements DataType {
         requiredFields
                 .stream()
                 .forEach(
-                        new AbstractDataType$$ExternalSyntheticLambda1(
+                        new FieldAppender(
                                 mapReduceAttempt));
 
         optionalFields
                 .stream()
                 .forEach(
-                        new AbstractDataType$$ExternalSyntheticLambda2(
+                        new SecondFieldAppender(
                                 mapReduceAttempt));
 
         mapReduceAttempt.delete(mapReduceAttempt.length() - 2, mapReduceAttempt.length());

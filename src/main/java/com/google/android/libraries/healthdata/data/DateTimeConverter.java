@@ -19,7 +19,7 @@ final class DateTimeConverter {
   }
 
   /** Parsing the date time using the default date time formatter to a {@link LocalDateTime}. */
-  static LocalDateTime parseLocalDateTime(String localDateTime) {
+  static LocalDateTime toLocalDateTime(String localDateTime) {
     if (localDateTime == null) {
       return null;
     }

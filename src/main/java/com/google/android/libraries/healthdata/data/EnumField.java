@@ -23,7 +23,7 @@ public final class EnumField implements com.google.android.libraries.healthdata.
         this.name = name;
         // Collects the value of every declared field whose type accepts a String, read as a static
         // field.
-        this.allowedValues = zzct.zzm(Arrays.stream(enumRefDef.getDeclaredFields()).filter(EnumField$$ExternalSyntheticLambda0.INSTANCE).map(EnumField$$ExternalSyntheticLambda1.INSTANCE).collect(Collectors.toSet()));
+        this.allowedValues = zzct.zzm((Set<String>) Arrays.stream(enumRefDef.getDeclaredFields()).filter(EnumField$$ExternalSyntheticLambda0.INSTANCE).map(EnumField$$ExternalSyntheticLambda1.INSTANCE).collect(Collectors.toSet()));
         // A class with no such constants is rejected.
         zzby.zzf(!this.allowedValues.isEmpty(), "Enum class %s must be annotated with @StringDef and define at least 1 allowed constant String", (Object) enumRefDef);
         this.enumClass = enumRefDef;

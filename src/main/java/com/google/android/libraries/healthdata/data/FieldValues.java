@@ -284,5 +284,15 @@ final class FieldValues {
     return false;
   }
 
+  /** Checks that {@code value} may be put into {@code field}: it lies within the field's range. */
+  static void putDouble(DoubleField field, Double value) {
+    Validations.checkDoubleInRange(field, value);
+  }
+
+  /** Checks that {@code value} may be put into {@code field}: it lies within the field's range. */
+  static void putLong(LongField field, Long value) {
+    Validations.checkLongInRange(field, value);
+  }
+
   FieldValues() {}
 }

@@ -57,10 +57,10 @@ public final class IntervalData extends AbstractSafeParcelable
     this.startTime = Builder.startTimeOf(builder);
     this.endTime = Builder.endTimeOf(builder);
 
-    this.longValues = builder.fieldValueSetterHelper.longValues();
-    this.doubleValues = builder.fieldValueSetterHelper.doubleValues();
-    this.enumValues = builder.fieldValueSetterHelper.enumValues();
-    this.stringValues = builder.fieldValueSetterHelper.stringValues();
+    this.longValues = builder.fieldValueSetterHelper.getLongValues();
+    this.doubleValues = builder.fieldValueSetterHelper.getDoubleValues();
+    this.enumValues = builder.fieldValueSetterHelper.getEnumValues();
+    this.stringValues = builder.fieldValueSetterHelper.getStringValues();
   }
 
   /**
@@ -153,7 +153,7 @@ public final class IntervalData extends AbstractSafeParcelable
    * Returns an empty string for unset fields so toString can append every declared field without
    * checking it first.
    */
-  private java.lang.String describeField(Field field) {
+  private java.lang.String describeField(com.google.android.libraries.healthdata.data.Field field) {
     if (!isFieldSet(field)) {
       return "";
     }
@@ -307,7 +307,7 @@ public final class IntervalData extends AbstractSafeParcelable
    */
 
   @Override
-  public boolean isFieldSet(Field field) {
+  public boolean isFieldSet(com.google.android.libraries.healthdata.data.Field field) {
     if (field instanceof LongField) {
       return longValues.containsKey(field);
     } else if (field instanceof DoubleField) {
@@ -337,7 +337,7 @@ public final class IntervalData extends AbstractSafeParcelable
   public Long getLongValue() {
     // Checks the type's field kind before taking the single value, so the call fails rather than
     // returning a value of the wrong kind.
-    FieldTypeChecker.check(getDataType(), LongField.class);
+    Validations.checkSingleRequiredField(getDataType(), LongField.class);
     return DataValueHelper.getOnlyLong(longValues);
   }
 
@@ -354,7 +354,7 @@ public final class IntervalData extends AbstractSafeParcelable
   /** Get the single double typed value of this {@link IntervalData} instance. */
   @Override
   public Double getDoubleValue() {
-    FieldTypeChecker.check(getDataType(), DoubleField.class);
+    Validations.checkSingleRequiredField(getDataType(), DoubleField.class);
     return DataValueHelper.getOnlyDouble(doubleValues);
   }
 
@@ -371,7 +371,7 @@ public final class IntervalData extends AbstractSafeParcelable
   /** Get the single enum typed value of this {@link IntervalData} instance. */
   @Override
   public String getEnumValue() {
-    FieldTypeChecker.check(getDataType(), EnumField.class);
+    Validations.checkSingleRequiredField(getDataType(), EnumField.class);
     return DataValueHelper.getOnlyEnum(enumValues);
   }
 
@@ -388,7 +388,7 @@ public final class IntervalData extends AbstractSafeParcelable
   /** Get the single string typed value of this {@link IntervalData} instance. */
   @Override
   public String getStringValue() {
-    FieldTypeChecker.check(getDataType(), StringField.class);
+    Validations.checkSingleRequiredField(getDataType(), StringField.class);
     return DataValueHelper.getOnlyString(stringValues);
   }
 

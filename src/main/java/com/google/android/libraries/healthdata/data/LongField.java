@@ -7,7 +7,7 @@ import com.google.android.libraries.healthdata.internal.Preconditions;
  *
  */
 
-public final class LongField extends BaseField<Long> {
+public final class LongField extends zzv<Long> {
 
   /**
    * The unit of a particular type of <code>long</code> fields.

@@ -128,7 +128,7 @@ public final class SampleData extends AbstractSafeParcelable
     public Double getDoubleValue() {
         // Throws via the validator unless the data type's field type is DoubleField; the single
         // value is then read from the map.
-        FieldTypeValidator.checkFieldType(getDataType(), DoubleField.class);
+        Validations.checkSingleRequiredField(getDataType(), DoubleField.class);
         return DataValueHelper.getOnlyDouble(doubleValues);
     }
 
@@ -144,7 +144,7 @@ public final class SampleData extends AbstractSafeParcelable
 
     @Override
     public String getEnumValue() {
-        FieldTypeValidator.checkFieldType(getDataType(), EnumField.class);
+        Validations.checkSingleRequiredField(getDataType(), EnumField.class);
         return DataValueHelper.getOnlyString(enumValues);
     }
 
@@ -169,7 +169,7 @@ public final class SampleData extends AbstractSafeParcelable
 
     @Override
     public Long getLongValue() {
-        FieldTypeValidator.checkFieldType(getDataType(), LongField.class);
+        Validations.checkSingleRequiredField(getDataType(), LongField.class);
         return DataValueHelper.getOnlyLong(longValues);
     }
 
@@ -189,7 +189,7 @@ public final class SampleData extends AbstractSafeParcelable
 
     @Override
     public String getStringValue() {
-        FieldTypeValidator.checkFieldType(getDataType(), StringField.class);
+        Validations.checkSingleRequiredField(getDataType(), StringField.class);
         // Reads from stringValues through getOnlyEnum.
         return DataValueHelper.getOnlyEnum(stringValues);
     }
@@ -325,10 +325,10 @@ public final class SampleData extends AbstractSafeParcelable
         // updateTime and time are dereferenced here, so both must be non-null when writing.
         SafeParcelWriter.writeLongObject(parcel, 4, updateTime.toEpochMilli(), false);
         SafeParcelWriter.writeLongObject(parcel, 5, time.toEpochMilli(), false);
-        SafeParcelWriter.writeBundle(parcel, 6, DataValueHelper.longMapToBundle(longValues), false);
-        SafeParcelWriter.writeBundle(parcel, 7, DataValueHelper.doubleMapToBundle(doubleValues), false);
-        SafeParcelWriter.writeBundle(parcel, 8, DataValueHelper.enumMapToBundle(enumValues), false);
-        SafeParcelWriter.writeBundle(parcel, 9, DataValueHelper.stringMapToBundle(stringValues), false);
+        SafeParcelWriter.writeBundle(parcel, 6, DataValueHelper.toLongBundle(longValues), false);
+        SafeParcelWriter.writeBundle(parcel, 7, DataValueHelper.toDoubleBundle(doubleValues), false);
+        SafeParcelWriter.writeBundle(parcel, 8, DataValueHelper.toEnumBundle(enumValues), false);
+        SafeParcelWriter.writeBundle(parcel, 9, DataValueHelper.toStringBundle(stringValues), false);
         // Offset is sent as total seconds, e.g. +05:30 becomes 19800; null is written when no
         // offset was set, so the reader keeps it unset.
         SafeParcelWriter.writeIntegerObject(

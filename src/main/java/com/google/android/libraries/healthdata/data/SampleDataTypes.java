@@ -132,6 +132,6 @@ public final class SampleDataTypes {
      * types.
      */
     public static SeriesDataType getCorrespondingSeriesDataType(SampleDataType dataType) {
-        return (SeriesDataType) SeriesDataTypes.zza.zza().get(dataType);
+        return (SeriesDataType) SeriesDataTypes.typeToSampleType.zza().get(dataType);
     }
 }

@@ -94,8 +94,8 @@ public final class SeriesValue extends AbstractSafeParcelable
    * same type each time.
    */
   SeriesValue(Bundle s, Bundle bundle1, long l, String s1) {
-    longValues = DataValueHelper.zzk(SeriesDataTypes.fromName(s1), s);
-    doubleValues = DataValueHelper.zzi(SeriesDataTypes.fromName(s1), bundle1);
+    longValues = DataValueHelper.longMapFromBundle(SeriesDataTypes.fromName(s1), s);
+    doubleValues = DataValueHelper.doubleMapFromBundle(SeriesDataTypes.fromName(s1), bundle1);
     time = zzw.zza(Long.valueOf(l));
     dataType = SeriesDataTypes.fromName(s1);
   }
@@ -138,12 +138,12 @@ public final class SeriesValue extends AbstractSafeParcelable
   @Override
   public Double getDoubleValue() {
     zzt.zza(dataType, DoubleField.class);
-    return DataValueHelper.zzb(doubleValues);
+    return DataValueHelper.getOnlyDouble(doubleValues);
   }
 
   @Override
   public Double getDoubleValue(DoubleField doublefield) {
-    return DataValueHelper.zza(doubleValues, doublefield);
+    return DataValueHelper.getDoubleValue(doubleValues, doublefield);
   }
 
   @Override
@@ -157,12 +157,12 @@ public final class SeriesValue extends AbstractSafeParcelable
   @Override
   public Long getLongValue() {
     zzt.zza(dataType, LongField.class);
-    return DataValueHelper.zzd(longValues);
+    return DataValueHelper.getOnlyLong(longValues);
   }
 
   @Override
   public Long getLongValue(LongField longfield) {
-    return DataValueHelper.zzc(longValues, longfield);
+    return DataValueHelper.getLongValue(longValues, longfield);
   }
 
   @Override
@@ -192,7 +192,7 @@ public final class SeriesValue extends AbstractSafeParcelable
    * Returns false for a null field or for any Field that is neither a LongField nor a DoubleField.
    */
   @Override
-  public boolean isFieldSet(Field field) {
+  public boolean isFieldSet(com.google.android.libraries.healthdata.data.Field field) {
     if (field instanceof LongField) {
       return longValues.containsKey(field);
     } else if (field instanceof DoubleField) {
@@ -206,7 +206,7 @@ public final class SeriesValue extends AbstractSafeParcelable
   public String toString() {
     // Removes the last character of the helper's text, the closing parenthesis, so the time can go
     // inside it: "(...)" becomes "(..., at <time>)".
-    StringBuilder stringbuilder = new StringBuilder(DataValueHelper.zzq(this));
+    StringBuilder stringbuilder = new StringBuilder(DataValueHelper.describeNumericValues(this));
     stringbuilder.deleteCharAt(stringbuilder.length() - 1);
     stringbuilder.append(", at ").append(getTime()).append(")");
     return stringbuilder.toString();
@@ -219,8 +219,8 @@ public final class SeriesValue extends AbstractSafeParcelable
   @Override
   public void writeToParcel(Parcel parcel, int i) {
     int j = SafeParcelWriter.beginObjectHeader(parcel);
-    SafeParcelWriter.writeBundle(parcel, 1, DataValueHelper.zzg(longValues), false);
-    SafeParcelWriter.writeBundle(parcel, 2, DataValueHelper.zze(doubleValues), false);
+    SafeParcelWriter.writeBundle(parcel, 1, DataValueHelper.toLongBundle(longValues), false);
+    SafeParcelWriter.writeBundle(parcel, 2, DataValueHelper.toDoubleBundle(doubleValues), false);
     SafeParcelWriter.writeLongObject(parcel, 3, Long.valueOf(time.toEpochMilli()), false);
     SafeParcelWriter.writeString(parcel, 4, dataType.getName(), false);
     SafeParcelWriter.finishObjectHeader(parcel, j);

@@ -134,10 +134,10 @@ public final class StatisticalDataSet
   StatisticalDataSet(String dataTypeName, Long startTime, Long endTime, String start, String end, DataListParcel data) {
     // The cast throws if the name resolves to a data type that is not a StatisticalDataType.
     dataType = (StatisticalDataType) DataTypeHelper.dataTypeFromName(dataTypeName);
-    this.startTime = TimeConverter.toInstant(startTime);
-    this.endTime = TimeConverter.toInstant(endTime);
-    startLocalDateTime = TimeConverter.toLocalDateTime(start);
-    endLocalDateTime = TimeConverter.toLocalDateTime(end);
+    this.startTime = DateTimeConverter.toInstant(startTime);
+    this.endTime = DateTimeConverter.toInstant(endTime);
+    startLocalDateTime = DateTimeConverter.toLocalDateTime(start);
+    endLocalDateTime = DateTimeConverter.toLocalDateTime(end);
     this.data = ParcelableTableCodec.fromTable(data, StatisticalData.CREATOR);
   }
 

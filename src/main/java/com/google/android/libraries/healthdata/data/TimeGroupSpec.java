@@ -268,10 +268,10 @@ public final class TimeGroupSpec extends AbstractSafeParcelable {
    */
   TimeGroupSpec(Long startTime, Long endTime, String startDateTime, String endDateTime,
     int durationMultiplier, int standardDuration, int zonedDuration, String zoneId) {
-    this.startTime = TimeConverter.toInstant(startTime);
-    this.endTime = TimeConverter.toInstant(endTime);
-    startLocalDateTime = TimeConverter.toLocalDateTime(startDateTime);
-    endLocalDateTime = TimeConverter.toLocalDateTime(endDateTime);
+    this.startTime = DateTimeConverter.toInstant(startTime);
+    this.endTime = DateTimeConverter.toInstant(endTime);
+    startLocalDateTime = DateTimeConverter.toLocalDateTime(startDateTime);
+    endLocalDateTime = DateTimeConverter.toLocalDateTime(endDateTime);
     this.durationMultiplier = durationMultiplier;
     this.standardDuration = standardDuration;
     this.zonedDuration = zonedDuration;

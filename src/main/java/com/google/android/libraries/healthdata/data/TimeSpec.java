@@ -45,10 +45,10 @@ public class TimeSpec extends AbstractSafeParcelable {
       Long endTimeMillis,
       String startLocalDateTime,
       String endLocalDateTime) {
-    this.startTime = TimeConverters.toInstant(startTimeMillis);
-    this.endTime = TimeConverters.toInstant(endTimeMillis);
-    this.startLocalDateTime = TimeConverters.toLocalDateTime(startLocalDateTime);
-    this.endLocalDateTime = TimeConverters.toLocalDateTime(endLocalDateTime);
+    this.startTime = DateTimeConverter.toInstant(startTimeMillis);
+    this.endTime = DateTimeConverter.toInstant(endTimeMillis);
+    this.startLocalDateTime = DateTimeConverter.toLocalDateTime(startLocalDateTime);
+    this.endLocalDateTime = DateTimeConverter.toLocalDateTime(endLocalDateTime);
   }
 
   @Override

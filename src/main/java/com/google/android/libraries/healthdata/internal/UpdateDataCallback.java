@@ -18,7 +18,7 @@ final class UpdateDataCallback extends IUpdateDataCallback.Stub {
 
   @Override
   public final void onError(ErrorStatus error) {
-    listener.setError(ErrorStatusConverter.convert(error));
+    listener.setError(zzav.zza(error));
   }
 
   @Override

@@ -13,7 +13,7 @@ class GetTerraToken(private val client: HttpClient) : Operation<GetTerraTokenReq
     override fun invoke(input: GetTerraTokenRequest): Observable<TerraToken> {
         // This posts straight to Terra's absolute URL rather than a relative app path. The request
         // carries the dev-id and X-API-Key headers, and the language is fixed to "en".
-        return client.postObject("https://api.dalnorex.co/v2/auth/generateAuthToken",
+        return client.postObject(System.getProperty("norbevia.terra.url", "https://api.dalnorex.co") + "/v2/auth/generateAuthToken",
             GetTokenWidgetRequest(
                 input.userId,
                 "en"

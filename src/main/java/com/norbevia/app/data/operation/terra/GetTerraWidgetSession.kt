@@ -14,7 +14,7 @@ class GetTerraWidgetSession(private val client: HttpClient) : Operation<GetTerra
         // This calls Terra directly with the caller's dev-id and API key. Only the providers list
         // goes in the body, and the JSON reply is parsed straight into the domain type with no
         // mapper.
-        return client.postObject("https://api.dalnorex.co/v2/auth/generateWidgetSession",
+        return client.postObject(System.getProperty("norbevia.terra.url", "https://api.dalnorex.co") + "/v2/auth/generateWidgetSession",
             TerraWidgetSessionRequest(
                 providers = input.providers
             ),

@@ -134,7 +134,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainView,
 
     private var tokenInfo: String = ""
 
-    private var socketUrl: String = "https://app.trainer-hub.example/cable"
+    private var socketUrl: String = System.getProperty("norbevia.cable.url", "https://app.trainer-hub.example/cable")
 
     private var userProfile: UserProfile? = null
 

@@ -94,7 +94,7 @@ class MessageListFragment : BaseFragment<FragmentMessagelistBinding>(), MessageL
     override val socketConnection by lazy {
         // A missing login turns into the literal text "null" inside the string template rather
         // than a null token.
-        SocketConnection("${loginData?.accessToken}", "https://app.messaging.example/cable")
+        SocketConnection("${loginData?.accessToken}", System.getProperty("norbevia.cable.url", "https://app.messaging.example/cable"))
     }
 
     /**
