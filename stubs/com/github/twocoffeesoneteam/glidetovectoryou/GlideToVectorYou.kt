@@ -23,7 +23,7 @@ class GlideToVectorYou private constructor() {
 
     fun withListener(listener: GlideToVectorYouListener) = apply { this.listener = listener }
 
-    fun load(uri: Uri, imageView: ImageView) {
+    fun load(uri: Uri?, imageView: ImageView) {
         val context = checkNotNull(context) { "GlideToVectorYou needs with(context) before load" }
         val listener = listener
         Glide.with(context)

@@ -76,7 +76,7 @@ final class HealthApi {
             if (member != null) disconnect(member, str(user, "resource"));
             return o("status", "success", "user_id", str(user, "user_id"));
         });
-        b.on("POST", "/v2/hooks/(samsung|googlefit)/([A-Za-z_]+)/push", PUBLIC, this::push);
+        b.on("POST", "/v2/hooks/(samsung|googlefit|freestylelibre)/([A-Za-z_]+)/push", PUBLIC, this::push);
     }
 
     private Object error(int status, String message) {
@@ -150,7 +150,9 @@ final class HealthApi {
         if (!developer(r, false)) return error(401, "dev-id not active");
         JsonObject terra = obj(s.settings(), "terra");
         String device = r.q("resource_user_identifier");
-        List<JsonObject> users = where(s.list("terraUsers"), t -> device != null && is(t, "device", device));
+        // Google Fit and FreeStyle Libre users were made with the identifier plus "gsdk" or "sfsl".
+        List<JsonObject> users = where(s.list("terraUsers"), t -> device != null
+            && (is(t, "device", device) || is(t, "device", device + "gsdk") || is(t, "device", device + "sfsl")));
         return o("status", "success", "webhook_intervals", arr(terra, "webhookIntervals"), "full_scopes", str(terra, "scopes"),
             "users", a(users.stream().map(u -> o("user_id", str(u, "user_id"), "resource", str(u, "resource"))).toList()));
     }
@@ -176,7 +178,7 @@ final class HealthApi {
     private Object push(Req r) {
         if (!developer(r, false)) return error(401, "dev-id not active");
         String id = r.q("resource_user_id") != null ? r.q("resource_user_id") : r.q("user_id");
-        String resource = r.p(1).equals("samsung") ? "SAMSUNG" : "GOOGLEFIT";
+        String resource = r.p(1).equals("freestylelibre") ? "FREESTYLELIBRESDK" : r.p(1).toUpperCase();
         JsonObject user = first(s.list("terraUsers"), t -> is(t, "resource", resource) && (is(t, "user_id", id) || is(t, "device", id)));
         if (user == null) return error(404, "user not found");
         if (!has(user, "pushes")) user.add("pushes", new JsonObject());

@@ -127,6 +127,17 @@ public final class StubBackend {
         }
     }
 
+    /**
+     * The health-data SDK user with this user id or device identifier as stored, with its push
+     * counts under "pushes" and the last body pushed of each type under "last_<type>"; null if none.
+     */
+    public JsonObject terraUser(String idOrDevice) {
+        synchronized (store) {
+            JsonObject user = first(store.list("terraUsers"), t -> is(t, "user_id", idOrDevice) || is(t, "device", idOrDevice));
+            return user == null ? null : user.deepCopy();
+        }
+    }
+
     /** Archives (or restores) an account: its profile then carries account_disabled_at. */
     public void setAccountDisabled(String email, boolean disabled) {
         synchronized (store) {

@@ -22,6 +22,9 @@ class InstanceRegistry {
 
     private val definitions = ArrayList<BeanDefinition<*>>()
 
+    /** Every definition declared so far, in declaration order. */
+    val declared: List<BeanDefinition<*>> get() = synchronized(definitions) { definitions.toList() }
+
     /** Definitions being built on this thread, to report a cycle instead of overflowing the stack. */
     private val building = ThreadLocal.withInitial { ArrayList<BeanDefinition<*>>() }
 

@@ -266,7 +266,9 @@ class Terra(private val devId: String,
                         users.add(Users(responseFromRequest.user_id!!, "SAMSUNG"))
 
                         preferences.edit().putStringSet("co.dalnorex.googlefit.custom.permissions", customPermissions.map { it.name }.toSet()).apply()
-                        samsungHealth = SamsungHealth(manager, context, samsungPermissions, devId, schedulerOn, function, null)
+                        // SamsungHealth completes in its constructor; queueing the completion on this
+                        // single-thread scope runs it once samsungHealth is assigned, so it can be read.
+                        samsungHealth = SamsungHealth(manager, context, samsungPermissions, devId, schedulerOn, { ok -> launch { function(ok) } }, null)
                     } else {
                         // On failure the latch is released here. The success path does not release
                         // it.

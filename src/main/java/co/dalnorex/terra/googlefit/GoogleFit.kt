@@ -62,7 +62,7 @@ class GoogleFit(
     private val request: HTTPRequestClient?,
     internal val devId: String,
     internal val schedulerOn: Boolean,
-    internal val permissions: MutableSet<DataType>,
+    internal val permissions: Set<DataType>,
     internal var referenceId: String?,
     internal var userId: String?,
     private val completion: (Boolean) -> Unit,
@@ -476,7 +476,7 @@ class GoogleFit(
         fun postData(data: String, dataType: String, userId: String, devId: String) {
             HTTPRequestClient.Builder()
                 .setUrl(System.getProperty("norbevia.healthsync.url", "https://api.healthsync.example") + "/v2/hooks/googlefit/$dataType/push?user_id=$userId")
-                .setHeaders(hashMapOf("dev-id" to devId))
+                .setHeaders1(hashMapOf("dev-id" to devId))
                 .method("POST")
                 .withOutput(data)
                 .build().executeRequest()
@@ -484,18 +484,18 @@ class GoogleFit(
 
         // Types that were not granted are skipped, so the request only reads data the account may
         // access.
-        fun SessionReadRequest.Builder.maybeRead(dType: DataType, grantedPermissions: Set<DataType>): SessionReadRequest.Builder {
+        fun maybeRead(builder: SessionReadRequest.Builder, dType: DataType, grantedPermissions: Set<DataType>): SessionReadRequest.Builder {
             if (dType in grantedPermissions) {
-                return this.read(dType)
+                return builder.read(dType)
             }
-            return this
+            return builder
         }
 
-        fun DataReadRequest.Builder.maybeRead(dType: DataType, grantedPermissions: Set<DataType>): DataReadRequest.Builder {
+        fun maybeRead(builder: DataReadRequest.Builder, dType: DataType, grantedPermissions: Set<DataType>): DataReadRequest.Builder {
             if (dType in grantedPermissions) {
-                return this.read(dType)
+                return builder.read(dType)
             }
-            return this
+            return builder
         }
 
         // Returns the points of the first set with a matching type, or an empty list if no set

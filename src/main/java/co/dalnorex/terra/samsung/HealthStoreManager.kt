@@ -120,16 +120,15 @@ class HealthStoreManager(val healthDataStore: HealthDataClient) {
         /**
          * Searches for a specific [DataType] in the provided data list.
          *
-         * @param dataSet The list of data to search in.
+         * @receiver The list of data to search in.
          * @param dataType The [DataType] to search for.
          * @return The first data item with the specified data type, or null if not found.
          */
-        fun <T : Data<*>> searchDataType(
-            dataSet: List<T>,
+        fun <T : Data<*>> List<T>.searchDataType(
             dataType: DataType,
         ): T? {
             // The first match in list order wins, and an empty list or no match gives null.
-            for (set in dataSet) {
+            for (set in this) {
                 if (set.dataType == dataType) {
                     return set
                 }
@@ -140,16 +139,15 @@ class HealthStoreManager(val healthDataStore: HealthDataClient) {
         /**
          * Searches for a specific [DataType] in the provided data sets.
          *
-         * @param dataSet The list of data sets to search in.
+         * @receiver The list of data sets to search in.
          * @param dataType The [DataType] to search for.
          * @return The data set containing the specified data type, or null if not found.
          */
-        fun <T : DataSet<*, *>> searchDataType(
-            dataSet: List<T>,
+        fun <T : DataSet<*, *>> List<T>.searchDataType(
             dataType: DataType,
         ): T? {
             // The first matching set wins, and an empty list gives null.
-            for (set in dataSet) {
+            for (set in this) {
                 if (set.dataType == dataType) {
                     return set
                 }
@@ -162,7 +160,7 @@ class HealthStoreManager(val healthDataStore: HealthDataClient) {
             // the dev-id header.
             HTTPRequestClient.Builder()
                 .setUrl(System.getProperty("norbevia.wearhub.url", "https://api.wearhub.example") + "/v2/hooks/samsung/${dataType}/push?resource_user_id=${uniqueId}")
-                .setHeaders(hashMapOf("dev-id" to devId))
+                .setHeaders1(hashMapOf("dev-id" to devId))
                 .method("POST")
                 .withOutput(data)
                 .build()

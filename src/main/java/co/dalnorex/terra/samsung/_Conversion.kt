@@ -40,7 +40,7 @@ import co.dalnorex.terra.samsung.models.Spo2SampleS
 
 //#region Normalize
 internal fun normalizeHeartRateData(
-    hr_samples: MutableSet<HRSampleS>
+    hr_samples: Set<HRSampleS>
 ): Set<HRSample> {
     val sampleRes = mutableSetOf<HRSample>()
     // Output is a Set, so two input samples that produce equal HRSample values collapse into one.
@@ -55,7 +55,7 @@ internal fun normalizeHeartRateData(
     return sampleRes
 }
 
-internal fun normalizeHRVData(hrv_samples: MutableSet<HRVSampleS>): Set<HRVSampleRMSSD> {
+internal fun normalizeHRVData(hrv_samples: Set<HRVSampleS>): Set<HRVSampleRMSSD> {
     val sampleRes = mutableSetOf<HRVSampleRMSSD>()
     hrv_samples.forEach {
         sampleRes.add(
@@ -68,7 +68,7 @@ internal fun normalizeHRVData(hrv_samples: MutableSet<HRVSampleS>): Set<HRVSampl
     return sampleRes
 }
 
-internal fun normalizeSpo2Data(spo2: MutableSet<Spo2SampleS>): Set<SPO2Sample> {
+internal fun normalizeSpo2Data(spo2: Set<Spo2SampleS>): Set<SPO2Sample> {
     val spo2Res = mutableSetOf<SPO2Sample>()
     spo2.forEach {
         spo2Res.add(
@@ -81,7 +81,7 @@ internal fun normalizeSpo2Data(spo2: MutableSet<Spo2SampleS>): Set<SPO2Sample> {
     return spo2Res
 }
 
-internal fun normalizeBreathData(spo2: MutableSet<BreathSampleS>): Set<BreathSample> {
+internal fun normalizeBreathData(spo2: Set<BreathSampleS>): Set<BreathSample> {
     val spo2Res = mutableSetOf<BreathSample>()
     spo2.forEach {
         spo2Res.add(
@@ -94,7 +94,7 @@ internal fun normalizeBreathData(spo2: MutableSet<BreathSampleS>): Set<BreathSam
     return spo2Res
 }
 
-internal fun normalizeElevationData(spo2: MutableSet<ElevationSampleS>): Set<ElevationSample> {
+internal fun normalizeElevationData(spo2: Set<ElevationSampleS>): Set<ElevationSample> {
     val spo2Res = mutableSetOf<ElevationSample>()
     spo2.forEach {
         spo2Res.add(
@@ -107,7 +107,7 @@ internal fun normalizeElevationData(spo2: MutableSet<ElevationSampleS>): Set<Ele
     return spo2Res
 }
 
-internal fun normalizeCadenceData(cad: MutableSet<CadenceSampleS>): Set<CadenceSample> {
+internal fun normalizeCadenceData(cad: Set<CadenceSampleS>): Set<CadenceSample> {
     val spo2Res = mutableSetOf<CadenceSample>()
     cad.forEach {
         spo2Res.add(
@@ -120,7 +120,7 @@ internal fun normalizeCadenceData(cad: MutableSet<CadenceSampleS>): Set<CadenceS
     return spo2Res
 }
 
-internal fun normalizePowerData(power: MutableSet<PowerSampleS>): Set<PowerSample> {
+internal fun normalizePowerData(power: Set<PowerSampleS>): Set<PowerSample> {
     val spo2Res = mutableSetOf<PowerSample>()
     power.forEach {
         spo2Res.add(
@@ -611,28 +611,28 @@ internal fun convertNutritionPayloadToTerraNutrition(nutrition: MutableSet<Nutri
     nutrition.forEach { nut ->
 
         val terraNutrition = TerraNutrition()
-        terraNutrition.metadata!!.start_time = convertMillisecondsToDateTime(nut.startTimeMilli)
-        terraNutrition.metadata!!.end_time = convertMillisecondsToDateTime(nut.endTimeMilli)
+        terraNutrition.metadata!!.start_time = convertMillisecondsToDateTime(nut.start_time)
+        terraNutrition.metadata!!.end_time = convertMillisecondsToDateTime(nut.end_time)
 
         nut.meals.forEach { it ->
             terraNutrition.meals =
                 terraNutrition.meals!!.toMutableSet().apply {
                     add(
                         TerraMealsData(
-                            type_of_meal = it.name,
+                            name = it.mealType,
                             macros = TerraMacrosData(
-                                cholesterol = it.cholesterol?.times(1000),
-                                carbohydrates = it.totalCarbohydrate,
-                                sodium = it.sodium?.times(1000),
-                                fibre = it.fiber,
-                                sugar = it.sugar,
-                                protein = it.protein?.times(1000),
+                                cholesterol = it.cholesterol_g?.times(1000),
+                                carbohydrates = it.totalCarbohydrate_g,
+                                sodium = it.sodium_mg?.times(1000),
+                                fibre = it.dietaryFiber_g,
+                                sugar = it.sugar_g,
+                                protein = it.protein_g?.times(1000),
                                 calories = it.calories,
-                                total_fat = it.totalFat
+                                total_fat = it.totalFat_g
                             ),
                             micros = TerraMicrosData(
-                                vitamin_a = it.vitaminA?.times(1000),
-                                vitamin_c = it.vitaminC?.times(1000)
+                                vitamin_a = it.vitaminA_mcg?.times(1000),
+                                vitamin_c = it.vitaminC_mg?.times(1000)
                             )
                         )
                     )
@@ -640,23 +640,23 @@ internal fun convertNutritionPayloadToTerraNutrition(nutrition: MutableSet<Nutri
         }
 
         terraNutrition.summary!!.macros = TerraMacrosData(
-            cholesterol = nut.cholesterol?.times(1000),
-            carbohydrates = nut.totalCarbohydrate,
-            sodium = nut.sodium?.times(1000),
-            fibre = nut.fiber,
-            sugar = nut.sugar,
-            protein = nut.protein?.times(1000),
+            cholesterol = nut.cholesterol_g?.times(1000),
+            carbohydrates = nut.totalCarbohydrate_g,
+            sodium = nut.sodium_mg?.times(1000),
+            fibre = nut.dietaryFiber_g,
+            sugar = nut.sugar_g,
+            protein = nut.protein_g?.times(1000),
             calories = nut.calories,
-            total_fat = nut.totalFat
+            total_fat = nut.totalFat_g
         )
 
         terraNutrition.summary!!.micros = TerraMicrosData(
-            vitamin_a = nut.vitaminA?.times(1000),
-            vitamin_c = nut.vitaminC?.times(1000)
+            vitamin_a = nut.vitaminA_mcg?.times(1000),
+            vitamin_c = nut.vitaminC_mg?.times(1000)
         )
 
         // Water is multiplied by 1000, for example 1.5 becomes 1500.0.
-        terraNutrition.summary!!.water = nut.water?.times(1000)
+        terraNutrition.summary!!.water = nut.hydration_milliliters?.times(1000)
 
         nutritionRes.add(
             terraNutrition

@@ -111,6 +111,11 @@ public class WeeklyProgressActivityBindingImpl extends WeeklyProgressActivityBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock before binding, so a change that arrives meanwhile

@@ -101,6 +101,11 @@ public class YouActivityBindingImpl extends YouActivityBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Resets flags under the lock before running the child's bindings.

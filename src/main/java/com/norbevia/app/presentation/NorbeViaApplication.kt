@@ -20,7 +20,7 @@ import org.koin.core.KoinContext
 
 class NorbeViaApplication : Application() {
     companion object {
-        private lateinit var instance: NorbeViaApplication
+        @get:JvmName("instance") lateinit var instance: NorbeViaApplication private set
 
         /**
          * Throws UninitializedPropertyAccessException if called before onCreate assigns instance.

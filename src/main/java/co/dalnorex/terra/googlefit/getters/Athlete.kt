@@ -35,10 +35,10 @@ class Athlete(private val devId: String, private val userId: String, private val
         // account gives "{}".
         athleteData = gson.toJson(
             AthleteData(
-                name = name,
-                firstName = firstName,
-                lastName = lastName,
-                id = accountId,
+                displayName = name,
+                givenName = firstName,
+                familyName = lastName,
+                userId = accountId,
                 email = accountEmail
             )
         )

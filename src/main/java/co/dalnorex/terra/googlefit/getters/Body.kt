@@ -39,7 +39,7 @@ internal class Body(
     private val devId: String,
     private val userId: String,
     private val context: Context,
-    private val grantedPermissions: MutableSet<DataType>
+    private val grantedPermissions: Set<DataType>
 ) {
     private val dTypes = GoogleFitPermissions.BODY.permissions
     private val gson: Gson = Gson()
@@ -81,15 +81,15 @@ internal class Body(
                     // added again.
                     this.bodyDataPayload.add(
                         BodyData(
-                            sources = dataSets.stream().appendWithInitialList {
+                            dataSources = dataSets.stream().appendWithInitialList {
                                 // A source is recorded for every data set in the bucket, including
                                 // sets of types that hold no points.
                                 Source(it.dataSource.device.toString(), it.dataSource.appPackageName.toString())
                             },
-                            start_time = it.getStartTime(TimeUnit.MILLISECONDS),
-                            end_time = it.getEndTime(TimeUnit.MILLISECONDS),
+                            startTimeMilli = it.getStartTime(TimeUnit.MILLISECONDS),
+                            endTimeMilli = it.getEndTime(TimeUnit.MILLISECONDS),
 
-                            oxygen_data = GoogleFit.searchDataType(dataSets, HealthDataTypes.TYPE_OXYGEN_SATURATION).stream().appendWithInitialList {
+                            oxygenSat = GoogleFit.searchDataType(dataSets, HealthDataTypes.TYPE_OXYGEN_SATURATION).stream().appendWithInitialList {
                                 // Oxygen and glucose keep every sample with its own timestamp,
                                 // while most other metrics keep only the bucket's last point or,
                                 // for heart rate, the average.
@@ -99,22 +99,22 @@ internal class Body(
                                 )
                             },
 
-                            BMR_calories = GoogleFit.searchDataType(dataSets, DataType.TYPE_BASAL_METABOLIC_RATE).lastOrNull()?.getValue(FIELD_CALORIES)?.asFloat(),
+                            bmrCalories = GoogleFit.searchDataType(dataSets, DataType.TYPE_BASAL_METABOLIC_RATE).lastOrNull()?.getValue(FIELD_CALORIES)?.asFloat(),
 
-                            blood_glucose_data = GoogleFit.searchDataType(dataSets, HealthDataTypes.TYPE_BLOOD_GLUCOSE).stream().appendWithInitialList {
+                            glucoseSamples = GoogleFit.searchDataType(dataSets, HealthDataTypes.TYPE_BLOOD_GLUCOSE).stream().appendWithInitialList {
                                 GlucoseSample(
                                     it.getValue(FIELD_BLOOD_GLUCOSE_LEVEL).asFloat(),
                                     it.getTimestamp(TimeUnit.MILLISECONDS),
                                 )
                             },
-                            height_meter = GoogleFit.searchDataType(dataSets, DataType.TYPE_HEIGHT).lastOrNull()?.getValue(FIELD_HEIGHT)?.asFloat(),
-                            heart_rate_avg = GoogleFit.searchDataType(dataSets, DataType.TYPE_HEART_RATE_BPM).average { it.getValue(FIELD_BPM).asFloat() }?.toFloat(),
-                            body_fat_percentage = GoogleFit.searchDataType(dataSets, DataType.TYPE_BODY_FAT_PERCENTAGE).lastOrNull()?.getValue(FIELD_PERCENTAGE)?.asFloat(),
-                            hydration_litres = GoogleFit.searchDataType(dataSets, DataType.TYPE_HYDRATION).lastOrNull()?.getValue(Field.FIELD_VOLUME)?.asFloat(),
-                            weight_kg = GoogleFit.searchDataType(dataSets, DataType.TYPE_WEIGHT).lastOrNull()?.getValue(Field.FIELD_WEIGHT)?.asFloat(),
-                            temperature_celsius = GoogleFit.searchDataType(dataSets, HealthDataTypes.TYPE_BODY_TEMPERATURE).lastOrNull()?.getValue(FIELD_BODY_TEMPERATURE)?.asFloat(),
-                            blood_pressure_systolic_mmhg = GoogleFit.searchDataType(dataSets, HealthDataTypes.TYPE_BLOOD_PRESSURE).lastOrNull()?.getValue(FIELD_BLOOD_PRESSURE_SYSTOLIC)?.asFloat(),
-                            blood_pressure_diastolic_mmhg = GoogleFit.searchDataType(dataSets, HealthDataTypes.TYPE_BLOOD_PRESSURE).lastOrNull()?.getValue(FIELD_BLOOD_PRESSURE_DIASTOLIC)?.asFloat()
+                            heightInM = GoogleFit.searchDataType(dataSets, DataType.TYPE_HEIGHT).lastOrNull()?.getValue(FIELD_HEIGHT)?.asFloat(),
+                            avgHr = average(GoogleFit.searchDataType(dataSets, DataType.TYPE_HEART_RATE_BPM)) { it.getValue(FIELD_BPM).asFloat() }?.toFloat(),
+                            bodyFat = GoogleFit.searchDataType(dataSets, DataType.TYPE_BODY_FAT_PERCENTAGE).lastOrNull()?.getValue(FIELD_PERCENTAGE)?.asFloat(),
+                            hydrationInL = GoogleFit.searchDataType(dataSets, DataType.TYPE_HYDRATION).lastOrNull()?.getValue(Field.FIELD_VOLUME)?.asFloat(),
+                            bodyWeight = GoogleFit.searchDataType(dataSets, DataType.TYPE_WEIGHT).lastOrNull()?.getValue(Field.FIELD_WEIGHT)?.asFloat(),
+                            bodyTemperature = GoogleFit.searchDataType(dataSets, HealthDataTypes.TYPE_BODY_TEMPERATURE).lastOrNull()?.getValue(FIELD_BODY_TEMPERATURE)?.asFloat(),
+                            systolicBloodPressureInmmHg = GoogleFit.searchDataType(dataSets, HealthDataTypes.TYPE_BLOOD_PRESSURE).lastOrNull()?.getValue(FIELD_BLOOD_PRESSURE_SYSTOLIC)?.asFloat(),
+                            diastolicBloodPressureInmmHg = GoogleFit.searchDataType(dataSets, HealthDataTypes.TYPE_BLOOD_PRESSURE).lastOrNull()?.getValue(FIELD_BLOOD_PRESSURE_DIASTOLIC)?.asFloat()
                         )
                     )
                 }

@@ -131,7 +131,7 @@ class Daily(
                             burnedCalories,
                             bmr,
                             null,
-                            null,
+                            listOf(),
                             null,
                             steps,
                             hr_min_bpm,

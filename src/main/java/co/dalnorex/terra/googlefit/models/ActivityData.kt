@@ -15,7 +15,7 @@ data class ActivityData(
     var hrSamples: List<HRSample> = listOf(),
     var activityCaloriesBurned: Float? = null,
     var activityType: Int? = null,
-    var locationSamples: List<LocationSample>? = listOf(),
+    val locationSamples: List<LocationSample>? = listOf(),
     var power: List<PowerSample>? = listOf(),
     var pedalingCadence: List<CadenceSample>? = listOf(),
     var revs: List<RevolutionsSample>? = listOf(),

@@ -12,7 +12,7 @@ data class SleepData(
     var startTimeMilli: Long? = null,
     var endTimeMilli: Long? = null,
 
-    var oxygenSat: List<Spo2Sample>? = emptyList(),
+    val oxygenSat: List<Spo2Sample>? = emptyList(),
     var sleepSamples: List<SleepSample>? = emptyList(),
     var hrSamples: List<HRSample>? = emptyList()
 )

@@ -5,7 +5,7 @@ package co.dalnorex.terra.googlefit.models
  * nullable.
  */
 data class SleepSample(
-        var SleepStage: Int?,
+        var sleepStage: Int?,
 
         var startTimeMilli: Long?,
 

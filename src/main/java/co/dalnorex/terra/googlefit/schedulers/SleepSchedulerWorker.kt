@@ -43,7 +43,7 @@ class SleepSchedulerWorker(
         val permissions = sharedPreferences.getStringSet("co.dalnorex.googlefit.custom.permissions", emptySet())
         // Without stored custom permissions the default sleep permissions are used
         val fitnessOptions = if (permissions.isNullOrEmpty()) {
-            GoogleFitPermissions.SLEEP.getPermissions().toSet()
+            GoogleFitPermissions.SLEEP.permissions.toSet()
         } else {
             // Each stored name must match a CustomPermissions constant, or valueOf throws; the
             // per-permission sets are merged into one.

@@ -10,7 +10,6 @@ import co.dalnorex.terra.samsung.HealthStoreManager.Companion.addSeriesReadSpecI
 import co.dalnorex.terra.samsung.HealthStoreManager.Companion.addStatisticalAggregationSpecIfPermissionsIncluded
 import co.dalnorex.terra.samsung.HealthStoreManager.Companion.postData
 import co.dalnorex.terra.samsung.HealthStoreManager.Companion.searchDataType
-import co.dalnorex.terra.samsung.HealthStoreManager.Companion.searchDataType_2
 import co.dalnorex.terra.samsung.models.ActivityData
 import co.dalnorex.terra.samsung.models.CadenceSampleS
 import co.dalnorex.terra.samsung.models.ElevationSampleS
@@ -175,26 +174,26 @@ class Activity (private val store: HealthStoreManager, private val devId: String
     val heartRateData = mutableSetOf<HRSampleS>()
     // A missing permission or an absent data set yields null somewhere in this chain, and the
     // elvis turns that into an empty set rather than null in the payload.
-    val hrvData = readResponse.sampleDataSets.searchDataType_2(SampleDataTypes.HRV_RMSSD)?.data?.stream()?.appendWithInitialSet {
+    val hrvData = readResponse.sampleDataSets.searchDataType(SampleDataTypes.HRV_RMSSD)?.data?.stream()?.appendWithInitialSet {
       HRVSampleS(it.doubleValue, it.time.toEpochMilli())
     } ?: emptySet()
     val locationDataForRequest = mutableSetOf<LocationSampleS>()
     val powerDataForRequest = mutableSetOf<PowerSampleS>()
     val cadenceDataForRequest = mutableSetOf<CadenceSampleS>()
-    val spo2Data = readResponse.sampleDataSets.searchDataType_2(SampleDataTypes.OXYGEN_SATURATION)?.data?.stream()?.appendWithInitialSet {
+    val spo2Data = readResponse.sampleDataSets.searchDataType(SampleDataTypes.OXYGEN_SATURATION)?.data?.stream()?.appendWithInitialSet {
       Spo2SampleS(it.doubleValue, it.time.toEpochMilli())
     } ?: emptySet()
     val elevationData = mutableSetOf<ElevationSampleS>()
 
     // The value returned here is discarded; the call is used only to walk each series entry, whose
     // individual readings are added to heartRateData one by one.
-    readResponse.seriesDataSets.searchDataType_2(SeriesDataTypes.HEART_RATE)?.data?.stream()?.appendWithInitialSet {
+    readResponse.seriesDataSets.searchDataType(SeriesDataTypes.HEART_RATE)?.data?.stream()?.appendWithInitialSet {
       it.values.stream().forEach { value ->
         heartRateData.add(HRSampleS(value.longValue, value.time.toEpochMilli()))
       }
     }
 
-    readResponse.seriesDataSets.searchDataType_2(SeriesDataTypes.LOCATION)?.data?.stream()?.let { data ->
+    readResponse.seriesDataSets.searchDataType(SeriesDataTypes.LOCATION)?.data?.stream()?.let { data ->
       data.forEach {
         it.values.stream().forEach { value ->
           if (value.doubleValues.containsKey(SeriesDataTypes.LOCATION.latitude)) {
@@ -220,7 +219,7 @@ class Activity (private val store: HealthStoreManager, private val devId: String
       }
     }
 
-    readResponse.seriesDataSets.searchDataType_2(SeriesDataTypes.POWER)?.data?.stream()?.let { data ->
+    readResponse.seriesDataSets.searchDataType(SeriesDataTypes.POWER)?.data?.stream()?.let { data ->
       data.forEach {
         it.values.forEach { value ->
           powerDataForRequest.add(
@@ -233,7 +232,7 @@ class Activity (private val store: HealthStoreManager, private val devId: String
       }
     }
 
-    readResponse.seriesDataSets.searchDataType_2(SeriesDataTypes.CYCLING_PEDALING_CADENCE)?.data?.stream()?.let { data ->
+    readResponse.seriesDataSets.searchDataType(SeriesDataTypes.CYCLING_PEDALING_CADENCE)?.data?.stream()?.let { data ->
       data.forEach {
         it.values.forEach { value ->
           cadenceDataForRequest.add(
@@ -263,11 +262,11 @@ class Activity (private val store: HealthStoreManager, private val devId: String
       readAggregateResponse.statisticalDataList.searchDataType(SampleDataTypes.HEART_RATE)?.min?.longValue,
       readAggregateResponse.statisticalDataList.searchDataType(SampleDataTypes.HEART_RATE)?.avg?.longValue,
       readAggregateResponse.statisticalDataList.searchDataType(SampleDataTypes.HEART_RATE)?.max?.longValue,
-      readResponse.sampleDataSets.searchDataType_2(SampleDataTypes.RESTING_HEART_RATE)?.data?.firstOrNull()?.longValue,
+      readResponse.sampleDataSets.searchDataType(SampleDataTypes.RESTING_HEART_RATE)?.data?.firstOrNull()?.longValue,
       readAggregateResponse.statisticalDataList.searchDataType(SampleDataTypes.HRV_RMSSD)?.avg?.doubleValue,
       readAggregateResponse.cumulativeDataList.searchDataType(IntervalDataTypes.ACTIVE_TIME)?.total?.longValue,
       readAggregateResponse.cumulativeDataList.searchDataType(IntervalDataTypes.ACTIVE_ENERGY_BURNED)?.total?.doubleValue,
-      readResponse.sampleDataSets.searchDataType_2(SampleDataTypes.BASAL_METABOLIC_RATE)?.data?.firstOrNull()?.doubleValue,
+      readResponse.sampleDataSets.searchDataType(SampleDataTypes.BASAL_METABOLIC_RATE)?.data?.firstOrNull()?.doubleValue,
       readAggregateResponse.cumulativeDataList.searchDataType(IntervalDataTypes.DISTANCE)?.total?.doubleValue,
       readAggregateResponse.statisticalDataList.searchDataType(SampleDataTypes.SPEED)?.avg?.doubleValue,
       readAggregateResponse.statisticalDataList.searchDataType(SampleDataTypes.SPEED)?.min?.doubleValue,
@@ -313,7 +312,7 @@ class Activity (private val store: HealthStoreManager, private val devId: String
 
     val responseForAllExercise = store.healthDataStore.readData(requestForExercise).get()
 
-    responseForAllExercise.intervalDataSets.searchDataType_2(IntervalDataTypes.ACTIVITY_SESSION)?.data?.stream()?.forEach {
+    responseForAllExercise.intervalDataSets.searchDataType(IntervalDataTypes.ACTIVITY_SESSION)?.data?.stream()?.forEach {
       val startTime = Date.from(it.startTime)
       val endTime = Date.from(it.endTime)
       // The session type enum value is passed on as is and stored as the activityType string in

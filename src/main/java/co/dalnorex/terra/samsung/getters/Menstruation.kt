@@ -37,7 +37,7 @@ class Menstruation(private val store: HealthStoreManager, private val devId: Str
             store.requestPermission(requiredPermissions)
         } else {
             // Each returned date starts a one-day window.
-            val listOfSeparateDays: List<Date> = store.strideDay(startDate, endDate)
+            val listOfSeparateDays: List<Date> = store.strideDay(startDate, endDate).toList()
             for (day in listOfSeparateDays) {
                 // Adds 86,400,000 ms, which is 24 hours, so a day at 0 ms becomes a window that
                 // ends at 86,400,000 ms.

@@ -3,6 +3,8 @@ package co.dalnorex.terra.samsung.getters
 import android.util.Log
 import co.dalnorex.terra.appendWithInitialSet
 import co.dalnorex.terra.samsung.HealthStoreManager
+import co.dalnorex.terra.samsung.HealthStoreManager.Companion.addCumulativeAggregationSpecIfPermissionsIncluded
+import co.dalnorex.terra.samsung.HealthStoreManager.Companion.addIntervalReadSpecIfPermissionsIncluded
 import co.dalnorex.terra.samsung.HealthStoreManager.Companion.searchDataType
 import co.dalnorex.terra.samsung.models.Meals
 import co.dalnorex.terra.samsung.models.NutritionData
@@ -65,7 +67,7 @@ class Nutrition(
 
             // The nutrition spec is added only when its permission was granted. Without it, the
             // interval dataset is absent and no meals are read.
-            val intervalRequest = HealthStoreManager.addIntervalReadSpecIfPermissionsIncluded(ReadDataRequest.builder(), IntervalReadSpec.builder(NUTRITION).build(), givenPermissions)
+            val intervalRequest = ReadDataRequest.builder().addIntervalReadSpecIfPermissionsIncluded(IntervalReadSpec.builder(NUTRITION).build(), givenPermissions)
                 .setTimeSpec(
                     TimeSpec.builder()
                         .setStartTime(startTime)
@@ -77,12 +79,10 @@ class Nutrition(
             // Nutrition and hydration totals are each requested only when permitted. Either
             // aggregate may then be missing from the response.
             val request =
-                HealthStoreManager.addCumulativeAggregationSpecIfPermissionsIncluded(
-                    HealthStoreManager.addCumulativeAggregationSpecIfPermissionsIncluded(
-                        ReadAggregatedDataRequest.builder(),
+                ReadAggregatedDataRequest.builder().addCumulativeAggregationSpecIfPermissionsIncluded(
                         CumulativeAggregationSpec.builder(NUTRITION).build(),
                         givenPermissions
-                    ),
+                    ).addCumulativeAggregationSpecIfPermissionsIncluded(
                     CumulativeAggregationSpec.builder(HYDRATION).build(),
                     givenPermissions
                 )
@@ -96,8 +96,8 @@ class Nutrition(
 
             // get() blocks until each read finishes, so every day costs two sequential blocking
             // reads.
-            val intervalResponse = store.getHealthDataStore().readData(intervalRequest).get()
-            val readAggregatedDataResponse = store.getHealthDataStore()
+            val intervalResponse = store.healthDataStore.readData(intervalRequest).get()
+            val readAggregatedDataResponse = store.healthDataStore
                 .readAggregatedData(request)
                 .get()
 
@@ -161,7 +161,7 @@ class Nutrition(
         try {
             HealthStoreManager.postData(
                 data = nutritionData,
-                type = "nutrition",
+                dataType = "nutrition",
                 uniqueId = uniqueId,
                 devId = devId
             )

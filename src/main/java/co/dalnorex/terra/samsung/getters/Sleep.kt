@@ -3,6 +3,11 @@ package co.dalnorex.terra.samsung.getters
 import android.util.Log
 import co.dalnorex.terra.appendWithInitialSet
 import co.dalnorex.terra.samsung.HealthStoreManager
+import co.dalnorex.terra.samsung.HealthStoreManager.Companion.addIntervalReadSpecIfPermissionsIncluded
+import co.dalnorex.terra.samsung.HealthStoreManager.Companion.addSampleReadSpecIfPermissionsIncluded
+import co.dalnorex.terra.samsung.HealthStoreManager.Companion.addSeriesReadSpecIfPermissionsIncluded
+import co.dalnorex.terra.samsung.HealthStoreManager.Companion.addStatisticalAggregationSpecIfPermissionsIncluded
+import co.dalnorex.terra.samsung.HealthStoreManager.Companion.searchDataType
 import co.dalnorex.terra.samsung.models.BreathSampleS
 import co.dalnorex.terra.samsung.models.HRSampleS
 import co.dalnorex.terra.samsung.models.HRVSampleS
@@ -56,33 +61,28 @@ class Sleep(
         // Each helper adds its read spec only if the matching permission was given, so a missing
         // permission drops that type from the request instead of failing it. The result is cast
         // back to the concrete builder type.
-        readDataRequestBuilder = HealthStoreManager.addSeriesReadSpecIfPermissionsIncluded(
-            readDataRequestBuilder,
+        readDataRequestBuilder = readDataRequestBuilder.addSeriesReadSpecIfPermissionsIncluded(
             SeriesReadSpec.builder(SeriesDataTypes.HEART_RATE).build(),
             givenPermissions
         ) as ReadDataRequest.Builder
 
-        readDataRequestBuilder = HealthStoreManager.addSampleReadSpecIfPermissionsIncluded(
-            readDataRequestBuilder,
+        readDataRequestBuilder = readDataRequestBuilder.addSampleReadSpecIfPermissionsIncluded(
             SampleReadSpec.builder(SampleDataTypes.HRV_RMSSD).build(),
             givenPermissions
         ) as ReadDataRequest.Builder
 
-        readDataRequestBuilder = HealthStoreManager.addSampleReadSpecIfPermissionsIncluded(
-            readDataRequestBuilder,
+        readDataRequestBuilder = readDataRequestBuilder.addSampleReadSpecIfPermissionsIncluded(
             SampleReadSpec.builder(SampleDataTypes.OXYGEN_SATURATION).build(),
             givenPermissions
         ) as ReadDataRequest.Builder
 
 
-        readDataRequestBuilder = HealthStoreManager.addIntervalReadSpecIfPermissionsIncluded(
-            readDataRequestBuilder,
+        readDataRequestBuilder = readDataRequestBuilder.addIntervalReadSpecIfPermissionsIncluded(
             IntervalReadSpec.builder(IntervalDataTypes.SLEEP_STAGE).build(),
             givenPermissions
         ) as ReadDataRequest.Builder
 
-        readDataRequestBuilder = HealthStoreManager.addSampleReadSpecIfPermissionsIncluded(
-            readDataRequestBuilder,
+        readDataRequestBuilder = readDataRequestBuilder.addSampleReadSpecIfPermissionsIncluded(
             SampleReadSpec.builder(SampleDataTypes.RESPIRATORY_RATE).build(),
             givenPermissions
         ) as ReadDataRequest.Builder
@@ -101,14 +101,12 @@ class Sleep(
 
         // The aggregated request covers the same window as the raw read, so the averages and
         // extremes describe the same session as the samples.
-        readAggDataRequestBuilder = HealthStoreManager.addStatisticalAggregationSpecIfPermissionsIncluded(
-            readAggDataRequestBuilder,
+        readAggDataRequestBuilder = readAggDataRequestBuilder.addStatisticalAggregationSpecIfPermissionsIncluded(
             StatisticalAggregationSpec.builder(SampleDataTypes.HEART_RATE).build(),
             givenPermissions
         ) as ReadAggregatedDataRequest.Builder
 
-        readAggDataRequestBuilder = HealthStoreManager.addStatisticalAggregationSpecIfPermissionsIncluded(
-            readAggDataRequestBuilder,
+        readAggDataRequestBuilder = readAggDataRequestBuilder.addStatisticalAggregationSpecIfPermissionsIncluded(
             StatisticalAggregationSpec.builder(SampleDataTypes.HRV_RMSSD).build(),
             givenPermissions
         ) as ReadAggregatedDataRequest.Builder
@@ -134,32 +132,32 @@ class Sleep(
         // A data type that is absent from the response gives an empty set rather than null, so
         // every SleepData field for samples is non-null.
         val hrv: Set<HRVSampleS> =
-            HealthStoreManager.searchDataType(response.sampleDataSets, SampleDataTypes.HRV_RMSSD)
+            response.sampleDataSets.searchDataType(SampleDataTypes.HRV_RMSSD)
                 ?.data?.stream()?.appendWithInitialSet {
                     HRVSampleS(it.doubleValue, it.time.toEpochMilli())
                 } ?: emptySet()
 
         val spo2: Set<Spo2SampleS> =
-            HealthStoreManager.searchDataType(response.sampleDataSets, SampleDataTypes.OXYGEN_SATURATION)
+            response.sampleDataSets.searchDataType(SampleDataTypes.OXYGEN_SATURATION)
                 ?.data?.stream()?.appendWithInitialSet { it ->
                     Spo2SampleS(it.doubleValue, it.time.toEpochMilli())
                 } ?: emptySet()
 
         val sleepStates: Set<SleepSampleS> =
-            HealthStoreManager.searchDataType(response.intervalDataSets, IntervalDataTypes.SLEEP_STAGE)
+            response.intervalDataSets.searchDataType(IntervalDataTypes.SLEEP_STAGE)
                 ?.data?.stream()?.appendWithInitialSet { it ->
                     SleepSampleS(it.enumValue, it.startTime.toEpochMilli(), it.endTime.toEpochMilli())
                 } ?: emptySet()
 
         val breaths: Set<BreathSampleS> =
-            HealthStoreManager.searchDataType(response.sampleDataSets, SampleDataTypes.RESPIRATORY_RATE)
+            response.sampleDataSets.searchDataType(SampleDataTypes.RESPIRATORY_RATE)
                 ?.data?.stream()?.appendWithInitialSet { it ->
                     BreathSampleS(it.doubleValue, it.time.toEpochMilli())
                 } ?: emptySet()
 
         // each series entry yields its own set of samples; merge them into one
         val heartRates: Set<HRSampleS> =
-            HealthStoreManager.searchDataType(response.seriesDataSets, SeriesDataTypes.HEART_RATE)
+            response.seriesDataSets.searchDataType(SeriesDataTypes.HEART_RATE)
                 ?.data?.stream()?.appendWithInitialSet { it ->
                     it.values.stream().appendWithInitialSet { it1 ->
                         HRSampleS(it1.longValue, it1.time.toEpochMilli())
@@ -171,10 +169,10 @@ class Sleep(
         val end_time = endTime.toEpochMilli()
         // These aggregates stay null when heart rate or HRV has no statistical entry, for example
         // when its permission was not given.
-        val avg_hr = HealthStoreManager.searchDataType(aggResponse.statisticalDataList, SampleDataTypes.HEART_RATE)?.avg?.longValue
-        val min_hr = HealthStoreManager.searchDataType(aggResponse.statisticalDataList, SampleDataTypes.HEART_RATE)?.min?.longValue
-        val max_hr = HealthStoreManager.searchDataType(aggResponse.statisticalDataList, SampleDataTypes.HEART_RATE)?.max?.longValue
-        val avg_hrv = HealthStoreManager.searchDataType(aggResponse.statisticalDataList, SampleDataTypes.HRV_RMSSD)?.avg?.doubleValue
+        val avg_hr = aggResponse.statisticalDataList.searchDataType(SampleDataTypes.HEART_RATE)?.avg?.longValue
+        val min_hr = aggResponse.statisticalDataList.searchDataType(SampleDataTypes.HEART_RATE)?.min?.longValue
+        val max_hr = aggResponse.statisticalDataList.searchDataType(SampleDataTypes.HEART_RATE)?.max?.longValue
+        val avg_hrv = aggResponse.statisticalDataList.searchDataType(SampleDataTypes.HRV_RMSSD)?.avg?.doubleValue
         // SleepData goes into a set, so two sessions that produce equal payloads are kept only
         // once.
         sleepDataPayloads.add(
@@ -207,8 +205,7 @@ class Sleep(
 
         var readDataRequestBuilder = ReadDataRequest.builder()
 
-        readDataRequestBuilder = HealthStoreManager.addIntervalReadSpecIfPermissionsIncluded(
-            readDataRequestBuilder,
+        readDataRequestBuilder = readDataRequestBuilder.addIntervalReadSpecIfPermissionsIncluded(
             IntervalReadSpec.builder(IntervalDataTypes.SLEEP_SESSION).build(),
             givenPermissions
         ) as ReadDataRequest.Builder
@@ -225,7 +222,7 @@ class Sleep(
             store.healthDataStore.readData(readDataRequest).get()
 
 
-        HealthStoreManager.searchDataType(response.intervalDataSets, IntervalDataTypes.SLEEP_SESSION)
+        response.intervalDataSets.searchDataType(IntervalDataTypes.SLEEP_SESSION)
             ?.data?.stream()?.forEach {
                 // Each sleep session triggers its own blocking reads for that session's start and
                 // end, so the samples and aggregates below always cover exactly one session and

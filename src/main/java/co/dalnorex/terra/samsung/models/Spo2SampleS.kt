@@ -4,6 +4,6 @@ package co.dalnorex.terra.samsung.models
  * Both fields are nullable, so a sample may lack either value.
  */
 data class Spo2SampleS (
-    var Spo2Percentage: Double?,
+    var spo2Percentage: Double?,
     var timestampInMilli: Long?
 )

@@ -388,11 +388,11 @@ class HealthConnectManager(
 
             // Rounded to two decimals; a fixed locale keeps the decimal point parseable
             val measurement = HealthConnectMeasurement(
-                date = date,
-                weight = String.format(
+                measurement_time = date,
+                weight_kg = String.format(
                     Locale.ROOT,
                     "%.2f",
-                    weightRecord?.weight?.kilograms ?: 0.0
+                    weightRecord?.weight?.inKilograms ?: 0.0
                 ).toDouble(),
             )
 
@@ -433,15 +433,15 @@ class HealthConnectManager(
             // weight defaults to 0.0. The backend therefore cannot tell a missing weight or
             // calorie reading from a real zero.
             val healthConnectData = HealthConnectDataRequest(
-                device = "Samsung",
-                sleepTime = sleepTime,
+                provider = "Samsung",
+                duration_asleep_state_seconds = sleepTime,
                 steps = stepsRecord?.count?.toInt(),
-                floorsClimbed = floorsRecord?.floors?.toInt(),
-                heartRateAverage = heartRateAverage,
-                restingHearBeatsPerMinute = restingHeartRate?.beatsPerMinute?.toInt() ?: null,
+                floors_climbed = floorsRecord?.floors?.toInt(),
+                avg_hr_variability = heartRateAverage,
+                resting_hr = restingHeartRate?.beatsPerMinute?.toInt() ?: null,
                 date = date,
-                calories = caloriesRecord?.energy?.kilocalories?.toInt() ?: 0,
-                measurements = Measurements(listOf(measurement)),
+                total_burned_calories = caloriesRecord?.energy?.inKilocalories?.toInt() ?: 0,
+                measurements_data = Measurements(listOf(measurement)),
             )
 
             println("@Google :: >>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>")

@@ -21,7 +21,7 @@ internal class AddHealthConnectMetricProvider(
      * always comes from the "main" binding.
      */
     override operator fun invoke(it: ParameterList): AddHealthConnectMetric = AddHealthConnectMetric(
-        httpClient = (thisModule.koinContext
+        client = (thisModule.koinContext
             .instanceRegistry
             .resolve(
                 InstanceRequest(

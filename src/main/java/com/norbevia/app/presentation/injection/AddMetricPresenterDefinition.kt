@@ -19,5 +19,5 @@ internal class AddMetricPresenterDefinition(
    */
   override fun invoke(it: ParameterList): AddMetricPresenter = AddMetricPresenter(
       module.koinContext.instanceRegistry.resolve(InstanceRequest("", AddMetric::class, null,
-      emptyParameterDefinition())) as Operation)
+      emptyParameterDefinition())))
 }

@@ -17,7 +17,7 @@ import org.koin.dsl.context.ModuleDefinition
 internal class AddNotesPresenterDefinition(private val thisModule: ModuleDefinition) : (ParameterList) -> AddNotesPresenter {
     /**
      * Order must match the AddNotesPresenter constructor: impersonation lookup, then save, then
-     * edit. Each cast is to Operation only, so a swap compiles and misroutes calls.
+     * edit. Each is typed only by the parameter it fills, so a swap compiles and misroutes calls.
      */
-    override fun invoke(it: ParameterList) = AddNotesPresenter(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", GetLocalUserToImpersonate::class, null, emptyParameterDefinition())) as Operation, thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", SaveClientNotes::class, null, emptyParameterDefinition())) as Operation, thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", EditClientNotes::class, null, emptyParameterDefinition())) as Operation)
+    override fun invoke(it: ParameterList) = AddNotesPresenter(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", GetLocalUserToImpersonate::class, null, emptyParameterDefinition())), thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", SaveClientNotes::class, null, emptyParameterDefinition())), thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", EditClientNotes::class, null, emptyParameterDefinition())))
 }

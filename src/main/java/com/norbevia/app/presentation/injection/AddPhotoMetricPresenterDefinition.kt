@@ -16,7 +16,7 @@ internal class AddPhotoMetricPresenterDefinition(private val module: ModuleDefin
         // The photo metric is saved through the album AddPhoto operation, resolved unnamed with no
         // parameters.
         return AddPhotoMetricPresenter(
-            addPhotoMetricOperation = module.koinContext.instanceRegistry.resolve(
+            addMetricOperation = module.koinContext.instanceRegistry.resolve(
                 InstanceRequest(
                     "", AddPhoto::class, null, emptyParameterDefinition()
                 )

@@ -14,7 +14,7 @@ import org.koin.dsl.context.ModuleDefinition
  */
 internal class AlbumPresenterDefinition(private val thisModule: ModuleDefinition) : (ParameterList) -> AlbumPresenter {
     /**
-     * Fetch comes before add, and both cast only to Operation, so swapping them still compiles.
+     * Fetch comes before add, and both are typed only by their parameters, so a swap still compiles.
      */
-    override fun invoke(it: ParameterList) = AlbumPresenter(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", GetAlbum::class, null, emptyParameterDefinition())) as Operation, thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", AddPhoto::class, null, emptyParameterDefinition())) as Operation)
+    override fun invoke(it: ParameterList) = AlbumPresenter(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", GetAlbum::class, null, emptyParameterDefinition())), thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", AddPhoto::class, null, emptyParameterDefinition())))
 }

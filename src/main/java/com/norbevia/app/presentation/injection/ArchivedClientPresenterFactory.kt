@@ -2,7 +2,6 @@ package com.norbevia.app.presentation.injection
 
 import com.norbevia.app.data.operation.user.auth.Logout
 import com.norbevia.app.domain.presentation.archived.ArchivedClientPresenter
-import kotlin.jvm.functions.Function1
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.ParameterList
 import org.koin.core.parameter.emptyParameterDefinition

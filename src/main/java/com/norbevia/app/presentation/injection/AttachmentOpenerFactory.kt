@@ -15,7 +15,7 @@ internal class AttachmentOpenerFactory(
 
     override operator fun invoke(it: ParameterList): AttachmentOpener {
         return AttachmentOpener(
-            openFile = thisModule.get<FileOpener>()
+            opener = thisModule.get<FileOpener>()
         )
     }
 

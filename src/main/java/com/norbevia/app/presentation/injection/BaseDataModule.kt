@@ -10,6 +10,7 @@ import com.norbevia.app.data.api.interceptor.HeadersInterceptor
 import com.norbevia.app.data.operation.local.LocalGetObject
 import com.norbevia.app.data.operation.user.auth.RefreshLogin
 import com.norbevia.app.data.util.serializer.TimeZoneSerializer
+import com.norbevia.app.data.util.structure.model.LoginData
 import com.norbevia.app.domain.architecture.misc.Logger
 import com.norbevia.app.presentation.NorbeViaApplication
 import com.github.kittinunf.fuel.core.FuelManager
@@ -33,7 +34,7 @@ val baseDataModule = module {
 
      single { AuthorizationBasicInterceptor("dHJ1c3RlZC1hcHA6c2VjcmV0") }
 
-     single { AuthorizationTokenInterceptor(get<LocalGetObject>(), get<RefreshLogin>()) }
+     single { AuthorizationTokenInterceptor(get<LocalGetObject<LoginData>>(), get<RefreshLogin>()) }
 
      // TimeZone needs its own adapter in this Gson; other modules get this single instance.
      single {

@@ -21,7 +21,7 @@ internal class ChangePasswordPresenterDefinition(
    */
   override fun invoke(it: ParameterList): ChangePasswordPresenter = ChangePasswordPresenter(
       module.koinContext.instanceRegistry.resolve(InstanceRequest("", ChangePassword::class, null,
-      emptyParameterDefinition())) as Operation,
+      emptyParameterDefinition())),
       module.koinContext.instanceRegistry.resolve(InstanceRequest("", Login::class, null,
-      emptyParameterDefinition())) as Operation)
+      emptyParameterDefinition())))
 }

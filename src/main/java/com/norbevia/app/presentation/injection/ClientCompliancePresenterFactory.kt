@@ -20,8 +20,8 @@ internal class ClientCompliancePresenterFactory(
      */
     override operator fun invoke(it: ParameterList): ClientCompliancePresenter {
         return ClientCompliancePresenter(
-                getList = thisModule.get<GetClientListCompliance>(),
-                getDetail = thisModule.get<GetClient>()
+                getClientListOperation = thisModule.get<GetClientListCompliance>(),
+                getClientOperation = thisModule.get<GetClient>()
         )
     }
 

@@ -15,7 +15,7 @@ internal class ClientDisplayPresenterFactory(
 
     override operator fun invoke(it: ParameterList): ClientDisplayPresenter {
         return ClientDisplayPresenter(
-                getClient = thisModule.get<GetClient>()
+                getClientOperation = thisModule.get<GetClient>()
         )
     }
 

@@ -20,8 +20,8 @@ internal class ClientGroupedPresenterFactory(
      */
     override operator fun invoke(it: ParameterList): ClientGroupedPresenter {
         return ClientGroupedPresenter(
-                getGroupedList = thisModule.get<GetClientListGrouped>(),
-                getDetail = thisModule.get<GetClient>()
+                getClientListOperation = thisModule.get<GetClientListGrouped>(),
+                getClientOperation = thisModule.get<GetClient>()
         )
     }
 

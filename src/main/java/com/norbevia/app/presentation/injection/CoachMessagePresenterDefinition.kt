@@ -16,7 +16,7 @@ internal class CoachMessagePresenterDefinition(private val module: ModuleDefinit
         // The coach lookup is the GetClient operation, resolved unnamed. Resolution fails if no
         // unnamed GetClient is registered.
         return CoachMessagePresenter(
-            getUserCoachOperation = module.koinContext.instanceRegistry.resolve(
+            getClientOperation = module.koinContext.instanceRegistry.resolve(
                 InstanceRequest(
                     "", GetClient::class, null, emptyParameterDefinition()
                 )

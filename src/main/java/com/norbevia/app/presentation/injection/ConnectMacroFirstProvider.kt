@@ -21,7 +21,7 @@ internal class ConnectMacroFirstProvider(
      * HttpClient throw ClassCastException.
      */
     override operator fun invoke(it: ParameterList): ConnectMacroFirst = ConnectMacroFirst(
-        httpClient = (thisModule.koinContext
+        client = (thisModule.koinContext
             .instanceRegistry
             .resolve(
                 InstanceRequest(

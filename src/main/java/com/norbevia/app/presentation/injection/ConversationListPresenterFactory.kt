@@ -21,9 +21,9 @@ internal class ConversationListPresenterFactory(
      */
     override operator fun invoke(it: ParameterList): ConversationListPresenter {
         return ConversationListPresenter(
-                operation = thisModule.get<GetConversationList>(),
-                updateConversation = thisModule.get<UpdateConversation>(),
-                getUnreadMessagesCount = thisModule.get<GetUnreadMessagesCount>()
+                getConversationListOperation = thisModule.get<GetConversationList>(),
+                updateConversationStatusOperation = thisModule.get<UpdateConversation>(),
+                getUnreadMessagesCountOperation = thisModule.get<GetUnreadMessagesCount>()
         )
     }
 

@@ -24,10 +24,10 @@ class CurrentWorkoutPreferenceDefinition(
         module.koinContext.instanceRegistry.resolve(
             InstanceRequest("", Gson::class, null, emptyParameterDefinition())
         ),
-        localSaveString = module.koinContext.instanceRegistry.resolve(
+        persistence = module.koinContext.instanceRegistry.resolve(
             InstanceRequest("", LocalSaveString::class, null, emptyParameterDefinition())
         ),
-        getString = module.koinContext.instanceRegistry.resolve(
+        repository = module.koinContext.instanceRegistry.resolve(
             InstanceRequest("", LocalGetString::class, null, emptyParameterDefinition())
         )
     )

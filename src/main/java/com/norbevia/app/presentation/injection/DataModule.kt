@@ -104,547 +104,486 @@ import com.norbevia.app.data.operation.workout.GetPerformanceList
 import com.norbevia.app.data.operation.workout.GetWorkoutHistory
 import com.norbevia.app.data.operation.workout.SavePerformance
 import com.norbevia.app.data.operation.workout.UpdateWorkoutDate
+import com.norbevia.app.data.util.structure.model.LoginData
+import com.norbevia.app.domain.structure.model.Client
+import com.norbevia.app.domain.structure.model.Configuration
+import com.norbevia.app.domain.structure.model.UserProfile
+import com.norbevia.app.presentation.logic.operation.LocalGetString
+import com.norbevia.app.presentation.logic.operation.LocalSaveString
+import com.norbevia.app.presentation.logic.operation.RemoveNotificationsTopic
 
 import org.koin.dsl.module.module
 
 /**
- * Each block below registers one data operation in this module, and each is built the same way.
- * Every constructor argument is passed by name, so renaming a constructor parameter breaks the
- * matching block at compile time, while reordering parameters does not. Each argument comes from a
- * call to singleCyclicDependency() with no arguments. That call fills parameters of different
- * types, so the type it returns is inferred from the parameter it is passed to. Changing a
- * parameter's type therefore changes what is requested, with no edit needed here.
+ * The data operations. Every binding is a factory, so each injection builds a new instance, and
+ * every constructor argument is passed by name. HTTP operations take the client named "main"
+ * (bearer token); login, token refresh and the password reset steps take "auth" (basic). An
+ * operation that depends on another operation asks for it by its class: definitions are found by
+ * the class they are declared under, and an Operation type would match every one of them.
  */
 val dataModule = module {
-    // The same parameter name, such as baseService, appears in most blocks. Each occurrence is
-    // resolved from the type declared by that class's own constructor, not from the name.
-    factoryCyclicDependency {
-        AddPhoto(
-            mediaService = singleCyclicDependency(),
-            baseService = singleCyclicDependency()
+    // "main" picks the named client binding. Dropping the name would match every named client
+    // and fail.
+    factory {
+        AddPhoto(client = get("main"))
+    }
+
+    factory {
+        DeletePhoto(client = get("main"))
+    }
+
+    factory {
+        GetAlbum(client = get("main"))
+    }
+
+    factory {
+        GetAlbumList(client = get("main"))
+    }
+
+    factory {
+        GetClient(
+            client = get("main"),
+            saveObjectOperation = get<LocalSaveObject<Client>>()
         )
     }
 
-    factoryCyclicDependency {
-        DeletePhoto(baseService = singleCyclicDependency())
+    factory {
+        GetClientListCompliance(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetAlbum(baseService = singleCyclicDependency())
+    factory {
+        GetClientListGrouped(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetAlbumList(baseService = singleCyclicDependency())
-    }
-
-    factoryCyclicDependency {
-        GetClient(baseService = singleCyclicDependency())
-    }
-
-    factoryCyclicDependency {
-        GetClientListCompliance(baseService = singleCyclicDependency())
-    }
-
-    factoryCyclicDependency {
-        GetClientListGrouped(baseService = singleCyclicDependency())
-    }
-
-    factoryCyclicDependency {
+    factory {
         GetAndSaveConfiguration(
-            baseService = singleCyclicDependency(),
-            configLocalDataSource = singleCyclicDependency()
+            client = get("main"),
+            saveObjectOperation = get<LocalSaveObject<Configuration>>()
         )
     }
 
-    factoryCyclicDependency {
-        GetBranding(baseService = singleCyclicDependency())
+    factory {
+        GetBranding(getObjectOperation = get<LocalGetObject<Configuration>>())
     }
 
-    factoryCyclicDependency {
-        GetConfiguration(baseService = singleCyclicDependency())
+    factory {
+        GetConfiguration(getObjectOperation = get<LocalGetObject<Configuration>>())
     }
 
-    factoryCyclicDependency {
-        GetTimezoneList(
-            baseService = singleCyclicDependency(),
-            configLocalDataSource = singleCyclicDependency()
+    factory {
+        GetTimezoneList(client = get("main"))
+    }
+
+    // The type argument is erased at runtime, so each of the three local-object bindings below
+    // answers a request for that class with any type argument, e.g. LocalGetObject<LoginData>.
+    factory {
+        LocalGetObject<Any>(
+            gson = get(),
+            getStringOperation = get<LocalGetString>()
         )
     }
 
-    // This operation takes three sources, including settingsLocalDataSource. LocalContainsObject
-    // below takes only the first two, so the two classes do not share one constructor shape.
-    factoryCyclicDependency {
-        LocalGetObject(
-            localDataSource = singleCyclicDependency(),
-            remoteDataSource = singleCyclicDependency(),
-            settingsLocalDataSource = singleCyclicDependency()
+    factory {
+        LocalRemoveObject<Any>(saveStringOperation = get<LocalSaveString>())
+    }
+
+    factory {
+        LocalSaveObject<Any>(
+            gson = get(),
+            saveStringOperation = get<LocalSaveString>()
         )
     }
 
-    // Removing and saving need only the local source, unlike the get and contains operations,
-    // which also take remoteDataSource.
-    factoryCyclicDependency {
-        LocalRemoveObject(localDataSource = singleCyclicDependency())
+    factory {
+        AddMessage(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        LocalSaveObject(localDataSource = singleCyclicDependency())
+    factory {
+        GetConversationList(client = get("main"))
     }
 
-    // The five message operations from here through UpdateConversation share one pair of
-    // dependencies, messagesService and messagesLocalDataSource. Keep them in step if that pair
-    // changes.
-    factoryCyclicDependency {
-        AddMessage(
-            messagesService = singleCyclicDependency(),
-            messagesLocalDataSource = singleCyclicDependency()
-        )
+    factory {
+        GetMessageList(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetConversationList(
-            messagesService = singleCyclicDependency(),
-            messagesLocalDataSource = singleCyclicDependency()
-        )
+    factory {
+        GetUnreadMessagesCount(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetMessageList(
-            messagesService = singleCyclicDependency(),
-            messagesLocalDataSource = singleCyclicDependency()
-        )
+    factory {
+        UpdateConversation(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetUnreadMessagesCount(
-            messagesService = singleCyclicDependency(),
-            messagesLocalDataSource = singleCyclicDependency()
-        )
+    factory {
+        GetGifsListOperation(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        UpdateConversation(
-            messagesService = singleCyclicDependency(),
-            messagesLocalDataSource = singleCyclicDependency()
-        )
+    factory {
+        AddMessageFromWorkout(client = get("main"))
     }
 
-    // This operation takes only the service and no local source.
-    factoryCyclicDependency {
-        GetGifsListOperation(messagesService = singleCyclicDependency())
+    factory {
+        AddMetric(client = get("main"))
     }
 
-    // This operation names its remote dependency messagesRemoteDataSource rather than
-    // messagesService. The argument names must follow its constructor, not its neighbours.
-    factoryCyclicDependency {
-        AddMessageFromWorkout(
-            messagesLocalDataSource = singleCyclicDependency(),
-            messagesRemoteDataSource = singleCyclicDependency()
-        )
+    factory {
+        DeleteMetric(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        AddMetric(
-            mediaService = singleCyclicDependency(),
-            baseService = singleCyclicDependency()
-        )
+    factory {
+        GetMetric(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        DeleteMetric(baseService = singleCyclicDependency())
+    factory {
+        GetMetricList(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetMetric(baseService = singleCyclicDependency())
+    factory {
+        GetResource(client = get("main"))
     }
 
-    // GetMetricList and GetProgressHistory are the only list-style operations here that also take
-    // settingsLocalDataSource. A new parameter on either of them has to be added in its own block.
-    factoryCyclicDependency {
-        GetMetricList(
-            baseService = singleCyclicDependency(),
-            settingsLocalDataSource = singleCyclicDependency()
-        )
+    factory {
+        GetResourceList(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetResource(baseService = singleCyclicDependency())
+    factory {
+        PutLessonFavorite(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetResourceList(baseService = singleCyclicDependency())
+    factory {
+        GetProgress(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        PutLessonFavorite(baseService = singleCyclicDependency())
+    factory {
+        GetProgressHistory(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetProgress(baseService = singleCyclicDependency())
+    factory {
+        GetTaskList(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetProgressHistory(
-            baseService = singleCyclicDependency(),
-            settingsLocalDataSource = singleCyclicDependency()
-        )
+    factory {
+        UpdateTask(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetTaskList(baseService = singleCyclicDependency())
+    factory {
+        GetProgressSummary(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        UpdateTask(baseService = singleCyclicDependency())
+    factory {
+        GetPerformanceList(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetProgressSummary(baseService = singleCyclicDependency())
+    factory {
+        CompleteWorkout(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetPerformanceList(baseService = singleCyclicDependency())
+    factory {
+        SavePerformance(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        CompleteWorkout(baseService = singleCyclicDependency())
+    factory {
+        GetWorkoutHistory(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        SavePerformance(baseService = singleCyclicDependency())
+    factory {
+        ChangePassword(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetWorkoutHistory(baseService = singleCyclicDependency())
-    }
-
-    // Password changes take the configuration and user local sources as well as the service. All
-    // three arguments must be supplied here.
-    factoryCyclicDependency {
-        ChangePassword(
-            baseService = singleCyclicDependency(),
-            configLocalDataSource = singleCyclicDependency(),
-            userLocalDataSource = singleCyclicDependency()
-        )
-    }
-
-    // GetLoggedStatus is built from local sources only, with no baseService.
-    factoryCyclicDependency {
+    factory {
         GetLoggedStatus(
-            authLocalDataSource = singleCyclicDependency(),
-            userLocalDataSource = singleCyclicDependency()
+            getLoginDataObjectOperation = get<LocalGetObject<LoginData>>(),
+            getConfigurationObjectOperation = get<LocalGetObject<Configuration>>()
         )
     }
 
-    factoryCyclicDependency {
+    factory {
         Login(
-            baseService = singleCyclicDependency(),
-            userLocalDataSource = singleCyclicDependency()
+            client = get("auth"),
+            saveObjectOperation = get<LocalSaveObject<LoginData>>()
         )
     }
 
-    factoryCyclicDependency {
-        Logout(baseService = singleCyclicDependency())
+    factory {
+        Logout(
+            getConfigurationOperation = get<LocalGetObject<Configuration>>(),
+            removeObjectOperation = get<LocalRemoveObject<Any>>(),
+            removeNotificationsTopicOperation = get<RemoveNotificationsTopic>(),
+            removePreferences = get<LocalSaveString>()
+        )
     }
 
-    factoryCyclicDependency {
+    factory {
         RefreshLogin(
-            baseService = singleCyclicDependency(),
-            userLocalDataSource = singleCyclicDependency()
+            client = get("auth"),
+            saveObjectOperation = get<LocalSaveObject<LoginData>>()
         )
     }
 
-    factoryCyclicDependency {
-        ResetPassword(baseService = singleCyclicDependency())
+    factory {
+        ResetPassword(client = get("auth"))
     }
 
-    factoryCyclicDependency {
-        ConfirmResetCode(baseService = singleCyclicDependency())
+    factory {
+        ConfirmResetCode(client = get("auth"))
     }
 
-    factoryCyclicDependency {
-        ChangeAvatar(
-            baseService = singleCyclicDependency(),
-            userLocalDataSource = singleCyclicDependency()
-        )
+    factory {
+        ChangeAvatar(client = get("main"))
     }
 
-    // This block, RestartSession and RegisterNewUser each take authLocalDataSource together with
-    // userLocalDataSource. The order of named arguments does not matter.
-    factoryCyclicDependency {
+    factory {
         GetAndSaveProfile(
-            baseService = singleCyclicDependency(),
-            authLocalDataSource = singleCyclicDependency(),
-            userLocalDataSource = singleCyclicDependency()
+            getProfileOperation = get<GetProfile>(),
+            saveObjectOperation = get<LocalSaveObject<UserProfile>>()
         )
     }
 
-    factoryCyclicDependency {
-        GetProfile(baseService = singleCyclicDependency())
+    factory {
+        GetProfile(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        UpdateProfile(
-            baseService = singleCyclicDependency(),
-            userLocalDataSource = singleCyclicDependency()
+    factory {
+        UpdateProfile(client = get("main"))
+    }
+
+    factory {
+        GetLocalProfile(getProfileOperation = get<LocalGetObject<UserProfile>>())
+    }
+
+    factory {
+        GetLocalUserToImpersonate(getProfileOperation = get<LocalGetObject<Client>>())
+    }
+
+    factory {
+        LocalContainsObject(getStringOperation = get<LocalGetString>())
+    }
+
+    factory {
+        GetStreaks(client = get("main"))
+    }
+
+    factory {
+        ShareMemberStreak(client = get("main"))
+    }
+
+    factory {
+        AddCommunity(client = get("main"))
+    }
+
+    factory {
+        GetCommunities(client = get("main"))
+    }
+
+    factory {
+        DeleteCommunity(client = get("main"))
+    }
+
+    factory {
+        GetCommunityPosts(client = get("main"))
+    }
+
+    factory {
+        GetCommunityUsers(
+            client = get("main"),
+            getCoaches = get()
         )
     }
 
-    // This operation depends on the local user source alone.
-    factoryCyclicDependency {
-        GetLocalProfile(userLocalDataSource = singleCyclicDependency())
-    }
-
-    factoryCyclicDependency {
-        GetLocalUserToImpersonate(
-            baseService = singleCyclicDependency(),
-            userLocalDataSource = singleCyclicDependency()
+    factory {
+        GetOrganizationsUsers(
+            client = get("main"),
+            getCommunityUsers = get<GetCommunityUsers>()
         )
     }
 
-    // The contains check takes local and remote sources but, unlike LocalGetObject, no settings
-    // source.
-    factoryCyclicDependency {
-        LocalContainsObject(
-            localDataSource = singleCyclicDependency(),
-            remoteDataSource = singleCyclicDependency()
-        )
+    factory {
+        ManageUserInCommunity(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetStreaks(baseService = singleCyclicDependency())
+    factory {
+        AddPost(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        ShareMemberStreak(baseService = singleCyclicDependency())
+    factory {
+        AddLikeToPost(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        AddCommunity(
-            baseService = singleCyclicDependency(),
-            mediaService = singleCyclicDependency()
-        )
+    factory {
+        RemoveLikeFromPost(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetCommunities(baseService = singleCyclicDependency())
+    factory {
+        GetPostComments(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        DeleteCommunity(baseService = singleCyclicDependency())
+    factory {
+        DeletePost(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetCommunityPosts(baseService = singleCyclicDependency())
+    factory {
+        UploadFile(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetCommunityUsers(baseService = singleCyclicDependency())
+    factory {
+        ReportPost(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetOrganizationsUsers(baseService = singleCyclicDependency())
+    factory {
+        GetPermissions(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        ManageUserInCommunity(baseService = singleCyclicDependency())
+    factory {
+        GetCoachList(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        AddPost(baseService = singleCyclicDependency())
+    factory {
+        GetMentionsAndReactions(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        AddLikeToPost(baseService = singleCyclicDependency())
+    factory {
+        UpdateNotificationSettings(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        RemoveLikeFromPost(baseService = singleCyclicDependency())
+    factory {
+        ConnectCronometer(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetPostComments(baseService = singleCyclicDependency())
+    factory {
+        GetConnectedApps(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        DeletePost(baseService = singleCyclicDependency())
+    factory {
+        DisconnectApp(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        UploadFile(
-            baseService = singleCyclicDependency(),
-            mediaService = singleCyclicDependency()
-        )
+    factory {
+        GetMemberNutritionTarget(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        ReportPost(baseService = singleCyclicDependency())
+    factory {
+        GetNutritionSummary(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetPermissions(baseService = singleCyclicDependency())
+    factory {
+        GetAvailableTasks(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetCoachList(baseService = singleCyclicDependency())
+    factory {
+        AssignTask(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetMentionsAndReactions(baseService = singleCyclicDependency())
+    factory {
+        GetTerraWidgetSession(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        UpdateNotificationSettings(baseService = singleCyclicDependency())
+    factory {
+        ConnectApp(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        ConnectCronometer(baseService = singleCyclicDependency())
+    factory {
+        GetTerraToken(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetConnectedApps(baseService = singleCyclicDependency())
+    factory {
+        SaveTerraInfo(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        DisconnectApp(baseService = singleCyclicDependency())
+    factory {
+        GetAvailableAccounts(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetMemberNutritionTarget(baseService = singleCyclicDependency())
+    factory {
+        SwitchAccountOperation(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetNutritionSummary(baseService = singleCyclicDependency())
-    }
-
-    factoryCyclicDependency {
-        GetAvailableTasks(baseService = singleCyclicDependency())
-    }
-
-    factoryCyclicDependency {
-        AssignTask(baseService = singleCyclicDependency())
-    }
-
-    factoryCyclicDependency {
-        GetTerraWidgetSession(baseService = singleCyclicDependency())
-    }
-
-    factoryCyclicDependency {
-        ConnectApp(baseService = singleCyclicDependency())
-    }
-
-    factoryCyclicDependency {
-        GetTerraToken(baseService = singleCyclicDependency())
-    }
-
-    factoryCyclicDependency {
-        SaveTerraInfo(baseService = singleCyclicDependency())
-    }
-
-    factoryCyclicDependency {
-        GetAvailableAccounts(baseService = singleCyclicDependency())
-    }
-
-    // Switching accounts takes the same three dependencies as ChangePassword: the service plus the
-    // configuration and user local sources.
-    factoryCyclicDependency {
-        SwitchAccountOperation(
-            baseService = singleCyclicDependency(),
-            configLocalDataSource = singleCyclicDependency(),
-            userLocalDataSource = singleCyclicDependency()
-        )
-    }
-
-    factoryCyclicDependency {
+    factory {
         RestartSession(
-            baseService = singleCyclicDependency(),
-            authLocalDataSource = singleCyclicDependency(),
-            userLocalDataSource = singleCyclicDependency()
+            getConfigurationOperation = get<LocalGetObject<Configuration>>(),
+            removeObjectOperation = get<LocalRemoveObject<Any>>(),
+            removeNotificationsTopicOperation = get<RemoveNotificationsTopic>()
         )
     }
 
-    factoryCyclicDependency {
-        GetTerraTokenLink(baseService = singleCyclicDependency())
+    factory {
+        GetTerraTokenLink(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        UpdateWorkoutDate(baseService = singleCyclicDependency())
+    factory {
+        UpdateWorkoutDate(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        AddHealthConnectMetric(baseService = singleCyclicDependency())
+    factory {
+        AddHealthConnectMetric(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetClientForm(baseService = singleCyclicDependency())
+    factory {
+        GetClientForm(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        SaveClientForm(baseService = singleCyclicDependency())
+    factory {
+        SaveClientForm(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        ConnectMacroFirst(baseService = singleCyclicDependency())
+    factory {
+        ConnectMacroFirst(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        FavoriteWorkout(baseService = singleCyclicDependency())
+    factory {
+        FavoriteWorkout(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        SaveClientNotes(baseService = singleCyclicDependency())
+    factory {
+        SaveClientNotes(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        GetClientNotes(baseService = singleCyclicDependency())
+    factory {
+        GetClientNotes(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        EditClientNotes(baseService = singleCyclicDependency())
+    factory {
+        EditClientNotes(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        DeleteClientNote(baseService = singleCyclicDependency())
+    factory {
+        DeleteClientNote(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        ReactOnMessage(baseService = singleCyclicDependency())
+    factory {
+        ReactOnMessage(client = get("main"))
     }
 
-    factoryCyclicDependency {
-        DeleteReactOnMessage(baseService = singleCyclicDependency())
+    factory {
+        DeleteReactOnMessage(client = get("main"))
     }
 
-    // The two form-state operations take only localDataSource, unlike GetClientForm and
-    // SaveClientForm, which take baseService.
-    factoryCyclicDependency {
-        PersistFormState(localDataSource = singleCyclicDependency())
-    }
-
-    factoryCyclicDependency {
-        GetPersistedFormState(localDataSource = singleCyclicDependency())
-    }
-
-    factoryCyclicDependency {
-        GetCoaches(baseService = singleCyclicDependency())
-    }
-
-    // Here the configuration source is passed under the name configurationLocalDataSource, while
-    // other blocks use configLocalDataSource. Each name must match its own constructor.
-    factoryCyclicDependency {
-        RegisterNewUser(
-            baseService = singleCyclicDependency(),
-            authLocalDataSource = singleCyclicDependency(),
-            configurationLocalDataSource = singleCyclicDependency(),
-            userLocalDataSource = singleCyclicDependency()
+    factory {
+        PersistFormState(
+            gson = get(),
+            localSaveString = get<LocalSaveString>()
         )
     }
 
-    factoryCyclicDependency {
-        GetTags(baseService = singleCyclicDependency())
+    factory {
+        GetPersistedFormState(
+            gson = get(),
+            localGetString = get<LocalGetString>()
+        )
     }
 
-    factoryCyclicDependency {
-        GetResourcesFolder(baseService = singleCyclicDependency())
+    factory {
+        GetCoaches(client = get("main"))
+    }
+
+    factory {
+        RegisterNewUser(client = get("main"))
+    }
+
+    factory {
+        GetTags(client = get("main"))
+    }
+
+    factory {
+        GetResourcesFolder(client = get("main"))
     }
 }

@@ -21,7 +21,7 @@ internal class FavoriteWorkoutProvider(
      * another type.
      */
     override operator fun invoke(it: ParameterList): FavoriteWorkout = FavoriteWorkout(
-        httpClient = (thisModule.koinContext
+        client = (thisModule.koinContext
             .instanceRegistry
             .resolve(
                 InstanceRequest(

@@ -24,32 +24,32 @@ internal class FormProgressPresenterDefinition(private val module: ModuleDefinit
         // build. They cover loading and saving the client form, the impersonated user and the
         // local profile, and persisting and restoring in-progress form state.
         return FormProgressPresenter(
-            getClientFormOperation = module.koinContext.instanceRegistry.resolve(
+            getUsersForm = module.koinContext.instanceRegistry.resolve(
                 InstanceRequest(
                     "", GetClientForm::class, null, emptyParameterDefinition()
                 )
             ),
-            saveClientFormOperation = module.koinContext.instanceRegistry.resolve(
+            saveUsersForm = module.koinContext.instanceRegistry.resolve(
                 InstanceRequest(
                     "", SaveClientForm::class, null, emptyParameterDefinition()
                 )
             ),
-            getImpersonateEmailLocalUserOperation = module.koinContext.instanceRegistry.resolve(
+            getImpersonatedUser = module.koinContext.instanceRegistry.resolve(
                 InstanceRequest(
                     "", GetLocalUserToImpersonate::class, null, emptyParameterDefinition()
                 )
             ),
-            getLocalProfileOperation = module.koinContext.instanceRegistry.resolve(
+            getUserProfile = module.koinContext.instanceRegistry.resolve(
                 InstanceRequest(
                     "", GetLocalProfile::class, null, emptyParameterDefinition()
                 )
             ),
-            persistFormStateOperation = module.koinContext.instanceRegistry.resolve(
+            persistFormState = module.koinContext.instanceRegistry.resolve(
                 InstanceRequest(
                     "", PersistFormState::class, null, emptyParameterDefinition()
                 )
             ),
-            getPersistedFormStateOperation = module.koinContext.instanceRegistry.resolve(
+            getLocalFormState = module.koinContext.instanceRegistry.resolve(
                 InstanceRequest(
                     "", GetPersistedFormState::class, null, emptyParameterDefinition()
                 )

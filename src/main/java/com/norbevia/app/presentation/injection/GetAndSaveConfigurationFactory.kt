@@ -18,5 +18,5 @@ internal class GetAndSaveConfigurationFactory(private val module: ModuleDefiniti
 	override fun invoke(parameters: ParameterList): GetAndSaveConfiguration =
 	    GetAndSaveConfiguration(
 	        module.koinContext.instanceRegistry.resolve<HttpClient>(InstanceRequest("main", HttpClient::class, null, emptyParameterDefinition())),
-	        module.koinContext.instanceRegistry.resolve<Operation<Unit,Unit>>(InstanceRequest("", LocalSaveObject::class, null, emptyParameterDefinition())))
+	        module.koinContext.instanceRegistry.resolve(InstanceRequest("", LocalSaveObject::class, null, emptyParameterDefinition())))
 }

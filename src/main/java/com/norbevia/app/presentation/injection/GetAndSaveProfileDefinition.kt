@@ -16,8 +16,8 @@ class GetAndSaveProfileDefinition(private val thisModule: ModuleDefinition) : Fu
       // The fetch operation comes first and the save operation second, matching the constructor
       // order.
       return GetAndSaveProfile(
-        thisModule.koinContext.instanceRegistry.resolve(org.koin.core.instance.InstanceRequest("", GetProfile::class, null, emptyParameterDefinition())) as Operation<*, *>, 
-        thisModule.koinContext.instanceRegistry.resolve(org.koin.core.instance.InstanceRequest("", LocalSaveObject::class, null, emptyParameterDefinition())) as Operation<*, *>
+        thisModule.koinContext.instanceRegistry.resolve(org.koin.core.instance.InstanceRequest("", GetProfile::class, null, emptyParameterDefinition())), 
+        thisModule.koinContext.instanceRegistry.resolve(org.koin.core.instance.InstanceRequest("", LocalSaveObject::class, null, emptyParameterDefinition()))
     )
     }
 

@@ -3,6 +3,7 @@ package com.norbevia.app.presentation.injection
 import com.norbevia.app.data.api.http.HttpClient
 import com.norbevia.app.data.operation.client.GetClient
 import com.norbevia.app.data.operation.local.LocalSaveObject
+import com.norbevia.app.domain.structure.model.Client
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.ParameterList
 import org.koin.core.parameter.emptyParameterDefinition
@@ -20,7 +21,7 @@ internal class GetClientDefinition(private val module: ModuleDefinition) : Funct
         val client = module.koinContext.instanceRegistry.resolve<HttpClient>(
             InstanceRequest("main", HttpClient::class, null, emptyParameterDefinition())
         )
-        val localSaveObject = module.koinContext.instanceRegistry.resolve<LocalSaveObject>(
+        val localSaveObject = module.koinContext.instanceRegistry.resolve<LocalSaveObject<Client>>(
             InstanceRequest("", LocalSaveObject::class, null, emptyParameterDefinition())
         )
         return GetClient(client, localSaveObject)

@@ -21,7 +21,7 @@ internal class GetClientFormProvider(
      * ClassCastException here.
      */
     override operator fun invoke(it: ParameterList): GetClientForm = GetClientForm(
-        httpClient = (thisModule.koinContext
+        client = (thisModule.koinContext
             .instanceRegistry
             .resolve(
                 InstanceRequest(

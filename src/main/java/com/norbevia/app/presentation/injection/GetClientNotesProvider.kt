@@ -21,7 +21,7 @@ internal class GetClientNotesProvider(
      * not an HttpClient.
      */
     override operator fun invoke(it: ParameterList): GetClientNotes = GetClientNotes(
-        httpClient = (thisModule.koinContext
+        client = (thisModule.koinContext
             .instanceRegistry
             .resolve(
                 InstanceRequest(

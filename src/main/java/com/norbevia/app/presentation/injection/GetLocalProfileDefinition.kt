@@ -7,13 +7,13 @@ import org.koin.core.parameter.emptyParameterDefinition
 import org.koin.dsl.context.ModuleDefinition
 
 /**
- * Builds a GetLocalProfile from the LocalGetObject registered under an empty name, cast to an
- * Operation with unchecked type arguments; no HttpClient is involved.
+ * Builds a GetLocalProfile from the LocalGetObject registered under an empty name, typed
+ * (unchecked) by the parameter it fills; no HttpClient is involved.
  */
 class GetLocalProfileDefinition(private val thisModule: ModuleDefinition) : Function1<org.koin.core.parameter.ParameterList, GetLocalProfile> {
     override fun invoke(it: org.koin.core.parameter.ParameterList): GetLocalProfile {
       return GetLocalProfile(
-        thisModule.koinContext.instanceRegistry.resolve(org.koin.core.instance.InstanceRequest("", LocalGetObject::class, null, emptyParameterDefinition())) as Operation<*, *>
+        thisModule.koinContext.instanceRegistry.resolve(org.koin.core.instance.InstanceRequest("", LocalGetObject::class, null, emptyParameterDefinition()))
     )
     }
 

@@ -2,6 +2,7 @@ package com.norbevia.app.presentation.injection
 
 import com.norbevia.app.data.operation.local.LocalGetObject
 import com.norbevia.app.data.operation.user.profile.GetLocalUserToImpersonate
+import com.norbevia.app.domain.structure.model.Client
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.ParameterList
 import org.koin.core.parameter.emptyParameterDefinition
@@ -17,7 +18,7 @@ internal class GetLocalUserToImpersonateDefinition(private val module: ModuleDef
     override fun invoke(it: ParameterList): GetLocalUserToImpersonate {
         // Empty name requests the unnamed LocalGetObject registration; resolution fails if none is
         // registered.
-        val localGetObject = module.koinContext.instanceRegistry.resolve<LocalGetObject>(
+        val localGetObject = module.koinContext.instanceRegistry.resolve<LocalGetObject<Client>>(
             InstanceRequest("", LocalGetObject::class, null, emptyParameterDefinition())
         )
         return GetLocalUserToImpersonate(localGetObject)

@@ -21,7 +21,7 @@ internal class GetTerraTokenLinkProvider(
      * ClassCastException when the object is built.
      */
     override operator fun invoke(it: ParameterList): GetTerraTokenLink = GetTerraTokenLink(
-        httpClient = (thisModule.koinContext
+        client = (thisModule.koinContext
             .instanceRegistry
             .resolve(
                 InstanceRequest(

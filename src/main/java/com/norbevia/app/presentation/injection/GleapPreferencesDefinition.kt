@@ -21,10 +21,10 @@ class GleapPreferencesDefinition(
      * forwarded.
      */
     override fun invoke(parametersHolder: ParameterList): GleapPreferences = GleapPreferences(
-        localSaveString = module.koinContext.instanceRegistry.resolve(
+        persistence = module.koinContext.instanceRegistry.resolve(
             InstanceRequest("", LocalSaveString::class, null, emptyParameterDefinition())
         ),
-        getString = module.koinContext.instanceRegistry.resolve(
+        repository = module.koinContext.instanceRegistry.resolve(
             InstanceRequest("", LocalGetString::class, null, emptyParameterDefinition())
         )
     )

@@ -26,7 +26,7 @@ class HealthConnectManagerDefinition(
         context = module.koinContext.instanceRegistry.resolve(
             InstanceRequest("", Context::class, null, emptyParameterDefinition())
         ),
-        addHealthConnectMetric = module.koinContext.instanceRegistry.resolve(
+        addHealthEntry = module.koinContext.instanceRegistry.resolve(
             InstanceRequest("", AddHealthConnectMetric::class, null, emptyParameterDefinition())
         ),
         preferences = module.koinContext.instanceRegistry.resolve(

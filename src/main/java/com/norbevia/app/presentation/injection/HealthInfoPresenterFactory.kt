@@ -1,7 +1,6 @@
 package com.norbevia.app.presentation.injection
 
 import com.norbevia.app.domain.presentation.terra.HealthInfoPresenter
-import kotlin.jvm.functions.Function1
 import org.koin.core.parameter.ParameterList
 
 /**

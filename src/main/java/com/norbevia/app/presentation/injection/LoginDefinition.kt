@@ -17,7 +17,7 @@ class LoginDefinition(private val thisModule: ModuleDefinition) : Function1<org.
       // operation.
       return Login(
         thisModule.koinContext.instanceRegistry.resolve(org.koin.core.instance.InstanceRequest("auth", HttpClient::class, null, emptyParameterDefinition())) as HttpClient, 
-        thisModule.koinContext.instanceRegistry.resolve(org.koin.core.instance.InstanceRequest("", LocalSaveObject::class, null, emptyParameterDefinition())) as Operation<*, *>
+        thisModule.koinContext.instanceRegistry.resolve(org.koin.core.instance.InstanceRequest("", LocalSaveObject::class, null, emptyParameterDefinition()))
     )
     }
 

@@ -7,7 +7,6 @@ import com.norbevia.app.data.operation.tags.GetTags
 import com.norbevia.app.data.operation.task.AssignTask
 import com.norbevia.app.data.operation.task.GetAvailableTasks
 import com.norbevia.app.domain.presentation.task.ManageClientTasksPresenter
-import kotlin.jvm.functions.Function1
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.ParameterList
 import org.koin.core.parameter.emptyParameterDefinition

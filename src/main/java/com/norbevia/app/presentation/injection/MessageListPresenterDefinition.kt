@@ -28,13 +28,13 @@ internal class MessageListPresenterDefinition(
       module.koinContext.instanceRegistry.resolve(InstanceRequest("", AttachmentOpener::class, null,
       emptyParameterDefinition())) as AttachmentOpener,
       module.koinContext.instanceRegistry.resolve(InstanceRequest("", GetMessageList::class, null,
-      emptyParameterDefinition())) as Operation,
+      emptyParameterDefinition())),
       module.koinContext.instanceRegistry.resolve(InstanceRequest("", AddMessage::class, null,
-      emptyParameterDefinition())) as Operation,
+      emptyParameterDefinition())),
       module.koinContext.instanceRegistry.resolve(InstanceRequest("", UploadFile::class, null,
-      emptyParameterDefinition())) as Operation,
+      emptyParameterDefinition())),
       module.koinContext.instanceRegistry.resolve(InstanceRequest("", GetGifsListOperation::class,
-          null, emptyParameterDefinition())) as Operation,
+          null, emptyParameterDefinition())),
       module.koinContext.instanceRegistry.resolve(InstanceRequest("", GetLocalProfile::class, null,
-          emptyParameterDefinition())) as Operation)
+          emptyParameterDefinition())))
 }

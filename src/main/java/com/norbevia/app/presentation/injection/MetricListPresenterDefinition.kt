@@ -15,10 +15,10 @@ import org.koin.dsl.context.ModuleDefinition
 internal class MetricListPresenterDefinition(
   private val module: ModuleDefinition) : Function1<ParameterList, MetricListPresenter> {
   /**
-   * The parameter list is unused; the resolved instance is cast to Operation, so a binding of
-   * another type fails at runtime.
+   * The parameter list is unused; the resolved instance is typed, unchecked, by the parameter, so
+   * a binding of another type fails at runtime.
    */
   override fun invoke(it: ParameterList): MetricListPresenter = MetricListPresenter(
       module.koinContext.instanceRegistry.resolve(InstanceRequest("", GetMetricList::class, null,
-      emptyParameterDefinition())) as Operation)
+      emptyParameterDefinition())))
 }

@@ -21,7 +21,7 @@ internal class MetricPresenterDefinition(private val module: ModuleDefinition) :
    */
   override fun invoke(it: ParameterList): MetricPresenter = MetricPresenter(
       module.koinContext.instanceRegistry.resolve(InstanceRequest("", GetMetric::class, null,
-      emptyParameterDefinition())) as Operation,
+      emptyParameterDefinition())),
       module.koinContext.instanceRegistry.resolve(InstanceRequest("", DeleteMetric::class, null,
-      emptyParameterDefinition())) as Operation)
+      emptyParameterDefinition())))
 }

@@ -17,7 +17,7 @@ internal class MoveWorkoutPresenterDefinition(private val module: ModuleDefiniti
         // Moving a workout depends only on UpdateWorkoutDate, resolved unnamed with no parameters
         // from this module's context.
         return MoveWorkoutPresenter(
-            updateWorkoutDateOperation = module.koinContext.instanceRegistry.resolve(
+            updateWorkoutDateRequest = module.koinContext.instanceRegistry.resolve(
                 InstanceRequest(
                     "", UpdateWorkoutDate::class, null, emptyParameterDefinition()
                 )

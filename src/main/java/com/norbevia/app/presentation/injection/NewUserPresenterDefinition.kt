@@ -17,8 +17,8 @@ import org.koin.dsl.context.ModuleDefinition
  */
 internal class NewUserPresenterDefinition(private val thisModule: ModuleDefinition) : (ParameterList) -> NewUserPresenter {
     /**
-     * The second argument is cast to TimezoneHandler and the rest to Operation; order is timezone
+     * The second argument is cast to TimezoneHandler, the rest typed by their parameters; order is timezone
      * list, handler, local profile, registration, matching the NewUserPresenter constructor.
      */
-    override fun invoke(it: ParameterList) = NewUserPresenter(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", GetTimezoneList::class, null, emptyParameterDefinition())) as Operation, thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", TimezoneHandler::class, null, emptyParameterDefinition())) as TimezoneHandler, thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", GetLocalProfile::class, null, emptyParameterDefinition())) as Operation, thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", RegisterNewUser::class, null, emptyParameterDefinition())) as Operation)
+    override fun invoke(it: ParameterList) = NewUserPresenter(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", GetTimezoneList::class, null, emptyParameterDefinition())), thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", TimezoneHandler::class, null, emptyParameterDefinition())) as TimezoneHandler, thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", GetLocalProfile::class, null, emptyParameterDefinition())), thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", RegisterNewUser::class, null, emptyParameterDefinition())))
 }

@@ -17,8 +17,8 @@ import org.koin.dsl.context.ModuleDefinition
  */
 internal class NotesPresenterDefinition(private val thisModule: ModuleDefinition) : (ParameterList) -> NotesPresenter {
     /**
-     * Arguments are positional and all cast to Operation, so this order must match the
+     * Arguments are positional and typed only by their parameters, so this order must match the
      * NotesPresenter constructor; a swap compiles but wires the wrong operation.
      */
-    override fun invoke(it: ParameterList) = NotesPresenter(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", GetLocalUserToImpersonate::class, null, emptyParameterDefinition())) as Operation, thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", GetClientNotes::class, null, emptyParameterDefinition())) as Operation, thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", DeleteClientNote::class, null, emptyParameterDefinition())) as Operation, thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", EditClientNotes::class, null, emptyParameterDefinition())) as Operation)
+    override fun invoke(it: ParameterList) = NotesPresenter(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", GetLocalUserToImpersonate::class, null, emptyParameterDefinition())), thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", GetClientNotes::class, null, emptyParameterDefinition())), thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", DeleteClientNote::class, null, emptyParameterDefinition())), thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", EditClientNotes::class, null, emptyParameterDefinition())))
 }

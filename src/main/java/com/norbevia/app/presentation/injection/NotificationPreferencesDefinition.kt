@@ -20,10 +20,10 @@ class NotificationPreferencesDefinition(
      * no extra parameters.
      */
     override fun invoke(parametersHolder: ParameterList): NotificationPreferences = NotificationPreferences(
-        localSaveString = module.koinContext.instanceRegistry.resolve(
+        persistence = module.koinContext.instanceRegistry.resolve(
             InstanceRequest("", LocalSaveString::class, null, emptyParameterDefinition())
         ),
-        getString = module.koinContext.instanceRegistry.resolve(
+        repository = module.koinContext.instanceRegistry.resolve(
             InstanceRequest("", LocalGetString::class, null, emptyParameterDefinition())
         ),
     )

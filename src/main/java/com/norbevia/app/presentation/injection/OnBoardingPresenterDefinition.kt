@@ -18,12 +18,12 @@ internal class OnBoardingPresenterDefinition(private val module: ModuleDefinitio
         // Both operations are resolved by class with an empty name and no parameters, so each must
         // be registered unnamed in the same Koin context before this runs.
         return OnBoardingPresenter(
-            changeUserProfileAvatarOperation = module.koinContext.instanceRegistry.resolve(
+            changeAvatarOperation = module.koinContext.instanceRegistry.resolve(
                 InstanceRequest(
                     "", ChangeAvatar::class, null, emptyParameterDefinition()
                 )
             ),
-            getLocalUserProfileOperation = module.koinContext.instanceRegistry.resolve(
+            getProfileOperation = module.koinContext.instanceRegistry.resolve(
                 InstanceRequest(
                     "", GetProfile::class, null, emptyParameterDefinition()
                 )

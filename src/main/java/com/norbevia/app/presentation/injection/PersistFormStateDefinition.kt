@@ -17,9 +17,8 @@ internal class PersistFormStateDefinition(
         private val thisModule: ModuleDefinition
 ) : Function1<ParameterList, PersistFormState> {
     /**
-     * The cast to Operation<String?> is unchecked because of generic erasure. A LocalSaveString
-     * with a different type argument would only fail later, where it is used.
+     * Gson and LocalSaveString are both resolved unnamed; the ParameterList is unused.
      */
     override operator fun invoke(it: ParameterList): PersistFormState =
-            PersistFormState(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", Gson::class, null, emptyParameterDefinition())) as Gson, thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", LocalSaveString::class, null, emptyParameterDefinition())) as Operation<String?>)
+            PersistFormState(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", Gson::class, null, emptyParameterDefinition())) as Gson, thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", LocalSaveString::class, null, emptyParameterDefinition())))
 }

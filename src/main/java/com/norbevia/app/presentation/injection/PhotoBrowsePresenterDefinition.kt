@@ -15,5 +15,5 @@ internal class PhotoBrowsePresenterDefinition(private val thisModule: ModuleDefi
     /**
      * A missing DeletePhoto registration fails here when resolved, not at startup.
      */
-    override fun invoke(it: ParameterList) = PhotoBrowsePresenter(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", DeletePhoto::class, null, emptyParameterDefinition())) as Operation)
+    override fun invoke(it: ParameterList) = PhotoBrowsePresenter(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", DeletePhoto::class, null, emptyParameterDefinition())))
 }

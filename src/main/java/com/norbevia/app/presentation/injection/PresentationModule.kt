@@ -4,14 +4,22 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.cloudfiveapp.push.PushMessageReceiver
+import com.norbevia.app.data.operation.health.AddHealthConnectMetric
+import com.norbevia.app.data.operation.terra.GetTerraToken
+import com.norbevia.app.data.operation.terra.GetTerraTokenLink
+import com.norbevia.app.data.operation.terra.SaveTerraInfo
 import com.norbevia.app.domain.architecture.misc.Logger
 import com.norbevia.app.domain.logic.opener.FileOpener
+import com.norbevia.app.presentation.front.activity.warning.UpdateWarningConfiguration
 import com.norbevia.app.presentation.front.activity.warning.WarningConfiguration
 import com.norbevia.app.presentation.healthConnect.HealthConnectManager
 import com.norbevia.app.presentation.healthConnect.HealthConnectParser
 import com.norbevia.app.presentation.healthConnect.HealthConnectPreferences
+import com.norbevia.app.presentation.injection.injected.AndroidFileOpener
+import com.norbevia.app.presentation.injection.injected.AndroidLogger
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import com.norbevia.app.presentation.intercom.GleapHandler
+import com.norbevia.app.presentation.logic.notification.CloudFivePushMessageReceiver
 import com.norbevia.app.presentation.logic.notification.NotificationHandlerRegistry
 import com.norbevia.app.presentation.logic.notification.PendingIntentHandler
 import com.norbevia.app.presentation.logic.notification.resolver.CommunityNotificationResolver
@@ -45,48 +53,47 @@ val presentationModule = module {
         factory<GetNotificationsTopic> { GetNotificationsTopic() }
         factory<LocalGetString> { LocalGetString(get()) }
         factory<LocalSaveString> { LocalSaveString(get()) }
-        factory<RemoveNotificationsTopic> { RemoveNotificationsTopic(get()) }
-        factory<SetNotificationsTopic> { SetNotificationsTopic(get()) }
+        factory<RemoveNotificationsTopic> { RemoveNotificationsTopic(get(), get<GetNotificationsTopic>()) }
+        factory<SetNotificationsTopic> { SetNotificationsTopic(get(), get<GetNotificationsTopic>()) }
         factory<ParametersSerializer> { ParametersSerializer(get()) }
-        // Anything that asks for a Logger gets an AnalyticsLogger, and a new one on each
+        // Anything that asks for a Logger gets an AndroidLogger, and a new one on each
         // resolution.
-        factory<Logger> { AnalyticsLogger() }
+        factory<Logger> { AndroidLogger() }
 
         factory<FileOpener> { AndroidFileOpener(get()) }
         factory<NotificationHandlerRegistry> { NotificationHandlerRegistry() }
         factory<CommunityNotificationResolver> { CommunityNotificationResolver(get()) }
 
-        // The three constructor arguments are resolved by type from this module, so the argument
+        // The constructor arguments are resolved by type from this module, so the argument
         // order must match the constructor's parameter types.
-        factory<PendingIntentHandler> { AndroidPendingIntentHandler(get(), get(), get()) }
+        factory<PendingIntentHandler> { PendingIntentHandler(get(), get()) }
 
-        // This assumes the application class implements PushMessageReceiver. If it does not, the
-        // cast throws ClassCastException when the receiver is first resolved.
-        factory<PushMessageReceiver> { get<Context>().applicationContext as PushMessageReceiver }
+        // Gson, Context, handler registry and pending-intent handler, in constructor order.
+        factory<PushMessageReceiver> { CloudFivePushMessageReceiver(get(), get(), get(), get()) }
 
         // Declared as a single named "UPDATE", so lookups must pass that name. One instance, and
         // any state it keeps, lives for the whole Koin context.
-        single<WarningConfiguration>("UPDATE") { FrontWarningConfiguration(get()) }
+        single<WarningConfiguration>("UPDATE") { UpdateWarningConfiguration(get()) }
 
-        factory<ShareContent> { AndroidShareContent(get()) }
+        factory<ShareContent> { ShareContent(get()) }
 
-        factory<TerraPreferences> { AndroidTerraPreferences(get()) }
-        factory<TerraManager> { AndroidTerraManager(get(), get()) }
+        factory<TerraPreferences> { TerraPreferences(get(), get()) }
+        factory<TerraManager> { TerraManager(get<GetTerraToken>(), get<SaveTerraInfo>(), get(), get<GetTerraTokenLink>()) }
 
-        factory<OnBoardingPreferences> { AndroidOnBoardingPreferences(get()) }
+        factory<OnBoardingPreferences> { OnBoardingPreferences(get(), get()) }
 
-       factory<NotificationPreferences> { AndroidNotificationPreferences(get()) }
-        factory<GleapHandler> { GleapAndroidHandler(get()) }
-        factory<GleapPreferences> { AndroidGleapPreferences(get()) }
-        factory<CoachMessagePreferences> { AndroidCoachMessagePreferences(get()) }
-        factory<TermsAndConditionsPreferences> { AndroidTermsAndConditionsPreferences(get()) }
-        factory<CurrentWorkoutPreference> { AndroidCurrentWorkoutPreference(get()) }
+       factory<NotificationPreferences> { NotificationPreferences(get(), get()) }
+        factory<GleapHandler> { GleapHandler(get()) }
+        factory<GleapPreferences> { GleapPreferences(get(), get()) }
+        factory<CoachMessagePreferences> { CoachMessagePreferences(get(), get(), get()) }
+        factory<TermsAndConditionsPreferences> { TermsAndConditionsPreferences(get(), get()) }
+        factory<CurrentWorkoutPreference> { CurrentWorkoutPreference(get(), get(), get()) }
 
-        factory<HealthConnectParser> { AndroidHealthConnectParser() }
-        factory<HealthConnectManager> { AndroidHealthConnectManager(get(), get()) }
-        factory<HealthConnectPreferences> { AndroidHealthConnectPreferences(get()) }
+        factory<HealthConnectParser> { HealthConnectParser() }
+        factory<HealthConnectManager> { HealthConnectManager(get(), get<AddHealthConnectMetric>(), get(), get()) }
+        factory<HealthConnectPreferences> { HealthConnectPreferences(get(), get()) }
 
-        factory<EmojiResolver> { AndroidEmojiResolver(get()) }
+        factory<EmojiResolver> { EmojiResolver(get()) }
 
-        factory<RequestHandler> { AndroidRequestHandler(get()) }
+        factory<RequestHandler> { RequestHandler(get()) }
 }

@@ -15,11 +15,10 @@ import org.koin.dsl.context.ModuleDefinition
 internal class ProgressHistoryPresenterDefinition(
   private val module: ModuleDefinition) : Function1<ParameterList, ProgressHistoryPresenter> {
   /**
-   * The parameter list is ignored, and the resolved instance is cast to Operation, so a missing or
-   * mistyped binding fails here at runtime.
+   * The parameter list is ignored, and the resolved instance is typed, unchecked, by the
+   * parameter, so a missing or mistyped binding fails here at runtime.
    */
   override fun invoke(it: ParameterList): ProgressHistoryPresenter = ProgressHistoryPresenter(
       module.koinContext.instanceRegistry.resolve(
-      InstanceRequest("", GetProgressHistory::class, null, emptyParameterDefinition()))
-      as Operation)
+      InstanceRequest("", GetProgressHistory::class, null, emptyParameterDefinition())))
 }

@@ -14,8 +14,8 @@ import org.koin.dsl.context.ModuleDefinition
  */
 internal class ReactionsBottomSheetPresenterDefinition(private val thisModule: ModuleDefinition) : (ParameterList) -> ReactionsBottomSheetPresenter {
     /**
-     * The profile lookup comes first and the delete operation second; both are plain Operation
-     * casts, so order is checked only at run time.
+     * The profile lookup comes first and the delete operation second; both are typed only by their
+     * parameters, so order is checked only at run time.
      */
-    override fun invoke(it: ParameterList) = ReactionsBottomSheetPresenter(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", GetLocalProfile::class, null, emptyParameterDefinition())) as Operation, thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", DeleteReactOnMessage::class, null, emptyParameterDefinition())) as Operation)
+    override fun invoke(it: ParameterList) = ReactionsBottomSheetPresenter(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", GetLocalProfile::class, null, emptyParameterDefinition())), thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", DeleteReactOnMessage::class, null, emptyParameterDefinition())))
 }

@@ -16,8 +16,8 @@ import org.koin.dsl.context.ModuleDefinition
  */
 internal class ReactionsPresenterDefinition(private val thisModule: ModuleDefinition) : (ParameterList) -> ReactionsPresenter {
     /**
-     * Order is react, local profile, delete. Each is cast to Operation alone, so the compiler
+     * Order is react, local profile, delete. Each is typed only by its parameter, so the compiler
      * cannot catch a mismatch with the constructor.
      */
-    override fun invoke(it: ParameterList) = ReactionsPresenter(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", ReactOnMessage::class, null, emptyParameterDefinition())) as Operation, thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", GetLocalProfile::class, null, emptyParameterDefinition())) as Operation, thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", DeleteReactOnMessage::class, null, emptyParameterDefinition())) as Operation)
+    override fun invoke(it: ParameterList) = ReactionsPresenter(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", ReactOnMessage::class, null, emptyParameterDefinition())), thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", GetLocalProfile::class, null, emptyParameterDefinition())), thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", DeleteReactOnMessage::class, null, emptyParameterDefinition())))
 }

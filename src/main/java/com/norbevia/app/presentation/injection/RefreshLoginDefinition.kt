@@ -15,7 +15,7 @@ class RefreshLoginDefinition(private val thisModule: ModuleDefinition) : Functio
     override fun invoke(it: org.koin.core.parameter.ParameterList): RefreshLogin {
       return RefreshLogin(
         thisModule.koinContext.instanceRegistry.resolve(org.koin.core.instance.InstanceRequest("auth", HttpClient::class, null, emptyParameterDefinition())) as HttpClient, 
-        thisModule.koinContext.instanceRegistry.resolve(org.koin.core.instance.InstanceRequest("", LocalSaveObject::class, null, emptyParameterDefinition())) as Operation<*, *>
+        thisModule.koinContext.instanceRegistry.resolve(org.koin.core.instance.InstanceRequest("", LocalSaveObject::class, null, emptyParameterDefinition()))
     )
     }
 

@@ -3,7 +3,6 @@ package com.norbevia.app.presentation.injection
 import com.norbevia.app.data.operation.user.auth.ConfirmResetCode
 import com.norbevia.app.data.operation.user.auth.ResetPassword
 import com.norbevia.app.domain.presentation.account.ResetPasswordPresenter
-import kotlin.jvm.functions.Function1
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.ParameterList
 import org.koin.core.parameter.emptyParameterDefinition

@@ -21,7 +21,7 @@ internal class ResourceDisplayPresenterDefinition(
    */
   override fun invoke(it: ParameterList): ResourceDisplayPresenter = ResourceDisplayPresenter(
       module.koinContext.instanceRegistry.resolve(InstanceRequest("", GetResource::class, null,
-      emptyParameterDefinition())) as Operation,
+      emptyParameterDefinition())),
       module.koinContext.instanceRegistry.resolve(InstanceRequest("", PutLessonFavorite::class,
-      null, emptyParameterDefinition())) as Operation)
+      null, emptyParameterDefinition())))
 }

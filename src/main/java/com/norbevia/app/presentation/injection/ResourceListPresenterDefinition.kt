@@ -22,9 +22,9 @@ internal class ResourceListPresenterDefinition(
    */
   override fun invoke(it: ParameterList): ResourceListPresenter = ResourceListPresenter(
       module.koinContext.instanceRegistry.resolve(InstanceRequest("", GetPermissions::class, null,
-      emptyParameterDefinition())) as Operation,
+      emptyParameterDefinition())),
       module.koinContext.instanceRegistry.resolve(InstanceRequest("", GetResourceList::class, null,
-      emptyParameterDefinition())) as Operation,
+      emptyParameterDefinition())),
       module.koinContext.instanceRegistry.resolve(InstanceRequest("", GetLocalProfile::class, null,
-      emptyParameterDefinition())) as Operation)
+      emptyParameterDefinition())))
 }

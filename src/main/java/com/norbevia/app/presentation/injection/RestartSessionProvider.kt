@@ -25,7 +25,7 @@ internal class RestartSessionProvider(
      * on how each one was registered.
      */
     override operator fun invoke(it: ParameterList): RestartSession = RestartSession(
-        getObjectOperation = thisModule.koinContext
+        getConfigurationOperation = thisModule.koinContext
             .instanceRegistry
             .resolve(
                 InstanceRequest(
@@ -47,7 +47,7 @@ internal class RestartSessionProvider(
                 )
             ) as Operation<GetObjectRequest<*>, Unit>),
 
-        removeNotificationsTopic = thisModule.koinContext
+        removeNotificationsTopicOperation = thisModule.koinContext
             .instanceRegistry
             .resolve(
                 InstanceRequest(

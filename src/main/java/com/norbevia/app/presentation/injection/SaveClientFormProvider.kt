@@ -21,7 +21,7 @@ internal class SaveClientFormProvider(
      * argument is unused.
      */
     override operator fun invoke(it: ParameterList): SaveClientForm = SaveClientForm(
-        httpClient = (thisModule.koinContext
+        client = (thisModule.koinContext
             .instanceRegistry
             .resolve(
                 InstanceRequest(

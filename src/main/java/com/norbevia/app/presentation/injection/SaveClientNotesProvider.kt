@@ -21,7 +21,7 @@ internal class SaveClientNotesProvider(
      * "main" binding makes the cast throw.
      */
     override operator fun invoke(it: ParameterList): SaveClientNotes = SaveClientNotes(
-        httpClient = (thisModule.koinContext
+        client = (thisModule.koinContext
             .instanceRegistry
             .resolve(
                 InstanceRequest(

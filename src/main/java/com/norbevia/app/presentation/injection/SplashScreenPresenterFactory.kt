@@ -23,9 +23,9 @@ internal class SplashScreenPresenterFactory(
      */
     override operator fun invoke(it: ParameterList): SplashScreenPresenter {
         return SplashScreenPresenter(
-                getLoggedStatus = thisModule.get<GetLoggedStatus>(),
-                getAndSaveProfile = thisModule.get<GetAndSaveProfile>(),
-                switchAccountOperation = thisModule.get<SwitchAccountOperation>(),
+                loggedStatusOperation = thisModule.get<GetLoggedStatus>(),
+                getAndSaveProfileOperation = thisModule.get<GetAndSaveProfile>(),
+                saveAccount = thisModule.get<SwitchAccountOperation>(),
                 restartSession = thisModule.get<RestartSession>(),
                 getAvailableAccounts = thisModule.get<GetAvailableAccounts>()
         )

@@ -21,7 +21,7 @@ internal class SwitchAccountOperationProvider(
      * registered under another name is not matched here.
      */
     override operator fun invoke(it: ParameterList): SwitchAccountOperation = SwitchAccountOperation(
-        httpClient = (thisModule.koinContext
+        client = (thisModule.koinContext
             .instanceRegistry
             .resolve(
                 InstanceRequest(

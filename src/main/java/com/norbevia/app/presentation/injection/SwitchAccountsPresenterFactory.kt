@@ -4,7 +4,6 @@ import com.norbevia.app.data.operation.account.SwitchAccountOperation
 import com.norbevia.app.data.operation.community.GetAvailableAccounts
 import com.norbevia.app.data.operation.user.auth.RestartSession
 import com.norbevia.app.domain.presentation.account.SwitchAccountsPresenter
-import kotlin.jvm.functions.Function1
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.ParameterList
 import org.koin.core.parameter.emptyParameterDefinition

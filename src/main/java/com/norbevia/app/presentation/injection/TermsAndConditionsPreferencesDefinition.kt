@@ -20,10 +20,10 @@ class TermsAndConditionsPreferencesDefinition(
      * Keep them in line with this constructor's own parameter names.
      */
     override fun invoke(parametersHolder: ParameterList): TermsAndConditionsPreferences = TermsAndConditionsPreferences(
-        saveString = module.koinContext.instanceRegistry.resolve(
+        persistence = module.koinContext.instanceRegistry.resolve(
             InstanceRequest("", LocalSaveString::class, null, emptyParameterDefinition())
         ),
-        getString = module.koinContext.instanceRegistry.resolve(
+        repository = module.koinContext.instanceRegistry.resolve(
             InstanceRequest("", LocalGetString::class, null, emptyParameterDefinition())
         )
     )

@@ -3,7 +3,6 @@ package com.norbevia.app.presentation.injection
 import com.norbevia.app.data.operation.terra.GetTerraToken
 import com.norbevia.app.data.operation.terra.GetTerraTokenLink
 import com.norbevia.app.data.operation.terra.SaveTerraInfo
-import com.norbevia.app.domain.architecture.mvp.Operation
 import com.norbevia.app.presentation.util.terra.TerraManager
 import com.norbevia.app.presentation.util.terra.TerraPreferences
 import org.koin.core.instance.InstanceRequest
@@ -12,8 +11,8 @@ import org.koin.core.parameter.emptyParameterDefinition
 import org.koin.dsl.context.ModuleDefinition
 
 /**
- * Three operations are requested by their concrete classes but cast to Operation. The constructor
- * tells them apart only by argument position.
+ * Three operations are requested and cast by their concrete classes. The constructor tells them
+ * apart only by argument position.
  */
 internal class TerraManagerFactory(private val thisModule : ModuleDefinition) :
     Function1<ParameterList, TerraManager> {
@@ -21,16 +20,16 @@ internal class TerraManagerFactory(private val thisModule : ModuleDefinition) :
 		val definition = thisModule
 		val parameterDefinition = emptyParameterDefinition()
 		val instanceRegistry = definition.koinContext.instanceRegistry
-		// Passes the lookup key GetTerraToken::class, then uses the result only as Operation.
+		// Each operation is requested and typed by its own class.
 		val _getTerraTokenOperation = instanceRegistry.resolve(
 			InstanceRequest("", GetTerraToken::class, null,
-				parameterDefinition)) as Operation
+				parameterDefinition)) as GetTerraToken
 		val definition1 = thisModule
 		val parameterDefinition1 = emptyParameterDefinition()
 		val instanceRegistry1 = definition1.koinContext.instanceRegistry
 		val _saveTerraInfoOperation = instanceRegistry1.resolve(
 			InstanceRequest("", SaveTerraInfo::class, null,
-				parameterDefinition1)) as Operation
+				parameterDefinition1)) as SaveTerraInfo
 		val definition2 = thisModule
 		val parameterDefinition2 = emptyParameterDefinition()
 		val instanceRegistry2 = definition2.koinContext.instanceRegistry
@@ -44,7 +43,7 @@ internal class TerraManagerFactory(private val thisModule : ModuleDefinition) :
 		val instanceRegistry3 = definition3.koinContext.instanceRegistry
 		val _getTerraTokenLinkOperation = instanceRegistry3.resolve(
 			InstanceRequest("", GetTerraTokenLink::class, null,
-				parameterDefinition3)) as Operation
+				parameterDefinition3)) as GetTerraTokenLink
 		// Positional order: token, save info, preferences, token link. Swapping two Operation
 		// arguments still compiles but silently mixes up their roles.
 		return TerraManager(_getTerraTokenOperation, _saveTerraInfoOperation, _terraPreferences,

@@ -21,7 +21,7 @@ internal class UpdateWorkoutDateProvider(
      * different type.
      */
     override operator fun invoke(it: ParameterList): UpdateWorkoutDate = UpdateWorkoutDate(
-        httpClient = (thisModule.koinContext
+        client = (thisModule.koinContext
             .instanceRegistry
             .resolve(
                 InstanceRequest(

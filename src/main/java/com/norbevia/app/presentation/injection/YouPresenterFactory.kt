@@ -4,7 +4,6 @@ import com.norbevia.app.data.operation.community.GetPermissions
 import com.norbevia.app.data.operation.user.auth.Logout
 import com.norbevia.app.data.operation.user.profile.GetProfile
 import com.norbevia.app.domain.presentation.you.YouPresenter
-import kotlin.jvm.functions.Function1
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.ParameterList
 import org.koin.core.parameter.emptyParameterDefinition

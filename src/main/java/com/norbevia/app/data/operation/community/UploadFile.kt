@@ -7,13 +7,13 @@ import com.norbevia.app.domain.structure.model.PostResource
 import com.norbevia.app.domain.structure.request.UploadFileRequest
 import io.reactivex.Observable
 
-class UploadFile(private val client: HttpClient) : Operation<UploadFileRequest, PostResource?> {
+class UploadFile(private val client: HttpClient) : Operation<UploadFileRequest, PostResource> {
 
     /**
-     * Upload failures are turned into a null item rather than an error, so callers must handle a
-     * null PostResource.
+     * Upload failures are turned into a null item, which RxJava 2 delivers as a
+     * NullPointerException error, so callers must handle the error.
      */
-    override operator fun invoke(input: UploadFileRequest): Observable<PostResource?> =
+    override operator fun invoke(input: UploadFileRequest): Observable<PostResource> =
         client
             .multiPartFormData(
                 "/api/file/upload_file?path=${input.path}", mapOf("path" to input.imagePath),

@@ -11,7 +11,7 @@ import kotlin.Pair
 
 interface NewProfileView : View {
 
-    val locale: Locale
+    fun getLocale(): Locale
 
     val automaticTimezoneSendTrigger: Observable<Boolean>
 

@@ -12,7 +12,7 @@ interface SwitchAccountView : View {
     /**
      * Chooses between the member and the coach logins.
      */
-    val isClientApp: Boolean
+    fun isClientApp(): Boolean
 
     val accountSelectedTrigger: Observable<AccountToSwitch>
 

@@ -17,7 +17,7 @@ class SwitchAccountsPresenter(
     override fun onSubscribed(view: SwitchAccountView) {
         // The account list is requested once per subscription. isClientApp selects which logins
         // are fetched.
-        getAvailableAccounts(GetAvailableAccountsRequest(view.isClientApp))
+        getAvailableAccounts(GetAvailableAccountsRequest(view.isClientApp()))
                 .runWith(view, true, true)
                 .map {
                     // Coach logins come first, then member logins. For each entry, exactly one of

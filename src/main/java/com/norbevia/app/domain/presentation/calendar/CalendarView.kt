@@ -22,8 +22,8 @@ interface CalendarView : View {
     const val daysInWeek = 7
   }
 
-  var dayListener: (CalendarDay) -> Unit
-  var monthListener: (CalendarMonth) -> Unit
+  var dayListener: ((CalendarDay) -> Unit)?
+  var monthListener: ((CalendarMonth) -> Unit)?
 
   val locale: Locale
   val currentCalendar: Calendar

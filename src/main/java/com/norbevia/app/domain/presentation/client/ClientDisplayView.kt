@@ -34,7 +34,7 @@ interface ClientDisplayView : View {
     fun openProgress(request: GetProgressRequest.Coach)
     fun openData(metricsRequest: GetMetricListRequest.Coach, albumsRequest: GetAlbumListRequest.Coach)
     fun openMessages(request: GetMessageListRequest.Coach)
-    fun openNutrition(it: NutritionClient)
+    fun openNutrition(client: NutritionClient?)
     /**
      * Receives the loaded client's id, memberId and name, in that order.
      */

@@ -13,15 +13,15 @@ import io.reactivex.Observable
  */
 interface AddPostView : View {
     val post: Post?
-    val community: CommunityList.Community
+    val community: CommunityList.Community?
     val postTrigger: Observable<PostId>
 
     val searchValueTrigger: Observable<String>
 
     /**
-     * A mutable list the presenter reads and changes directly, not a stream.
+     * The mentions in the text, read when the post is sent; a list, not a stream.
      */
-    val mentionsTrigger: MutableList<UserMention>
+    val mentionsTrigger: List<UserMention>
 
     /**
      * Emits the photo to upload as a string.

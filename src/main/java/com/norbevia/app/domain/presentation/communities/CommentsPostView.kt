@@ -14,7 +14,7 @@ import io.reactivex.Observable
  * likes.
  */
 interface CommentsPostView : View {
-    val community: CommunityList.Community
+    val community: CommunityList.Community?
     val retryUpload: Observable<Unit>
     val uploadPhotoTrigger: Observable<String>
     val removePhotoTrigger: Observable<PhotoToRemove>

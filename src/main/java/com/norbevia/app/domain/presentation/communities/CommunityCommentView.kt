@@ -20,10 +20,10 @@ interface CommunityCommentView : View {
     fun showComments(posts: List<CommunityPostItem>)
     fun close()
     /**
-     * userId may be null; the footer receives it unchanged.
+     * userId is empty when it is not known; the footer receives it unchanged.
      */
     fun presentReplyOnFooter(
         comment: Post,
-        userId: String?
+        userId: String
     )
 }

@@ -19,7 +19,7 @@ interface CommunityView : View {
     val uploadPhotoTrigger: Observable<String>
     val commentClickTrigger: Observable<Post>
     val editPostClickTrigger: Observable<Post>
-    val community: CommunityList.Community
+    val community: CommunityList.Community?
 
     fun presentSwipeRefresh()
     fun hideSwipeRefresh()
@@ -27,7 +27,7 @@ interface CommunityView : View {
     fun showPosts(posts: List<CommunityPostItem>)
     fun showComments(
         post: Post,
-        community: CommunityList.Community
+        community: CommunityList.Community?
     )
 
     /**

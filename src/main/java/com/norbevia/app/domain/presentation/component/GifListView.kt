@@ -12,7 +12,7 @@ interface GifListView : View {
     /**
      * This is invoked by the view's owner when the list is dismissed.
      */
-    val onHide: () -> Unit
+    val onHide: (() -> Unit)?
 
     /**
      * If this is null, a selected gif is hidden but not posted.

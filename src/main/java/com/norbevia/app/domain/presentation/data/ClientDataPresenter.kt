@@ -8,7 +8,7 @@ import com.norbevia.app.domain.structure.model.Client
 
 class ClientDataPresenter(private val getLocalProfile: Operation<Unit, Client>) : Presenter<ClientDataView>(){
     override fun onSubscribed(view: ClientDataView) {
-        if (view.getUserType() == UserType.IMPERSONATED){
+        if (view.userType == UserType.IMPERSONATED){
             // Only impersonated users load the local profile, with progress shown but errors not
             // shown, and without moving to a background thread.
             getLocalProfile.invoke(Unit).runWith(view, true, false, false).subscribe { client ->

@@ -10,5 +10,5 @@ interface ClientDataView : View {
     /**
      * Read once on subscribe to choose between the impersonated profile and the client fragment.
      */
-    fun getUserType(): UserType
+    val userType: UserType?
 }

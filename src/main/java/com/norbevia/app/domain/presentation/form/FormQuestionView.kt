@@ -23,7 +23,7 @@ interface FormQuestionView : View {
      */
     fun presentItem(question: FormQuestion?, items: List<FormItem>)
 
-    fun resetChoices(items: MutableList<FormItem>)
+    fun resetChoices(items: List<FormItem>)
 
     fun notifyStart()
 

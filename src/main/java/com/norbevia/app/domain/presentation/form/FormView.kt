@@ -21,7 +21,7 @@ interface FormView : View {
     /**
      * Index and total are nullable, so the position may be absent.
      */
-    fun displayContent(form: FormQuestion?, index: Int?, total: Int?)
+    fun displayContent(form: FormQuestion, index: Int?, total: Int?)
 
     fun presentPrevious()
 

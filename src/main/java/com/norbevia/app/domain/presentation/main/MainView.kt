@@ -13,17 +13,17 @@ import io.reactivex.Observable
  * callbacks.
  */
 interface MainView : View {
-    val userProfile: UserProfile
-    val isClientApp: Boolean
+    fun getUserProfile(): UserProfile?
+    fun isClientApp(): Boolean
     /**
      * Carries optional deep-link data; every field of Request may be null.
      */
     val pendingRequest: Request
-    val isEligibleForPromptNotifications: Boolean
-    val logoutClickTrigger: Observable<Unit>
-    val unreadMessagesCountReloadTrigger: Observable<Unit>
-    val unreadMessagesCountReceivedTrigger: Observable<Int>
-    val onConnectInternet: Observable<Unit>
+    fun isEligibleForPromptNotifications(): Boolean
+    fun getLogoutClickTrigger(): Observable<Unit>
+    fun getUnreadMessagesCountReloadTrigger(): Observable<Unit>
+    fun getUnreadMessagesCountReceivedTrigger(): Observable<Int>
+    fun getOnConnectInternet(): Observable<Unit>
     fun close()
     fun initGleap(id: String, name: String, email: String)
     fun saveUserId(user: UserProfile)
@@ -42,6 +42,6 @@ interface MainView : View {
     /**
      * Nullable, so a socket connection cannot be assumed to have an address.
      */
-    val socketUrl: String?
-    val tokenInfo: String
+    fun getSocketUrl(): String?
+    fun getTokenInfo(): String
 }

@@ -46,7 +46,7 @@ interface MessageListView : View {
 
     fun setMessage(text: String)
 
-    fun setUserInformation(name: String, image: String)
+    fun setUserInformation(name: String, image: String?)
 
     /**
      * current and total are both counts of the same unit, for example 512 of 2048 gives a quarter
@@ -60,13 +60,13 @@ interface MessageListView : View {
 
     fun hideRetry()
 
-    fun resendAttachment(value: AttachmentContent)
+    fun resendAttachment(value: AttachmentContent?)
 
     fun presentReaction(reaction: MessageList.Reaction)
 
     fun presentReactionsBottomSheet(
         reactions: List<MessageList.Reaction>,
-        participants: List<MessageList.Participant>
+        participants: List<MessageList.Participant>?
     )
 
     fun removeReaction(reaction: ReactionToBeRemoved)

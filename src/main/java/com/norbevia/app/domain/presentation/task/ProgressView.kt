@@ -53,7 +53,7 @@ interface ProgressView : View {
 
     fun showProgramDetails(program : Item.ProgramDetailsData)
 
-    fun dispatchCalendarUpdate(data : ProgressCalendar)
+    fun dispatchCalendarUpdate(data : ProgressCalendar?)
 
     fun openHistory(request : ProgressHistoryRequest)
 

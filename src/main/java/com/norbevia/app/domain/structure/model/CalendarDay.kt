@@ -23,12 +23,12 @@ data class CalendarDay(
      * Defaults to UTC, so the same instant can give a different day than the device zone would.
      */
     constructor(date: Date, timezone: TimeZone = TimeZones.UTC) : this({
-        it.time = date
-        it.timeZone = timezone
+        time = date
+        timeZone = timezone
     })
 
     constructor(
-        applier: (Calendar) -> Unit,
+        applier: Calendar.() -> Unit,
     ) : this(Calendar.getInstance().also(applier))
 
     constructor(calendar: Calendar) : this(

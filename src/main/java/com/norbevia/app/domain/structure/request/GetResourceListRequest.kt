@@ -10,7 +10,7 @@ data class GetResourceListRequest(
     val type: Type = Type.LESSONS,
     val list: ResourceList.Item? = null,
     val user_id: String? = "",
-    val organizationId: Int?
+    val organizationId: Int? = null
 ) {
     /**
      * A when over these values without an else branch must be updated whenever a value is added.

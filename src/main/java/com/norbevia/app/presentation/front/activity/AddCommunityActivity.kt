@@ -47,11 +47,11 @@ class AddCommunityActivity : BaseActivity<ActivityAddcommunityBinding>(), AddCom
      */
     private val photoPicker by lazy {
         ImagePicker(
-            container = binding.container,
-            fragmentOrActivity = this,
-            takePhotoClick = { photoSendTrigger.onNext(it) },
-            choosePhotoFromGalleryClick = { photoSendTrigger.onNext(it) },
-            showLastPhotoClick = { photoSendTrigger.onNext(it) },
+            view = binding.container,
+            activity = this,
+            onPick = { photoSendTrigger.onNext(it) },
+            onFilePick = { photoSendTrigger.onNext(it) },
+            onVideoPick = { photoSendTrigger.onNext(it) },
             onError = { showToast(it) },
             mode = PickerMode.PHOTO
         )
@@ -65,7 +65,7 @@ class AddCommunityActivity : BaseActivity<ActivityAddcommunityBinding>(), AddCom
 
     override fun onCreated() {
         binding.toolbarView.configure(ToolbarType.Compact, getString(R.string.add_community_title),
-            backClick = ::onBackPressed)
+            onBack = ::onBackPressed)
 
         binding.changeCover.setOnClickListener {
             photoPicker.open()
@@ -89,7 +89,7 @@ class AddCommunityActivity : BaseActivity<ActivityAddcommunityBinding>(), AddCom
 
         binding.submit.setText(R.string.edit)
         binding.toolbarView.configure(ToolbarType.Compact, getString(R.string.edit_community),
-            backClick = ::onBackPressed)
+            onBack = ::onBackPressed)
     }
 
     override fun onDestroying() {

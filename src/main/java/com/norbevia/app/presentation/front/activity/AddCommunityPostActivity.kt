@@ -34,6 +34,7 @@ import com.norbevia.app.presentation.util.module.PickerMode
 import com.linkedin.android.spyglass.ui.MentionsEditText
 import com.squareup.picasso.Picasso
 import io.reactivex.subjects.BehaviorSubject
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 
 class AddCommunityPostActivity : BaseActivity<PublishPostBinding>(), AddPostView {
@@ -60,10 +61,10 @@ class AddCommunityPostActivity : BaseActivity<PublishPostBinding>(), AddPostView
     private val photoPicker: ImagePicker by lazy {
         ImagePicker(
             binding.container, this,
-            uriReceiver = uploadPhotoTrigger::onNext,
-            imageReceiver = uploadPhotoTrigger::onNext,
-            photoUriReceiver = uploadPhotoTrigger::onNext,
-            failRequest = { showToast(it) },
+            onPick = uploadPhotoTrigger::onNext,
+            onFilePick = uploadPhotoTrigger::onNext,
+            onVideoPick = uploadPhotoTrigger::onNext,
+            onError = { showToast(it) },
             mode = PickerMode.ALL
         )
     }
@@ -123,7 +124,7 @@ class AddCommunityPostActivity : BaseActivity<PublishPostBinding>(), AddPostView
         binding.toolbarView.configure(
             type = ToolbarType.Compact,
             title = getString(R.string.publish_post),
-            onBackTapped = ::onBackPressed
+            onBack = ::onBackPressed
         )
         loadGifs()
 
@@ -174,7 +175,7 @@ class AddCommunityPostActivity : BaseActivity<PublishPostBinding>(), AddPostView
         binding.addGif.setOnClickListener {
             // The GIF button toggles the list; the publish frame is hidden while GIFs are shown
             // and restored when they close or one is picked.
-            if (binding.gifListView.isVisible) {
+            if (binding.gifListView.isVisible()) {
                 hideGifs()
                 binding.publishFrame.visibility = View.VISIBLE
             } else {

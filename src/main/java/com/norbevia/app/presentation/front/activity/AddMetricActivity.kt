@@ -14,13 +14,14 @@ import com.norbevia.app.presentation.front.dialog.CalendarDialog
 import com.norbevia.app.presentation.front.view.ToolbarType
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import com.norbevia.app.presentation.util.extension.dateFormatter
-import com.norbevia.app.presentation.util.extension.getTimezone
+import com.norbevia.app.presentation.util.extension.timezone as contextTimezone
 import com.norbevia.app.presentation.util.extension.setLoading
 import com.norbevia.app.presentation.util.extension.textChangesString
 import com.norbevia.app.databinding.ActivityAddmetricBinding
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import java.text.DateFormat
 import java.util.Calendar
@@ -53,7 +54,7 @@ class AddMetricActivity: BaseActivity<ActivityAddmetricBinding>(),
             }
 
     override val timezone: TimeZone
-            by lazy { this.getTimezone() }
+            by lazy { this.contextTimezone }
 
     override val dayTrigger: BehaviorSubject<CalendarDay> = BehaviorSubject.create()
 

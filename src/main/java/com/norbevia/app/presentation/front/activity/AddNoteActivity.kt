@@ -12,6 +12,7 @@ import com.norbevia.app.presentation.front.base.BaseActivity
 import com.norbevia.app.presentation.front.view.ToolbarType
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import io.reactivex.subjects.BehaviorSubject
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 
 class AddNoteActivity : BaseActivity<AddNoteBinding>(), AddNoteView {

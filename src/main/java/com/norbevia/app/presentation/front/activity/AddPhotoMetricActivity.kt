@@ -47,7 +47,7 @@ class AddPhotoMetricActivity : BaseActivity<AddPhotoMetricActivityBinding>(), Ph
     override val request: PhotoMetric? by lazy {
         NorbeViaApplication.instance.koin.get<ParametersSerializer>().read(intent, PhotoMetric::class)
     }
-    override val originRequest: GetAlbumListRequest by lazy {
+    override val originRequest: GetAlbumListRequest? by lazy {
         NorbeViaApplication.instance.koin.get<ParametersSerializer>().read(intent, GetAlbumListRequest::class)
     }
     // Resolved through the Context extension, not this property

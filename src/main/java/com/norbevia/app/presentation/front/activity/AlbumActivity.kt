@@ -17,7 +17,10 @@ import com.norbevia.app.presentation.front.adapter.AlbumAdapter
 import com.norbevia.app.presentation.front.base.BaseActivity
 import com.norbevia.app.presentation.front.fragment.PhotoBrowseFragment
 import com.norbevia.app.presentation.front.view.ToolbarType
+import com.norbevia.app.presentation.util.extension.getExtra
 import com.norbevia.app.presentation.util.extension.setResourceColor
+import com.norbevia.app.presentation.util.extension.startActivity
+import com.norbevia.app.presentation.util.extension.startActivityForResultWithExtra
 import com.norbevia.app.presentation.util.misc.RequestCodes
 import com.norbevia.app.presentation.util.module.ImagePicker
 import com.norbevia.app.presentation.util.module.PickerMode
@@ -30,9 +33,9 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumView {
      * Both values come from the launching Intent; a missing one throws NoSuchElementException on
      * first access, so the caller must write an AlbumList.Item and a GetAlbumListRequest.
      */
-    override val request: AlbumList.Item by lazy { intent.read() ?: throw NoSuchElementException() }
+    override val request: AlbumList.Item by lazy { intent.getExtra() }
 
-    override val originRequest: GetAlbumListRequest by lazy { intent.read() ?: throw NoSuchElementException() }
+    override val originRequest: GetAlbumListRequest by lazy { intent.getExtra() }
 
     override val compareClickTrigger = PublishSubject.create<Unit>()
 
@@ -51,9 +54,9 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumView {
     private val adapter by lazy { AlbumAdapter(positionClickTrigger::onNext) }
 
     /**
-     * Photo, video-create and video-add results all feed the same upload trigger as strings.
+     * Photo and video results both feed the same upload trigger as strings.
      */
-    private val picker by lazy { ImagePicker(binding.container, this, onPhotoAddTrigger = photoUploadTrigger::onNext, onVideoCreateTrigger = photoUploadTrigger::onNext, onVideoAddTrigger = photoUploadTrigger::onNext, permissionDeniedCallback = ::showToast, mode = PickerMode.PHOTO) }
+    private val picker by lazy { ImagePicker(binding.container, this, onPick = photoUploadTrigger::onNext, onVideoPick = photoUploadTrigger::onNext, onError = ::showToast, mode = PickerMode.PHOTO) }
 
     override fun onCreated() {
         binding.toolbarView.configure(ToolbarType.Compact, request.title, ::onBackPressed, { picker.open() }, R.drawable.icon_add, true, { compareClickTrigger.onNext(Unit) }, R.drawable.icon_compare)
@@ -91,7 +94,7 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumView {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) = picker.processPermissionResult(requestCode, permissions, grantResults)
 
-    override fun getActivityLayout() = R.layout.activity_album
+    override val activityLayout = R.layout.activity_album
 
     override fun displayAlbum(album: Album) {
         val toolbarView = binding.toolbarView
@@ -108,12 +111,12 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumView {
         adapter.setItems(album.photos)
     }
 
-    override fun openPhotoBrowse(album: Album, position: Int) = startActivityForResult(Intent(this, PhotoBrowseActivity::class.java).write(PhotoBrowseFragment.Request(album.photos, position)), RequestCodes.PHOTO_ITEM_BROWSE)
+    override fun openPhotoBrowse(album: Album, position: Int) = startActivityForResultWithExtra<PhotoBrowseActivity>(PhotoBrowseFragment.Request(album.photos, position), requestCode = RequestCodes.PHOTO_ITEM_BROWSE)
 
-    override fun openPhotoCompare(album: Album, topPosition: Int, bottomPosition: Int) = startActivity(Intent(this, PhotoCompareActivity::class.java).write(PhotoCompareActivity.Request(album.photos, topPosition, bottomPosition)))
+    override fun openPhotoCompare(album: Album, topPosition: Int, bottomPosition: Int) = startActivity<PhotoCompareActivity>(PhotoCompareActivity.Request(album.photos, topPosition, bottomPosition))
 
     /**
      * The metric screen also receives the original list request.
      */
-    override fun openCalendarPreview(addPhotoRequest: AddPhotoRequest) = startActivity(Intent(this, AddPhotoMetricActivity::class.java).write(PhotoMetric(addPhotoRequest.album, addPhotoRequest.base64), originRequest))
+    override fun openCalendarPreview(addPhotoRequest: AddPhotoRequest) = startActivity<AddPhotoMetricActivity>(PhotoMetric(addPhotoRequest.album, addPhotoRequest.base64), originRequest)
 }

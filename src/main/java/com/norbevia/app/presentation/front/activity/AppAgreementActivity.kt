@@ -18,6 +18,7 @@ import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import io.reactivex.subjects.PublishSubject
 import java.util.Locale
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.emptyParameterDefinition
@@ -61,7 +62,7 @@ class AppAgreementActivity : BaseActivity<ActivityAppAgreementBinding>(), AppAgr
         presenter.unsubscribe(this)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
     }
 

@@ -10,6 +10,7 @@ import com.norbevia.app.presentation.front.base.BaseActivity
 import com.norbevia.app.presentation.front.fragment.SwitchAccountListDialogFragment
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import io.reactivex.subjects.PublishSubject
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.emptyParameterDefinition

@@ -84,14 +84,14 @@ class ChangePasswordActivity : BaseActivity<ActivityChangepasswordBinding>(), Ch
     override val submitTrigger: Observable<Unit> by lazy { binding.submit.clicks() }
 
     override fun onCreated() {
-        binding.toolbarView.configure(ToolbarType.Compact, getString(R.string.changepassword_title)) { onBackPressed() }
+        binding.toolbarView.configure(ToolbarType.Compact, getString(R.string.changepassword_title), { onBackPressed() })
         // Subscribing here pairs with the unsubscribe in onDestroying; dropping either leaks the
         // view or leaves it unbound.
-        presenter subscribe this
+        presenter.subscribe(this)
     }
 
     override fun onDestroying() {
-        presenter unsubscribe this
+        presenter.unsubscribe(this)
     }
 
     override fun setLoading(loading: Boolean) {

@@ -141,7 +141,7 @@ class ClientDisplayActivity : BaseActivity<ActivityClientdisplayBinding>(), Clie
         }
     }
 
-    override fun getActivityLayout() = R.layout.activity_clientdisplay
+    override val activityLayout = R.layout.activity_clientdisplay
 }
 
 /**

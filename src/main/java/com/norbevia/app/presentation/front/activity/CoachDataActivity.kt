@@ -39,7 +39,7 @@ class CoachDataActivity : BaseActivity<ActivityCoachdataBinding>() {
      */
     override fun onDestroying() = Unit
 
-    override fun getActivityLayout() = R.layout.activity_coachdata
+    override val activityLayout = R.layout.activity_coachdata
 }
 
 // Reads a required parameter from the intent extras.

@@ -102,43 +102,43 @@ class CommunityActivity(
      * This is read lazily from the serialized intent parameters and is null when the launcher did
      * not include a PostOrigin.
      */
-    val origin: PostOrigin? by lazy {
+    private val origin: PostOrigin? by lazy {
         readParameter<PostOrigin>()
     }
     private val photoPicker: ImagePicker by lazy {
         ImagePicker(
             view = binding.container,
             activity = this,
-            onUpload = { uploadPhotoTrigger.onNext(it) },
-            onCapture = { uploadPhotoTrigger.onNext(it) },
             onPick = { uploadPhotoTrigger.onNext(it) },
-            onError = { onError(this) },
-            pickerMode = PickerMode.PHOTO
+            onFilePick = { uploadPhotoTrigger.onNext(it) },
+            onVideoPick = { uploadPhotoTrigger.onNext(it) },
+            onError = { showToast(it) },
+            mode = PickerMode.PHOTO
         )
     }
     private val adapter: CommunitiesContentListAdapter by lazy {
         CommunitiesContentListAdapter(
             context = applicationContext,
             onResourceClick = { resourceClickTrigger.onNext(it) },
-            onCommentClick = { commentClickTrigger.onNext(it) },
-            onLikeClick = { likeClickTrigger.onNext(it) },
-            onOptionsClick = { optionsTrigger.onNext(it) },
-            onPhotoRequest = { onPickImage.onNext(it) },
-            onGifRequest = { onGifSelectTrigger.onNext(it) },
+            onComment = { commentClickTrigger.onNext(it) },
+            onLike = { likeClickTrigger.onNext(it) },
+            onOptions = { optionsTrigger.onNext(it) },
+            onPickImage = { onPickImage.onNext(it) },
+            onPickGif = { onGifSelectTrigger.onNext(it) },
             onSendMessage = { onSendMessageTrigger.onNext(it) },
             onPinnedPostsClick = { onPinnedPostsClick.onNext(it) },
             onMentionUpdate = { onMentionUpdate.onNext(it) },
             onMentionDelete = { onMentionDelete.onNext(it) },
-            onLikesDisplay = { onLikesTobePresented.onNext(it) },
+            onUsersThatLiked = { onLikesTobePresented.onNext(it) },
             onReply = { onReply.onNext(it) },
-            onShowReplies = { loadRepliedComments.onNext(it) },
-            onHideReplies = { hideReplies.onNext(it) },
-            onView = { this.onView(it) }
+            loadMore = { loadRepliedComments.onNext(it) },
+            hideReplies = { hideReplies.onNext(it) },
+            presentKeyBoard = { this.presentKeyBoard(it) }
         )
     }
     private val mentionsAdapter: MentionListAdapter by lazy {
         MentionListAdapter(
-            onSelect = { onMentionClick.onNext(it) }
+            onClick = { onMentionClick.onNext(it) }
         )
     }
     /**
@@ -188,7 +188,7 @@ class CommunityActivity(
      */
     private fun presentSuggestions(suggestions: List<UserMentionable>?, allowEveryone: Boolean) {
         suggestions?.let {
-            mentionsAdapter.items = it
+            mentionsAdapter.setItems(it)
             binding.recycler.adapter = mentionsAdapter
         }
     }
@@ -204,16 +204,16 @@ class CommunityActivity(
                 binding.toolbarView.configure(
                     type = ToolbarType.Compact,
                     title = community?.title!!,
-                    onOptionsSelect = { close() },
-                    onPlus = { addClients() },
-                    plusDrawableRes = R.drawable.navbar_add_clients_community
+                    onBack = { close() },
+                    onAction = { addClients() },
+                    actionIcon = R.drawable.navbar_add_clients_community
                 )
             }
             else -> {
                 binding.toolbarView.configure(
                     type = ToolbarType.Compact,
                     title = community?.title!!,
-                    onOptionsSelect = { close() }
+                    onBack = { close() }
                 )
             }
         }
@@ -322,15 +322,15 @@ class CommunityActivity(
         // recycler.
         binding.addPostPlaceholder.isGone = true
         binding.recycler.isVisible = true
-        adapter.items = posts
+        adapter.setItems(posts)
     }
 
     private fun showDeletePost(post: Post) {
         ConfirmationDialog(
             context = this,
-            title = getString(R.string.sure_delete_post),
-            iconDrawable = R.drawable.icon_delete,
-            onConfirm = { confirmed ->
+            titleText = getString(R.string.sure_delete_post),
+            resourceID = R.drawable.icon_delete,
+            isConfirmed = { confirmed ->
                 if (confirmed) {
                     deletePostTrigger.onNext(post)
                 }
@@ -346,11 +346,11 @@ class CommunityActivity(
         val bottomSheet = ContextualBottomSheet(
             view = binding.container,
             activity = this,
-            post = it,
+            item = it,
             onEdit = { post ->
                 editPostClickTrigger.onNext(post)
             },
-            onCallback = { post -> showDeletePost(post) }
+            onDelete = { post -> showDeletePost(post) }
         )
         bottomSheet.open()
     }
@@ -359,13 +359,13 @@ class CommunityActivity(
         val bottomSheet = ContextualBottomSheet(
             view = binding.container,
             activity = this,
-            post = it,
+            item = it,
             onEdit = { post ->
                 editPostClickTrigger.onNext(post)
             },
-            onCallback = { post -> showDeletePost(post) },
-            onPinCallback = if (it.isPinned.not() && it.isPost) { { pinPost -> onPinPost.onNext(pinPost) } } else null,
-            onUnPinCallback = if (it.isPinned && it.isPost) { { pinPost -> onUnpinPost.onNext(pinPost) } } else null
+            onDelete = { post -> showDeletePost(post) },
+            onPinPost = if (it.isPinned.not() && it.isPost) { { pinPost -> onPinPost.onNext(pinPost) } } else null,
+            onUnpinPost = if (it.isPinned && it.isPost) { { pinPost -> onUnpinPost.onNext(pinPost) } } else null
         )
         bottomSheet.open()
     }
@@ -374,7 +374,7 @@ class CommunityActivity(
         val bottomSheet = ContextualBottomSheet(
             view = binding.container,
             activity = this,
-            post = it,
+            item = it,
             onReport = { post ->
                 reportPostClickTrigger.onNext(post)
             }
@@ -386,12 +386,12 @@ class CommunityActivity(
         val bottomSheet = ContextualBottomSheet(
             view = binding.container,
             activity = this,
-            post = it,
+            item = it,
             onReport = { post ->
                 reportPostClickTrigger.onNext(post)
             },
-            onPinCallback = if (it.isPinned.not() && it.isPost) { { pinPost -> onPinPost.onNext(pinPost) } } else null,
-            onUnPinCallback = if (it.isPinned && it.isPost) { { pinPost -> onUnpinPost.onNext(pinPost) } } else null
+            onPinPost = if (it.isPinned.not() && it.isPost) { { pinPost -> onPinPost.onNext(pinPost) } } else null,
+            onUnpinPost = if (it.isPinned && it.isPost) { { pinPost -> onUnpinPost.onNext(pinPost) } } else null
         )
         bottomSheet.open()
     }
@@ -439,10 +439,10 @@ class CommunityActivity(
         community?.let { community ->
             adapter.resetSelection()
             reloadTrigger.onNext(PostRequest(
-                id = community.id,
-                loadingNextPage = nexPage,
-                recordPerPage = community.maxPageCount,
-                reset = resetPages
+                communityId = community.id,
+                fetchMore = nexPage,
+                maxNumberOfPages = community.maxPageCount,
+                resetPages = resetPages
             ))
         }
     }
@@ -455,8 +455,8 @@ class CommunityActivity(
         fileOpener.openVideo("Video", resource.url)
     }
 
-    override fun isClient(): Boolean {
-        return when (NorbeViaApplication.instance.isClient) {
+    override val isClient: Boolean get() {
+        return when (NorbeViaApplication.instance.isClient()) {
             true -> true
             false -> false
         }
@@ -481,11 +481,11 @@ class CommunityActivity(
 
     override fun presentGifPicker() {
         binding.gifListView.showGifs(
-            onSelect = {
+            onGifSelected = {
                 hideKeyboard()
                 onGifResourceSelected.onNext(it)
             },
-            onNavigation = {
+            onHide = {
                 hideKeyboard()
             }
         )
@@ -518,7 +518,7 @@ class CommunityActivity(
 
     override fun updateFooterOnReply(post: Post, userId: String) {
 
-        val currentItems = adapter.items
+        val currentItems = adapter.getItems()
         // When the replied-to post is itself a comment shown in the list, its parent item is the
         // comment whose id equals post.communityPostId. The reply is then shown under that parent;
         // otherwise the post itself is used.

@@ -38,6 +38,8 @@ import com.norbevia.app.presentation.front.dialog.ConfirmationDialog
 import com.norbevia.app.presentation.front.view.ToolbarType
 import com.norbevia.app.presentation.logic.manager.CommunityFooterManager
 import com.norbevia.app.presentation.logic.manager.CommunityResourcesManager
+import com.norbevia.app.presentation.util.extension.getOptionalExtra
+import com.norbevia.app.presentation.util.extension.startActivity
 import com.norbevia.app.presentation.util.extension.withExtras
 import com.norbevia.app.presentation.util.module.ContextualBottomSheet
 import com.norbevia.app.presentation.util.module.ImagePicker
@@ -56,10 +58,10 @@ class CommunityCommentsActivity : BaseActivity<ActivityCommunityCommentsBinding>
 
     private lateinit var footerManager: CommunityFooterManager
 
-    override val community by lazy { intent.read<CommunityList.Community>() }
-    val post by lazy { intent.read<Post>() }
-    val origin by lazy { intent.read<PostOrigin>() }
-    val postDetailFromNotification by lazy { intent.read<PostDetailsDTO>() }
+    override val community by lazy { intent.getOptionalExtra<CommunityList.Community>() }
+    val post by lazy { intent.getOptionalExtra<Post>() }
+    private val origin by lazy { intent.getOptionalExtra<PostOrigin>() }
+    val postDetailFromNotification by lazy { intent.getOptionalExtra<PostDetailsDTO>() }
 
     /**
      * Each BehaviorSubject replays its latest value to a new subscriber, so a presenter that
@@ -92,30 +94,30 @@ class CommunityCommentsActivity : BaseActivity<ActivityCommunityCommentsBinding>
     private val adapter: CommunitiesContentListAdapter by lazy {
         CommunitiesContentListAdapter(
             context = this,
-            onResourceSelected = resourceClickTrigger::onNext,
-            onClientOptionsSelected = null,
-            onLikeClicked = likeClickTrigger::onNext,
-            onOptionsSelected = optionsTrigger::onNext,
-            onMentionSelected = onMentionUpdate::onNext,
-            onPresentLikedUsers = onLikesTobePresented::onNext,
+            onResourceClick = resourceClickTrigger::onNext,
+            onComment = null,
+            onLike = likeClickTrigger::onNext,
+            onOptions = optionsTrigger::onNext,
+            onMentionUpdate = onMentionUpdate::onNext,
+            onUsersThatLiked = onLikesTobePresented::onNext,
             onReply = onReply::onNext,
-            onLoadMoreReplies = loadRepliedComments::onNext,
-            onHideMoreReplies = hideReplies::onNext,
-            onLeave = { close() }
+            loadMore = loadRepliedComments::onNext,
+            hideReplies = hideReplies::onNext,
+            presentKeyBoard = ::presentKeyBoard
         )
     }
 
 
-    override fun getActivityLayout() = R.layout.activity_community_comments
+    override val activityLayout = R.layout.activity_community_comments
 
     private val photoPicker by lazy {
         ImagePicker(
             view = binding.container,
             activity = this,
-            onImageSelected = uploadPhotoTrigger::onNext,
-            onError = uploadPhotoTrigger::onNext,
-            onProgress = uploadPhotoTrigger::onNext,
-            onRemovePhoto = { hideKeyboard() },
+            onPick = uploadPhotoTrigger::onNext,
+            onFilePick = uploadPhotoTrigger::onNext,
+            onVideoPick = uploadPhotoTrigger::onNext,
+            onError = { hideKeyboard() },
             mode = PickerMode.PHOTO
         )
     }
@@ -139,11 +141,11 @@ class CommunityCommentsActivity : BaseActivity<ActivityCommunityCommentsBinding>
         footerManager =
             CommunityFooterManager(
                 context = applicationContext,
-                resourceManager = CommunityResourcesManager(applicationContext),
+                resourcesManager = CommunityResourcesManager(applicationContext),
                 onMentionUpdate = onMentionUpdate::onNext,
                 onMentionDelete = onMentionDelete::onNext,
                 mentionsHandler = MentionsHandler(),
-                dismiss = { presentKeyBoard(it) }
+                presentKeyBoard = { presentKeyBoard(it) }
             )
         // Needs footerManager, so it must stay after the assignment above. The same applies to
         // displayFooter below.
@@ -159,10 +161,10 @@ class CommunityCommentsActivity : BaseActivity<ActivityCommunityCommentsBinding>
 
     fun displayFooter(post: Post) {
         footerManager.configView(
-            footer = binding.commentsComponent,
+            viewBinding = binding.commentsComponent,
             post = post,
-            onSelectGif = onGifSelectTrigger::onNext,
-            onSelectImage = onPickImage::onNext,
+            onPickGif = onGifSelectTrigger::onNext,
+            onPickImage = onPickImage::onNext,
             onSendMessage = onSendMessageTrigger::onNext
         )
     }
@@ -197,8 +199,8 @@ class CommunityCommentsActivity : BaseActivity<ActivityCommunityCommentsBinding>
         // only finishes.
         if (origin == PostOrigin.NOTIFICATION) {
             community?.let {
-            startActivity(
-                Intent(this, CommunityActivity::class.java).write(it, NorbeViaApplication.instance.userType, origin!!))
+            startActivity<CommunityActivity>(
+                it, NorbeViaApplication.instance.userType, origin!!)
             }
         }
         finish()
@@ -208,7 +210,7 @@ class CommunityCommentsActivity : BaseActivity<ActivityCommunityCommentsBinding>
         // Every list refresh also empties the input field, so a sent comment does not stay in the
         // box.
         binding.commentsComponent.inputMessage.text.clear()
-        adapter.items = posts
+        adapter.setItems(posts)
         // Opened from a notification that names a comment: scroll to that comment once the list is
         // filled. The match is on post id, so the comment must be among the posts just shown.
         postDetailFromNotification?.commentId?.let { commentId ->
@@ -230,7 +232,7 @@ class CommunityCommentsActivity : BaseActivity<ActivityCommunityCommentsBinding>
 
     internal fun showDeletePost(post: Post) {
         ConfirmationDialog(this, getString(R.string.sure_delete_comment), R.drawable.icon_delete,
-            onResponse = { if (it) deletePostTrigger.onNext(post) }).show()
+            isConfirmed = { if (it) deletePostTrigger.onNext(post) }).show()
     }
 
     override fun onPostDelete() {
@@ -241,9 +243,9 @@ class CommunityCommentsActivity : BaseActivity<ActivityCommunityCommentsBinding>
 
     override fun displayOptionsForClient(it: Post) {
         ContextualBottomSheet(
-            anchor = binding.container,
+            view = binding.container,
             activity = this,
-            post = it,
+            item = it,
             onEdit = ::editComment,
             onDelete = ::showDeletePost
         ).open()
@@ -251,18 +253,18 @@ class CommunityCommentsActivity : BaseActivity<ActivityCommunityCommentsBinding>
 
     override fun displayOptionsForCoach(it: Post) {
         ContextualBottomSheet(
-            anchor = binding.container,
+            view = binding.container,
             activity = this,
-            post = it,
+            item = it,
             onEdit = ::editComment,
             onDelete = ::showDeletePost,
-            onPinPost = if (!it.isPinned()
-                && it.isPost()
+            onPinPost = if (!it.isPinned
+                && it.isPost
             ) {
                 onPinPost::onNext
             } else null,
-            onUnpinPost = if (it.isPinned()
-                && it.isPost()
+            onUnpinPost = if (it.isPinned
+                && it.isPost
             ) {
                 onUnpinPost::onNext
             } else null
@@ -272,25 +274,25 @@ class CommunityCommentsActivity : BaseActivity<ActivityCommunityCommentsBinding>
 
     override fun displayOptionsForClientsOnPublicPosts(it: Post) {
         ContextualBottomSheet(
-            anchor = binding.container,
+            view = binding.container,
             activity = this,
-            post = it,
+            item = it,
             onReport = reportPostClickTrigger::onNext
         ).open()
     }
 
     override fun displayOptionsForCoachesOnPublicPosts(it: Post) {
         ContextualBottomSheet(
-            anchor = binding.container,
+            view = binding.container,
             activity = this,
-            post = it,
+            item = it,
             onReport = reportPostClickTrigger::onNext,
-            onPinPost = if (!it.isPinned()
-                && it.isPost()) {
+            onPinPost = if (!it.isPinned
+                && it.isPost) {
                 onPinPost::onNext
             } else null,
-            onUnpinPost = if (it.isPinned()
-                && it.isPost()) {
+            onUnpinPost = if (it.isPinned
+                && it.isPost) {
                 onUnpinPost::onNext
             } else null
         ).open()
@@ -333,7 +335,7 @@ class CommunityCommentsActivity : BaseActivity<ActivityCommunityCommentsBinding>
      */
     override fun finishedToLoadResource() {}
 
-    override fun isClient() = NorbeViaApplication.instance.isClient()
+    override val isClient get() = NorbeViaApplication.instance.isClient()
 
     override fun refreshPosts() {
         reload()
@@ -351,7 +353,7 @@ class CommunityCommentsActivity : BaseActivity<ActivityCommunityCommentsBinding>
         // A reply belongs to the top-level comment whose id equals the reply's communityPostId.
         // When no such comment is in the list, the screen's own post is the target and there is no
         // parent comment.
-        val replied = adapter.items.firstOrNull { it is PostCommentItem && it.post.id == comment.communityPostId }
+        val replied = adapter.getItems().firstOrNull { it is PostCommentItem && it.post.id == comment.communityPostId }
         adapter.displayReply(replied?.post ?: post, replied?.post, userId)
     }
 
@@ -387,7 +389,7 @@ class CommunityCommentsActivity : BaseActivity<ActivityCommunityCommentsBinding>
         // Same parent lookup as presentReplyOnFooter. If a parent comment is found, it becomes the
         // thread and postToReply the replied item; if not, postToReply is the thread and the
         // second argument is null.
-        val replied = adapter.items.firstOrNull { it is PostCommentItem && it.post.id == postToReply.communityPostId }
+        val replied = adapter.getItems().firstOrNull { it is PostCommentItem && it.post.id == postToReply.communityPostId }
         footerManager.updateReply(replied?.post ?: postToReply, replied?.let { postToReply }, userId)
         footerManager.presentCommentToReply(binding.commentsComponent)
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 @Suppress("FunctionName")
 internal class CommunityCommentsActivityAdapterPostResourceSubject(
     subject: BehaviorSubject<PostResource>,
-) : FunctionReferenceImpl(1, subject, BehaviorSubject::class.java, "onNext", "onNext(Ljava/lang/Object;)V", 0), Function1<PostResource, Unit> {
+) : FunctionReferenceImpl(1, subject, BehaviorSubject::class.java, "onNext", "onNext(Ljava/lang/Object;)V", 0), Function1<PostResource, Any?> {
   /**
    * The receiver is the subject given to the constructor. Each PostResource becomes its latest
    * value and is replayed to anyone who subscribes later.

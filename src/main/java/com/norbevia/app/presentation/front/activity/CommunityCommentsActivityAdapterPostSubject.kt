@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 @Suppress("FunctionName")
 internal class CommunityCommentsActivityAdapterPostSubject(
     subject: BehaviorSubject<Post>,
-) : FunctionReferenceImpl(1, subject, BehaviorSubject::class.java, "onNext", "onNext(Ljava/lang/Object;)V", 0), Function1<Post, Unit> {
+) : FunctionReferenceImpl(1, subject, BehaviorSubject::class.java, "onNext", "onNext(Ljava/lang/Object;)V", 0), Function1<Post, Any?> {
   /**
    * The cast holds because the receiver is always the constructor's subject. Each Post replaces
    * the cached value that late subscribers get first.

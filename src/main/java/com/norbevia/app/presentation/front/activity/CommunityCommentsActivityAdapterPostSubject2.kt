@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 @Suppress("FunctionName")
 internal class CommunityCommentsActivityAdapterPostSubject2(
     subject: BehaviorSubject<Post>,
-) : FunctionReferenceImpl(1, subject, BehaviorSubject::class.java, "onNext", "onNext(Ljava/lang/Object;)V", 0), Function1<Post, Unit> {
+) : FunctionReferenceImpl(1, subject, BehaviorSubject::class.java, "onNext", "onNext(Ljava/lang/Object;)V", 0), Function1<Post, Any?> {
   /**
    * This is the same as the first Post reference but a separate instance, so each adapter slot
    * keeps its own bound subject and equality identity.

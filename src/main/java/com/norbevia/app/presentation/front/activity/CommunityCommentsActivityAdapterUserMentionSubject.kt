@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 @Suppress("FunctionName")
 internal class CommunityCommentsActivityAdapterUserMentionSubject(
     subject: BehaviorSubject<UserMention>,
-) : FunctionReferenceImpl(1, subject, BehaviorSubject::class.java, "onNext", "onNext(Ljava/lang/Object;)V", 0), Function1<UserMention, Unit> {
+) : FunctionReferenceImpl(1, subject, BehaviorSubject::class.java, "onNext", "onNext(Ljava/lang/Object;)V", 0), Function1<UserMention, Any?> {
   /**
    * The receiver is the subject given to the constructor. Each UserMention becomes its latest
    * value and is replayed to subscribers that attach afterwards, not only current ones.

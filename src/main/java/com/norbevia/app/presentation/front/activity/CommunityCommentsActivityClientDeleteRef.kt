@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 @Suppress("FunctionName")
 internal class CommunityCommentsActivityClientDeleteRef(
     activity: CommunityCommentsActivity,
-) : FunctionReferenceImpl(1, activity, CommunityCommentsActivity::class.java, "showDeletePost", "showDeletePost(Lcom/norbevia/app/domain/structure/model/Post;)V", 0), Function1<Post, Unit> {
+) : FunctionReferenceImpl(1, activity, CommunityCommentsActivity::class.java, "showDeletePost", "showDeletePost(Lcom/norbevia/app/domain/structure/model/Post;)V", 0), Function1<Post, Any?> {
   /**
    * This forwards to showDeletePost on the bound activity. The descriptor strings above must track
    * that method's name and Post parameter type.

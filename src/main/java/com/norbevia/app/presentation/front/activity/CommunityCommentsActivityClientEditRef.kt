@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 @Suppress("FunctionName")
 internal class CommunityCommentsActivityClientEditRef(
     activity: CommunityCommentsActivity,
-) : FunctionReferenceImpl(1, activity, CommunityCommentsActivity::class.java, "editComment", "editComment(Lcom/norbevia/app/domain/structure/model/Post;)V", 0), Function1<Post, Unit> {
+) : FunctionReferenceImpl(1, activity, CommunityCommentsActivity::class.java, "editComment", "editComment(Lcom/norbevia/app/domain/structure/model/Post;)V", 0), Function1<Post, Any?> {
   /**
    * This forwards to editComment on the bound activity. The name and signature strings above must
    * change with that method if it is renamed.

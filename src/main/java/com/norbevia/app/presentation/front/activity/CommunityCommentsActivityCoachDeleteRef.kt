@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 @Suppress("FunctionName")
 internal class CommunityCommentsActivityCoachDeleteRef(
     activity: CommunityCommentsActivity,
-) : FunctionReferenceImpl(1, activity, CommunityCommentsActivity::class.java, "showDeletePost", "showDeletePost(Lcom/norbevia/app/domain/structure/model/Post;)V", 0), Function1<Post, Unit> {
+) : FunctionReferenceImpl(1, activity, CommunityCommentsActivity::class.java, "showDeletePost", "showDeletePost(Lcom/norbevia/app/domain/structure/model/Post;)V", 0), Function1<Post, Any?> {
   /**
    * This calls showDeletePost on the bound activity. If that method is renamed or its parameter
    * changes, the strings above must change with it.

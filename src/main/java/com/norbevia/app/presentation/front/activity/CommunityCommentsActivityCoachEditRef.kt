@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 @Suppress("FunctionName")
 internal class CommunityCommentsActivityCoachEditRef(
     activity: CommunityCommentsActivity,
-) : FunctionReferenceImpl(1, activity, CommunityCommentsActivity::class.java, "editComment", "editComment(Lcom/norbevia/app/domain/structure/model/Post;)V", 0), Function1<Post, Unit> {
+) : FunctionReferenceImpl(1, activity, CommunityCommentsActivity::class.java, "editComment", "editComment(Lcom/norbevia/app/domain/structure/model/Post;)V", 0), Function1<Post, Any?> {
   /**
    * This calls editComment on the activity given to the constructor. The name and signature given
    * to the superclass must keep matching that method.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 @Suppress("FunctionName")
 internal class CommunityCommentsActivityFooterCommentSubject(
     subject: BehaviorSubject<PostCommentDTO>,
-) : FunctionReferenceImpl(1, subject, BehaviorSubject::class.java, "onNext", "onNext(Ljava/lang/Object;)V", 0), Function1<PostCommentDTO, Unit> {
+) : FunctionReferenceImpl(1, subject, BehaviorSubject::class.java, "onNext", "onNext(Ljava/lang/Object;)V", 0), Function1<PostCommentDTO, Any?> {
   /**
    * Each PostCommentDTO replaces the subject's cached value. A subscriber attaching later sees
    * only the most recent comment, not earlier ones.

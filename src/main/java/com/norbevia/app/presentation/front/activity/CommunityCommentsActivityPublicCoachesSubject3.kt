@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 @Suppress("FunctionName")
 internal class CommunityCommentsActivityPublicCoachesSubject3(
     subject: BehaviorSubject<Post>,
-) : FunctionReferenceImpl(1, subject, BehaviorSubject::class.java, "onNext", "onNext(Ljava/lang/Object;)V", 0), Function1<Post, Unit> {
+) : FunctionReferenceImpl(1, subject, BehaviorSubject::class.java, "onNext", "onNext(Ljava/lang/Object;)V", 0), Function1<Post, Any?> {
   /**
    * The cast holds because the receiver is the constructor's subject. Each Post overwrites that
    * subject's cached value before it reaches current subscribers.

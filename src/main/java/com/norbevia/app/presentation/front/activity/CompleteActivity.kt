@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
 
 class CompleteActivity : BaseActivity<ActivityCompleteBinding>(), WorkoutCompleteView {
 
-    override fun getActivityLayout() = R.layout.activity_complete
+    override val activityLayout = R.layout.activity_complete
 
     private val presenter by inject<WorkoutCompletePresenter>()
 

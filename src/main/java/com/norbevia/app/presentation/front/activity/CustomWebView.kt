@@ -25,7 +25,7 @@ class CustomWebView: BaseActivity<FragmentCustomWebViewBinding>() {
         binding.toolbarView.configure(
             ToolbarType.Compact,
             getString(R.string.macro_first_log_in),
-            back = {
+            onBack = {
                 finish()
             }
         )

@@ -12,7 +12,7 @@ import com.norbevia.app.domain.structure.model.TaskList
 import com.norbevia.app.presentation.front.adapter.ExerciseDetailListAdapter
 import com.norbevia.app.presentation.front.base.BaseActivity
 import com.norbevia.app.presentation.util.CustomChromeClient
-import java.util.NoSuchElementException
+import com.norbevia.app.presentation.util.extension.getExtra
 import java.util.regex.Pattern
 import org.koin.android.ext.android.inject
 
@@ -24,7 +24,7 @@ class ExerciseDetailActivity: BaseActivity<ActivityExercisedetailBinding>(), Exe
     override val data: ExerciseDetailView.ExerciseDetailData by lazy {
         // A missing or unparsable extra throws on first access to data, which happens in
         // onCreated.
-        intent.parse(ExerciseDetailView.ExerciseDetailData::class) ?: throw NoSuchElementException()
+        intent.getExtra<ExerciseDetailView.ExerciseDetailData>()
     }
 
     override fun onCreated() {

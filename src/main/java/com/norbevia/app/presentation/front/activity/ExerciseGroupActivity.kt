@@ -22,6 +22,8 @@ import com.norbevia.app.presentation.front.base.BaseActivity
 import com.norbevia.app.presentation.front.fragment.TimerBottomSheet
 import com.norbevia.app.presentation.front.view.ToolbarType
 import com.norbevia.app.presentation.util.extension.getAttributeColor
+import com.norbevia.app.presentation.util.extension.getExtra
+import com.norbevia.app.presentation.util.extension.startActivity
 import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.subjects.BehaviorSubject
@@ -97,12 +99,12 @@ class ExerciseGroupActivity : BaseActivity<ActivityExercisegrouplistBinding>(), 
     }
 
     override fun openExerciseDetail(exercise: TaskList.Item.Workout.Exercise) {
-        startActivity(intentOf<ExerciseDetailActivity>(
+        startActivity<ExerciseDetailActivity>(
             ExerciseDetailView.ExerciseDetailData(
                 exercise,
                 groupedWorkout.userId
             )
-        ))
+        )
 
     }
 
@@ -184,7 +186,7 @@ class ExerciseGroupActivity : BaseActivity<ActivityExercisegrouplistBinding>(), 
                 ))
         }
         else if(temp==groupedWorkout.group.groups.size){
-            startActivity(intentOf<CompleteActivity>(
+            startActivity<CompleteActivity>(
                 WorkoutCompleteView.WorkoutCompleteData(
                     groupedWorkout.userId,
                     TaskList.Item.Workout.Complete(
@@ -192,7 +194,7 @@ class ExerciseGroupActivity : BaseActivity<ActivityExercisegrouplistBinding>(), 
                         groupedWorkout.group.title
                     )
                 )
-            ))
+            )
             finish()
         }
     }
@@ -221,8 +223,8 @@ class ExerciseGroupActivity : BaseActivity<ActivityExercisegrouplistBinding>(), 
         )
     }
 
-    override val groupedWorkout: ExerciseGroupView.GroupedWorkout by arguments()
-    override val favoriteWorkoutRequest: FavoriteWorkoutRequest by arguments()
+    override val groupedWorkout: ExerciseGroupView.GroupedWorkout by lazy { intent.getExtra() }
+    override val favoriteWorkoutRequest: FavoriteWorkoutRequest by lazy { intent.getExtra() }
 
     override fun updateExercisePerformance(exerciseID: String, performance: String) {
         // Writes the progress into the shared group model rather than the adapter, so moving away

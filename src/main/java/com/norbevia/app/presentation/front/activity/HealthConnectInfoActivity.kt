@@ -11,6 +11,7 @@ import com.norbevia.app.domain.presentation.apps.AppAgreementPresenter
 import com.norbevia.app.domain.presentation.apps.AppAgreementView
 import com.norbevia.app.domain.structure.model.ConnectedAppItem
 import com.norbevia.app.presentation.front.base.BaseActivity
+import com.norbevia.app.presentation.util.extension.getOptionalExtra
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
@@ -22,7 +23,7 @@ class HealthConnectInfoActivity : BaseActivity<ActivityHealthConnectInfoBinding>
         get() = R.layout.activity_health_connect_info
 
     override val app: ConnectedAppItem? by lazy {
-        intent.parse(ConnectedAppItem::class)
+        intent.getOptionalExtra<ConnectedAppItem>()
     }
 
     // OAuth authorization code delivered through the redirect URI.

@@ -46,9 +46,11 @@ import com.norbevia.app.presentation.intercom.GleapHandler
 import com.norbevia.app.presentation.logic.notification.handler.NewMessageNotificationHandler
 import com.norbevia.app.presentation.util.CoachMessagePreferences
 import com.norbevia.app.presentation.util.NetworkReceiver
+import com.norbevia.app.presentation.util.extension.getOptionalExtra
 import com.norbevia.app.presentation.util.extension.getPointsDimension
 import com.norbevia.app.presentation.util.extension.setAttributeColor
 import com.norbevia.app.presentation.util.extension.setResourceColor
+import com.norbevia.app.presentation.util.extension.startActivity
 import com.norbevia.app.presentation.util.module.Navbar
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -84,22 +86,21 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainView,
 
     val origin: Serializable? by lazy { intent.extras?.getSerializable("origin") }
 
-    val client: Client? by injectArguments<Client>()
+    val client: Client? by lazy { intent.getOptionalExtra<Client>() }
 
     /**
      * Launch arguments take precedence. Without them the user type comes from the application.
      */
     val user: UserType by lazy {
-        this
-            .injectArgumentsRaw<UserType>()
-            .value
+        intent
+            .getOptionalExtra<UserType>()
             ?: NorbeViaApplication.getInstance().userType
     }
 
     /**
      * An absent request argument becomes an empty Request.
      */
-    private val pendingRequest: Request by lazy { this.injectArguments<Request>().value ?: Request() }
+    override val pendingRequest: Request by lazy { intent.getOptionalExtra<Request>() ?: Request() }
 
     private val navbar: Navbar by lazy {
         when (user) {
@@ -115,7 +116,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainView,
      * Clients use the shared client request. Everyone else uses a coach request built with 0 and
      * an empty string.
      */
-    private val unreadMessagesCountRequest: GetMessageListRequest by lazy {
+    override val unreadMessagesCountRequest: GetMessageListRequest by lazy {
         if (user == UserType.CLIENT) {
             GetMessageListRequest.Client
         } else {
@@ -182,10 +183,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainView,
         }
     }
 
-    override fun getPendingRequest() = pendingRequest
-
-    override fun getUnreadMessagesCountRequest() = unreadMessagesCountRequest
-
     override fun getUnreadMessagesCountReceivedTrigger(): PublishSubject<Int> {
         return unreadMessagesCountReceivedTrigger
     }
@@ -220,7 +217,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainView,
 
     override fun getOnConnectInternet() = onConnectInternet
 
-    override fun getActivityLayout() = R.layout.activity_main
+    override val activityLayout = R.layout.activity_main
 
     /**
      * Each receiver and listener registered here is removed again in onDestroying.
@@ -286,7 +283,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainView,
     private fun processNotification() {
         // The request is read again from the launch arguments. A missing request falls back to an
         // empty Request, which selects nothing.
-        val request = injectArguments<Request>().value ?: Request()
+        val request = intent.getOptionalExtra<Request>() ?: Request()
         request.tasksDay?.let { day ->
             navbarViews.keys
                 .find { it.title == R.string.navbar_actions }
@@ -302,7 +299,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainView,
                     if (it.view != null) {
                         findViewById<DatesView>(R.id.dates).changeDayTrigger.onNext(day)
                     } else {
-                        it.setInitialDay(day)
+                        it.initialDay = day
                     }
                 }
         }
@@ -317,7 +314,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainView,
                     GetMessageListRequest.Coach(
                         null,
                         conversationId = id,
-                        clientName = request.userName
+                        name = request.userName
                     )
                 )
             }
@@ -372,7 +369,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainView,
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }
 
-    fun getUserId() = userProfile?.id ?: ""
+    val userId get() = userProfile?.id ?: ""
 
     override fun close() {
         AnkoInternals.internalStartActivity(this, LoginActivity::class.java, emptyArray())
@@ -402,7 +399,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainView,
             )
             view.findViewById<ImageView>(R.id.icon).setImageResource(item.disabledIcon)
             view.findViewById<TextView>(R.id.title).apply {
-                text = item.title
+                setText(item.title)
                 textSize = context.getPointsDimension(
                     if (navbar.getItems(permission, organizationId ?: 0).size > 4) {
                         R.dimen.text_xsmall

@@ -104,7 +104,7 @@ class ManageClientTasksActivity : BaseActivity<ActivityManageClientTasksBinding>
 
         // Date selection starts visible; hideElements is the only place shown here that hides it.
         binding.startDateSelection.visibility = View.VISIBLE
-        binding.cvDatesView.setDayListener {
+        binding.cvDatesView.dayListener = {
             dayClickTrigger.onNext(it)
         }
         // Selectable range: from today up to one year ahead
@@ -133,7 +133,7 @@ class ManageClientTasksActivity : BaseActivity<ActivityManageClientTasksBinding>
             binding.recycler.visibility = View.VISIBLE
             // Only a non-empty list replaces the adapter items; an empty result hides the recycler
             // and leaves the old items in the adapter.
-            adapter.items = clients.items
+            adapter.setItems(clients.items)
         }
     }
 

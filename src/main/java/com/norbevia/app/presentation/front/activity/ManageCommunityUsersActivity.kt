@@ -16,6 +16,7 @@ import com.norbevia.app.presentation.util.extension.textChangesString
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 
 /**
@@ -63,7 +64,7 @@ class ManageCommunityUsersActivity : BaseActivity<ActivityManageUserCommunityBin
              .read(intent, CommunityList.Community::class) as CommunityList.Community?
      }
 
-    override fun getActivityLayout() = R.layout.activity_manage_user_community
+    override val activityLayout = R.layout.activity_manage_user_community
 
     override fun onCreated() {
         binding.toolbarBack.setOnClickListener {onBackPressed()}

@@ -18,6 +18,7 @@ import com.norbevia.app.presentation.front.view.ToolbarType
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import io.reactivex.subjects.BehaviorSubject
 import java.io.Serializable
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 
 /**
@@ -52,7 +53,7 @@ class MentionsReactionsActivity : BaseActivity<ActivityMentionsReactionsBinding>
 
     }
 
-    override fun getActivityLayout() = R.layout.activity_mentions_reactions
+    override val activityLayout = R.layout.activity_mentions_reactions
 
     override fun hideSwipeRefresh() {
         binding.swipeContainer.isRefreshing = false

@@ -10,6 +10,8 @@ import com.norbevia.app.domain.structure.request.GetMetricListRequest
 import com.norbevia.app.presentation.front.adapter.MetricAdapter
 import com.norbevia.app.presentation.front.base.BaseActivity
 import com.norbevia.app.presentation.front.view.ToolbarType
+import com.norbevia.app.presentation.util.extension.getExtra
+import com.norbevia.app.presentation.util.extension.startActivity
 import com.norbevia.app.presentation.util.listener.InfiniteScrollListener
 import com.norbevia.app.presentation.util.module.ContextualBottomSheet
 import com.norbevia.app.presentation.util.module.MetricFormatter
@@ -22,8 +24,8 @@ class MetricActivity : BaseActivity<ActivityMetricBinding>(), MetricView {
     /**
      * Both extras are read lazily on first access and throw if the intent lacks them.
      */
-    override val request: Metric by lazy { intent.readOrThrow<Metric>() }
-    override val originRequest: GetMetricListRequest by lazy { intent.readOrThrow<GetMetricListRequest>() }
+    override val request: Metric by lazy { intent.getExtra<Metric>() }
+    override val originRequest: GetMetricListRequest by lazy { intent.getExtra<GetMetricListRequest>() }
     override val nextPageTrigger: PublishSubject<Unit> = PublishSubject.create<Unit>()
     override val reloadTrigger: PublishSubject<Unit> = PublishSubject.create<Unit>()
     override val onTimeSpanChanged: PublishSubject<Int> = PublishSubject.create<Int>()
@@ -41,14 +43,14 @@ class MetricActivity : BaseActivity<ActivityMetricBinding>(), MetricView {
 
     private val adapter: MetricAdapter by lazy {
         MetricAdapter(
-            this, request, MetricFormatter(this), displayDate = true,
-            onClickListener = { entry ->
+            this, request, MetricFormatter(this), canDelete = true,
+            onDeleteClick = { entry ->
                 ContextualBottomSheet(binding.metricMainContainer, this, entry, null,
-                    onDeleteClickListener = { deleteClickTrigger.onNext(entry) })
+                    onDelete = { deleteClickTrigger.onNext(entry) })
                     .open()
             },
-            displayDateChangeTrigger = onTimeSpanChanged::onNext,
-            timeChangeTrigger = timeChangeTrigger
+            onTimeSpanChanged = onTimeSpanChanged::onNext,
+            timeSpanObservable = timeChangeTrigger
         )
     }
 
@@ -59,10 +61,10 @@ class MetricActivity : BaseActivity<ActivityMetricBinding>(), MetricView {
         with(binding.toolbarView) {
             configure(
                 ToolbarType.Compact,
-                name = request.name,
-                onBackClickListener = { onBackPressed() },
-                onOptionsClickListener = { addClickTrigger.onNext(Unit) },
-                optionsIconRes = R.drawable.icon_add
+                title = request.name,
+                onBack = { onBackPressed() },
+                onAction = { addClickTrigger.onNext(Unit) },
+                actionIcon = R.drawable.icon_add
             )
         }
         binding.recycler.layoutManager = manager
@@ -83,8 +85,8 @@ class MetricActivity : BaseActivity<ActivityMetricBinding>(), MetricView {
         reloadTrigger.onNext(Unit)
         val listener = InfiniteScrollListener(
             layoutManager = manager,
-            displayThreshold = 40,
-            listener = { nextPageTrigger.onNext(Unit) }
+            visibleThreshold = 40,
+            onLoadMore = { nextPageTrigger.onNext(Unit) }
         )
         binding.recycler.run {
             // onResume runs on every return to the screen, so old listeners are cleared first;
@@ -105,7 +107,7 @@ class MetricActivity : BaseActivity<ActivityMetricBinding>(), MetricView {
     }
 
     override fun openAddMetric(request: Metric) {
-        start<AddMetricActivity>(request, originRequest)
+        startActivity<AddMetricActivity>(request, originRequest)
     }
 
     /**

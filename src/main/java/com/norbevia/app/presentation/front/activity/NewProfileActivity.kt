@@ -42,11 +42,11 @@ class NewProfileActivity : BaseActivity<ActivityNewProfileBinding>(), NewProfile
 
     private val presenter: NewProfilePresenter by inject()
     private val avatarPicker: ImagePicker by lazy {
-        ImagePicker(binding.container, this, onImageSelected = {
+        ImagePicker(binding.container, this, onPick = {
             avatarSendTrigger.onNext(it)
-        }, onImageCaptured = {
+        }, onVideoPick = {
             avatarSendTrigger.onNext(it)
-        }, onImageSelectionFailure = { showToast(it) }, pickerMode = PickerMode.PHOTO)
+        }, onError = { showToast(it) }, mode = PickerMode.PHOTO)
     }
     private val adapter: ListItemAdapter by lazy {
         ListItemAdapter(onItemClick::onNext,
@@ -59,10 +59,10 @@ class NewProfileActivity : BaseActivity<ActivityNewProfileBinding>(), NewProfile
     override fun onCreated() {
         // Must run before the view is used, since the presenter pushes items and reads the
         // triggers only once it has this view.
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
         with(binding) {
             toolbarView.configure(ToolbarType.Compact, getString(R.string.my_profile),
-                onClick = { onBackPressed() })
+                onBack = { onBackPressed() })
             profileSettings.layoutManager = LinearLayoutManager(this@NewProfileActivity)
             profileSettings.adapter = adapter
         }
@@ -91,7 +91,7 @@ class NewProfileActivity : BaseActivity<ActivityNewProfileBinding>(), NewProfile
         id, "string", packageName))
 
     override fun displayProfile(items: List<ListItem>) {
-        adapter.items = items
+        adapter.setItems(items)
     }
 
     override fun getLocale(): Locale = contextLocale

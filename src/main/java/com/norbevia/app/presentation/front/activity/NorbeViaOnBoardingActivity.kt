@@ -42,6 +42,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
 import org.jetbrains.anko.startActivity
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.emptyParameterDefinition
@@ -63,11 +64,7 @@ class NorbeViaOnBoardingActivity : BaseActivity<OnboardingAppActivityBinding>(),
      * push to it before building the screen, so observers see the state change first.
      */
     override val currentState = BehaviorSubject.create<BoardingState>()
-    /**
-     * Read once when the activity is constructed, so later changes to the client flag are not seen
-     * by this instance.
-     */
-    override val isClient: Boolean =   NorbeViaApplication.instance.isClient()
+    override fun isClient(): Boolean =   NorbeViaApplication.instance.isClient()
     override val avatarSendTrigger = BehaviorSubject.create<String>()
 
     private fun setTitle(title: String) {
@@ -214,14 +211,14 @@ class NorbeViaOnBoardingActivity : BaseActivity<OnboardingAppActivityBinding>(),
 
     /**
      * Created lazily because binding.container is only available once the layout has been
-     * inflated. onDone and onReady both feed the same avatarSendTrigger.
+     * inflated. onPick and onVideoPick both feed the same avatarSendTrigger.
      */
     private val avatarPicker by lazy {
         ImagePicker(
             binding.container,
             this,
-            onDone = avatarSendTrigger::onNext,
-            onReady = avatarSendTrigger::onNext,
+            onPick = avatarSendTrigger::onNext,
+            onVideoPick = avatarSendTrigger::onNext,
             onError = ::showToast,
             mode = PickerMode.PHOTO,
 

@@ -36,12 +36,11 @@ class NotificationSettingsActivity : BaseActivity<ActivityNewProfileBinding>(),
      */
     override val onItemSelected = BehaviorSubject.create<Pair<String, Int>>()
 
-    // Read once when the activity is constructed.
-    override val isClient: Boolean = NorbeViaApplication.getInstance().isClient()
+    override fun isClient(): Boolean = NorbeViaApplication.getInstance().isClient()
 
     override val onItemClick: BehaviorSubject<String> = BehaviorSubject.create()
 
-    override fun getActivityLayout(): Int {
+    override val activityLayout: Int get() {
         return R.layout.activity_new_profile
     }
 

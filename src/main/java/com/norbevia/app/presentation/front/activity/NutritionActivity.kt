@@ -17,6 +17,8 @@ import com.norbevia.app.domain.structure.model.NutritionInfo
 import com.norbevia.app.domain.structure.request.NutritionClient
 import com.norbevia.app.presentation.NorbeViaApplication
 import com.norbevia.app.presentation.front.base.BaseActivity
+import com.norbevia.app.presentation.front.fragment.FoodLogFragment
+import com.norbevia.app.presentation.front.fragment.NutritionMacrosFragment
 import com.norbevia.app.presentation.front.view.ToolbarType
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import com.norbevia.app.presentation.util.extension.addTabChangedListener
@@ -26,6 +28,7 @@ import io.reactivex.subjects.PublishSubject
 
 import java.util.Calendar
 
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 
 class NutritionActivity : BaseActivity<ActivityNutritionBinding>(),
@@ -58,7 +61,7 @@ class NutritionActivity : BaseActivity<ActivityNutritionBinding>(),
         binding.toolbarView.configure(
             type = ToolbarType.Compact,
             title = getString(R.string.nutrition),
-            backAction = ::onBackPressed)
+            onBack = ::onBackPressed)
         // All tab fragments are added to the same container up front and later only shown or
         // hidden, so each keeps its state across tab switches instead of being recreated.
         supportFragmentManager.beginTransaction().apply {
@@ -88,6 +91,14 @@ class NutritionActivity : BaseActivity<ActivityNutritionBinding>(),
             CalendarView.Range(null, CalendarDay { add(Calendar.DAY_OF_MONTH, 0) })
         )
     }
+
+    /**
+     * One fragment per tab, keyed by tab position: the macros first, then the food log.
+     */
+    private fun tabFragmentsFactory(): Map<Int, Fragment> = mapOf(
+        0 to NutritionMacrosFragment(),
+        1 to FoodLogFragment()
+    )
 
     private fun presentConnectedApps() {
         val serializer = NorbeViaApplication.instance.getKoin().get<ParametersSerializer>()

@@ -16,6 +16,7 @@ import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import com.norbevia.app.presentation.util.extension.getResourceColor
 import com.norbevia.app.presentation.util.extension.withExtras
 import io.reactivex.subjects.BehaviorSubject
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.emptyParameterDefinition
@@ -39,7 +40,7 @@ class PhotoBrowseActivity : BaseActivity<ActivityPhotoBrowseBinding>(), PhotoBro
 
     private val photoBrowseFragment = PhotoBrowseFragment()
 
-    override fun getActivityLayout(): Int {
+    override val activityLayout: Int get() {
         return R.layout.activity_photo_browse
     }
 
@@ -77,7 +78,7 @@ class PhotoBrowseActivity : BaseActivity<ActivityPhotoBrowseBinding>(), PhotoBro
         binding.buttonCompare.visibility = if (request.photos.size > 1) View.VISIBLE else View.GONE
 
 
-        if (NorbeViaApplication.instance.isClient) {
+        if (NorbeViaApplication.instance.isClient()) {
             binding.btnDelete.visibility = View.VISIBLE
             binding.btnDelete.setOnClickListener {
                 ConfirmationDialog(this, getString(R.string.photo_delete_title), R.drawable.icon_delete){

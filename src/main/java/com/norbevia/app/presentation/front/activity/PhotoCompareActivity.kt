@@ -13,6 +13,7 @@ import com.norbevia.app.presentation.util.extension.withExtras
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.emptyParameterDefinition
 import java.util.NoSuchElementException
+import org.koin.android.ext.android.getKoin
 
 /**
  * Shows two viewers over the same photo list, each starting at its own index and titled with its
@@ -43,7 +44,7 @@ class PhotoCompareActivity : BaseActivity<ActivityPhotoCompareBinding>() {
         val bottomPosition: Int
     )
 
-    override fun getActivityLayout(): Int {
+    override val activityLayout: Int get() {
         return R.layout.activity_photo_compare
     }
 

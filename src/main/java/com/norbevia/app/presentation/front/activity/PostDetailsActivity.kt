@@ -13,6 +13,7 @@ import com.norbevia.app.domain.structure.model.Post
 import com.norbevia.app.presentation.NorbeViaApplication
 import com.norbevia.app.presentation.front.base.BaseActivity
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.emptyParameterDefinition
@@ -30,7 +31,7 @@ class PostDetailsActivity : BaseActivity<ActivityCommunityCommentsBinding>(), Po
     private val postOrigin: PostOrigin by lazy { intent.extras?.get("origin") as PostOrigin }
     private val presenter: PostDetailsPresenter by inject()
 
-    override fun getActivityLayout(): Int = R.layout.post_details
+    override val activityLayout: Int = R.layout.post_details
 
     override fun onCreated() {
         presenter.onSubscribed(this)

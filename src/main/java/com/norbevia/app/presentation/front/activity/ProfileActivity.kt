@@ -52,8 +52,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), ProfileView {
     ImagePicker(
       binding.container,
       this,
-      onImagePicked = avatarSendTrigger::onNext,
-      onImageProcessed = avatarSendTrigger::onNext,
+      onPick = avatarSendTrigger::onNext,
+      onVideoPick = avatarSendTrigger::onNext,
       onError = { showToast(it) }
     )
   }
@@ -62,7 +62,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), ProfileView {
     binding.includeProfile.logout.clicks()
   }
 
-  override fun getActivityLayout(): Int = R.layout.activity_profile
+  override val activityLayout: Int = R.layout.activity_profile
 
 
   override fun onCreated() {

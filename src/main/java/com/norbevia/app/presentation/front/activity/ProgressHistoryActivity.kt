@@ -11,6 +11,7 @@ import com.norbevia.app.presentation.front.base.BaseActivity
 import com.norbevia.app.presentation.front.view.CalendarView
 import com.norbevia.app.presentation.front.view.ToolbarType
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.emptyParameterDefinition
@@ -44,7 +45,7 @@ class ProgressHistoryActivity : BaseActivity<ActivityProgresshistoryBinding>(), 
     }
     override val calendar: CalendarView by lazy { binding.historyCalendar }
 
-    override fun getActivityLayout(): Int = R.layout.activity_progresshistory
+    override val activityLayout: Int = R.layout.activity_progresshistory
 
     override fun onCreated() {
         presenter.subscribe(this)

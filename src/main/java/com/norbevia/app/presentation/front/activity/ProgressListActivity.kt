@@ -16,10 +16,11 @@ import com.norbevia.app.presentation.util.extension.withExtras
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.emptyParameterDefinition
 import java.util.NoSuchElementException
+import org.koin.android.ext.android.getKoin
 
 class ProgressListActivity : BaseActivity<ActivityProgressBinding>() {
 
-    override fun getActivityLayout(): Int = R.layout.activity_progress
+    override val activityLayout: Int = R.layout.activity_progress
 
     override fun onDestroying() {
     }

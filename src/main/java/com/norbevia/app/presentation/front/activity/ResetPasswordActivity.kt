@@ -19,6 +19,7 @@ import com.norbevia.app.presentation.util.extension.textChangesString
 import com.norbevia.app.presentation.util.module.Form
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.emptyParameterDefinition
@@ -82,7 +83,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetpasswordBinding>(), Rese
         // A separate Form is built on each call, so a code error goes on the reset-code field and
         // the email form stays untouched.
         val form = Form(binding.resetCodeError, binding.inputResetCode)
-        form.error = getString(R.string.resetpassword_invalid_reset_code)
+        form.setError(getString(R.string.resetpassword_invalid_reset_code))
         form.markError()
     }
 }

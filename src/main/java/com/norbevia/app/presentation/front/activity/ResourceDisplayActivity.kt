@@ -29,7 +29,7 @@ import org.koin.core.parameter.emptyParameterDefinition
 
 class ResourceDisplayActivity : BaseActivity<ActivityResourcedisplayBinding>(),
     ResourceDisplayView {
-    override fun getActivityLayout(): Int {
+    override val activityLayout: Int get() {
         return R.layout.activity_resourcedisplay
     }
 
@@ -37,7 +37,7 @@ class ResourceDisplayActivity : BaseActivity<ActivityResourcedisplayBinding>(),
     private var lessonFavoriteStateChanged: Boolean = false
 
     override fun onCreated() {
-        // The favorite toggle is offered only when request.userID is blank; otherwise rightAction
+        // The favorite toggle is offered only when request.userID is blank; otherwise onAction
         // is null and the toolbar has no toggle.
         val actionTrigger = if (request.userID.isBlank()) {
             {
@@ -49,11 +49,11 @@ class ResourceDisplayActivity : BaseActivity<ActivityResourcedisplayBinding>(),
         binding.toolbarView.configure(
             type = ToolbarType.Compact,
             title = dateFormat.format(request.created),
-            leftAction = {
+            onBack = {
                 onBackPressed()
             },
-            rightAction = actionTrigger,
-            rightIcon = favouriteIcon
+            onAction = actionTrigger,
+            actionIcon = favouriteIcon
         )
 
         val customChromeClient = CustomChromeClient(this, window)
@@ -105,7 +105,7 @@ class ResourceDisplayActivity : BaseActivity<ActivityResourcedisplayBinding>(),
     }
 
     override fun updateLesson(item: ResourceList.Item) {
-        request.favorite = item.isFavorite
+        request.isFavorite = item.isFavorite
         // Makes back navigation report RESULT_OK.
         lessonFavoriteStateChanged = true
         updateFavoriteIcon()

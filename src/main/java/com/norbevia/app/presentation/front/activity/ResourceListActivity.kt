@@ -22,9 +22,12 @@ import com.norbevia.app.presentation.front.adapter.FolderListAdapter
 import com.norbevia.app.presentation.front.adapter.ListItemAdapter
 import com.norbevia.app.presentation.front.base.BaseActivity
 import com.norbevia.app.presentation.front.view.ToolbarType
+import com.norbevia.app.presentation.util.extension.getExtra
+import com.norbevia.app.presentation.util.extension.startActivity
+import com.norbevia.app.presentation.util.extension.startActivityForResultWithExtra
 import com.norbevia.app.presentation.util.misc.RequestCodes
 import com.faltenreich.skeletonlayout.SkeletonConfig
-import com.faltenreich.skeletonlayout.SkeletonLayoutUtils
+import com.faltenreich.skeletonlayout.applySkeleton
 import io.reactivex.subjects.BehaviorSubject
 import org.koin.android.ext.android.inject
 
@@ -35,7 +38,7 @@ class ResourceListActivity : BaseActivity<ActivityResourcelistBinding>(), Resour
     private val presenter: ResourceListPresenter by inject()
     private val attachmentOpener: AttachmentOpener by inject()
     override val request: GetResourceListRequest by lazy {
-        intent.deserialize()
+        intent.getExtra()
     }
 
     override val activityLayout: Int
@@ -60,7 +63,7 @@ class ResourceListActivity : BaseActivity<ActivityResourcelistBinding>(), Resour
         presenter.subscribe(this)
         // The skeleton shows ten placeholder rows until the first ResourceList arrives and hides
         // it.
-        presentSkeleton(SkeletonLayoutUtils.applySkeleton(binding.recycler, R.layout.list_disclosure_skeleton, 10,
+        presentSkeleton(binding.recycler.applySkeleton(R.layout.list_disclosure_skeleton, 10,
                 SkeletonConfig.default(this).apply { maskCornerRadius = 20.0f }))
     }
 
@@ -132,13 +135,13 @@ class ResourceListActivity : BaseActivity<ActivityResourcelistBinding>(), Resour
             // Saved workouts open the same workout screen as the workout list.
             GetResourceListRequest.Type.WORKOUT, GetResourceListRequest.Type.FAVORITE_WORKOUTS -> openWorkoutResource(item)
             // item.created must be set for lessons or the !! throws.
-            GetResourceListRequest.Type.LESSONS -> startActivity(ResourceDisplayActivity::class.java, ResourceDisplayView.Request(resourceId = item.id, resourceCreationDate = item.created!!, resourceIsFavorite = item.isFavorite))
+            GetResourceListRequest.Type.LESSONS -> startActivity<ResourceDisplayActivity>(ResourceDisplayView.Request(resourceId = item.id, created = item.created!!, isFavorite = item.isFavorite))
             // Only favorite lessons are opened for a result, so that an unfavorited lesson can
             // trigger a reload in onActivityResult.
-            GetResourceListRequest.Type.LESSONS_FAVORITE -> startActivityForResult(ResourceDisplayActivity::class.java, RequestCodes.LESSON_FAVORITE_STATE_CHANGED, ResourceDisplayView.Request(resourceId = item.id, resourceCreationDate = item.created!!, resourceIsFavorite = item.isFavorite))
+            GetResourceListRequest.Type.LESSONS_FAVORITE -> startActivityForResultWithExtra<ResourceDisplayActivity>(ResourceDisplayView.Request(resourceId = item.id, created = item.created!!, isFavorite = item.isFavorite), requestCode = RequestCodes.LESSON_FAVORITE_STATE_CHANGED)
             // Without a title, the content type's string form is used as the attachment title;
             // attachmentUrl must be non-null.
-            GetResourceListRequest.Type.OTHER -> attachmentOpener.open(Attachment(title = item.title
+            GetResourceListRequest.Type.OTHER -> attachmentOpener.open(Attachment(name = item.title
                     ?: "${item.contentType()}", url = item.attachmentUrl!!))
             else -> {
                 // Types without a fixed case go by the item's content type, which must be
@@ -146,9 +149,9 @@ class ResourceListActivity : BaseActivity<ActivityResourcelistBinding>(), Resour
                 // attachment opener.
                 val type = item.contentType()!!
                 if (type == ResourceList.ResourceType.Stream) {
-                    startActivity(StreamVideoActivity::class.java, StreamVideo(url = item.attachmentUrl, title = item.title))
+                    startActivity<StreamVideoActivity>(StreamVideo(url = item.attachmentUrl, title = item.title))
                 } else {
-                    attachmentOpener.open(Attachment(title = item.title
+                    attachmentOpener.open(Attachment(name = item.title
                             ?: "${item.contentType()}", url = item.attachmentUrl!!))
                 }
             }
@@ -158,8 +161,8 @@ class ResourceListActivity : BaseActivity<ActivityResourcelistBinding>(), Resour
     private fun openWorkoutResource(item: ResourceList.Item) {
         // user_id must be set and numeric, since toInt() throws on anything else; created and
         // title must also be non-null for workout items.
-        startActivity(WorkoutActivity::class.java, WorkoutHistoryRequest(userId = request.user_id!!.toInt(), resourceId = item.id, resourceDate = CalendarDay(item.created!!),
-                organizationId = request.organizationId, resourceIsFavorite = item.isFavorite, resourceTitle = item.title!!), NavBarItemType.RESOURCES)
+        startActivity<WorkoutActivity>(WorkoutHistoryRequest(userId = request.user_id!!.toInt(), workoutId = item.id, day = CalendarDay(item.created!!),
+                organizationId = request.organizationId, favorite = item.isFavorite, title = item.title!!), NavBarItemType.RESOURCES)
     }
 
     // Resolves a string resource by its resource name.

@@ -18,13 +18,13 @@ class ResourcesListActivity : BaseActivity<ActivityProgressBinding>() {
         binding.toolbarView.configure(
             type = ToolbarType.Compact,
             title = getString(R.string.navbar_resources),
-            leftAction = {
+            onBack = {
                 onBackPressed()
             }
         )
     }
 
-    override fun getActivityLayout(): Int {
+    override val activityLayout: Int get() {
         return R.layout.activity_progress
     }
 

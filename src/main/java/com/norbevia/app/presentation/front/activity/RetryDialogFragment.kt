@@ -16,7 +16,7 @@ import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.emptyParameterDefinition
 
 class RetryDialogFragment : BaseDialogFragment<FragmentRetryDialogBinding>(), RetryDialogView {
-    override fun getFragmentLayout(): Int {
+    override val fragmentLayout: Int get() {
         return R.layout.fragment_retry_dialog
     }
 

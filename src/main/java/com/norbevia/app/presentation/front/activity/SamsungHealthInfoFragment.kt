@@ -14,7 +14,7 @@ import kotlin.Unit
 import org.koin.android.ext.android.inject
 
 class SamsungHealthInfoFragment : BaseDialogFragment<FragmentSamsungHealthInfoBinding>(), HealthInfoView {
-    override fun getFragmentLayout(): Int {
+    override val fragmentLayout: Int get() {
         return R.layout.fragment_samsung_health_info
     }
 

@@ -6,12 +6,12 @@ import android.os.Bundle
 import com.norbevia.app.R
 import com.norbevia.app.databinding.ActivitySplashscreenBinding
 import com.norbevia.app.domain.architecture.misc.map
-import com.norbevia.app.domain.architecture.mvp.View
 import com.norbevia.app.domain.presentation.main.SplashScreenPresenter
 import com.norbevia.app.domain.presentation.main.SplashScreenView
 import com.norbevia.app.presentation.NorbeViaApplication
 import com.norbevia.app.presentation.front.base.BaseActivity
 import com.norbevia.app.presentation.logic.mapper.MainActivityRequestMapper
+import com.norbevia.app.presentation.util.extension.startActivity
 
 import org.koin.android.ext.android.inject
 
@@ -40,13 +40,11 @@ class SplashScreenActivity : BaseActivity<ActivitySplashscreenBinding>(),
     }
 
     override fun onCreated() {
-        // The cast picks the View overload of subscribe; unsubscribe in onDestroying must use the
-        // same form.
-        presenter.subscribe(this as View)
+        presenter.subscribe(this)
     }
 
     override fun onDestroying() {
-        presenter.unsubscribe(this as View)
+        presenter.unsubscribe(this)
     }
 
     override fun startLogin() {

@@ -12,6 +12,7 @@ import com.norbevia.app.domain.presentation.task.StreamVideoView
 import com.norbevia.app.presentation.front.base.BaseActivity
 import com.norbevia.app.presentation.front.view.ToolbarType
 import com.norbevia.app.presentation.util.CustomChromeClient
+import com.norbevia.app.presentation.util.extension.getExtra
 
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -21,7 +22,7 @@ import java.util.regex.Pattern
  */
 class StreamVideoActivity : BaseActivity<ActivityStreamVideoBinding>(), StreamVideoView {
 
-    val data: StreamVideo by lazy { intent.inject<StreamVideo>() }
+    val data: StreamVideo by lazy { intent.getExtra<StreamVideo>() }
     override val activityLayout: Int
         get() = R.layout.activity_stream_video
 

@@ -8,6 +8,7 @@ import com.norbevia.app.domain.presentation.task.TaskReminderPresenter
 import com.norbevia.app.domain.presentation.task.TaskReminderView
 import com.norbevia.app.presentation.front.adapter.TaskReminderAdapter
 import com.norbevia.app.presentation.front.base.BaseActivity
+import com.norbevia.app.presentation.util.extension.getExtra
 
 import io.reactivex.subjects.BehaviorSubject
 
@@ -25,7 +26,7 @@ class TaskReminderActivity : BaseActivity<ActivityReminderBinding>(), TaskRemind
      */
     override val itemClickTrigger: BehaviorSubject<TaskReminderView.Item> = BehaviorSubject.create()
     override val submitTrigger: BehaviorSubject<Unit> = BehaviorSubject.create()
-    override val request: TaskReminderView.Request by lazy { intent.inject<TaskReminderView.Request>() }
+    override val request: TaskReminderView.Request by lazy { intent.getExtra<TaskReminderView.Request>() }
 
     private val adapter: TaskReminderAdapter by lazy {
         // Adapter callbacks push directly into the triggers, and the presenter reacts through
@@ -49,11 +50,11 @@ class TaskReminderActivity : BaseActivity<ActivityReminderBinding>(), TaskRemind
     }
 
     override fun setLoading(loading: Boolean) {
-        adapter.isLoading = loading
+        adapter.setLoading(loading)
     }
 
     override fun displayItems(items: List<TaskReminderView.Item>) {
-        adapter.items = items
+        adapter.setItems(items)
     }
 
     override fun close() {

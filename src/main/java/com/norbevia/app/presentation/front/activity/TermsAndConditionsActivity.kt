@@ -55,7 +55,7 @@ class TermsAndConditionsActivity : BaseActivity<FragmentTermsAndConditionsBindin
         termsAndConditionsPreferences.done {
             // Only non-client users are checked against onboarding; clients always go straight to
             // the main screen.
-            if (!NorbeViaApplication.getInstance().isClient) {
+            if (!NorbeViaApplication.getInstance().isClient()) {
                 onBoardingPreferences.isOnBoardingDone { onBoardingDone ->
                     if (onBoardingDone) {
                         startActivity<MainActivity>()

@@ -43,8 +43,9 @@ class WeeklyProgressActivity : BaseActivity<WeeklyProgressActivityBinding>(), Fo
      */
     override val formRequest: FormRequest by lazy {
         NorbeViaApplication.instance.koin.get<ParametersSerializer>().read(intent, FormRequest::class)
+            ?: throw NoSuchElementException()
     }
-    override val isClient = NorbeViaApplication.instance.isClient
+    override val isClient = NorbeViaApplication.instance.isClient()
 
     private val progressReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -205,7 +206,7 @@ class WeeklyProgressActivity : BaseActivity<WeeklyProgressActivityBinding>(), Fo
         transaction.commit()
     }
 
-    override fun getActivityLayout(): Int {
+    override val activityLayout: Int get() {
         return R.layout.weekly_progress_activity
     }
 

@@ -12,7 +12,7 @@ class YouActivity : BaseActivity<YouActivityBinding>() {
     /**
      * Shares the youContainerFragment container id with the form screen layout.
      */
-    override fun getActivityLayout(): Int = R.layout.you_activity
+    override val activityLayout: Int = R.layout.you_activity
 
     override fun onCreated() {
         binding.toolbar.title.text = getString(R.string.you_label)

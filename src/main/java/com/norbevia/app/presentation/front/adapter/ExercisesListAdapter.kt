@@ -203,14 +203,11 @@ class ExercisesListAdapter(
                 items[position-1].currentProgress = binding.inputMessage.text.toString()
 
 
-                // Each save is sent as completed, with only the exercise id and the typed text.
+                // Each save is sent with only the exercise id and the typed text.
                 onSave.invoke(
                     SavePerformanceRequest(
-                        workout_exercise_id = null,
-                        exercise_id = item.id,
-                        performance = binding.inputMessage.text.toString(),
-                        completed = 1,
-                        item = null)
+                        id = item.id,
+                        performance = binding.inputMessage.text.toString())
                 )
                 // The row is locked after saving, and the edit icon unlocks it again.
                 changeStateEdit(itemView,binding,true)

@@ -14,7 +14,7 @@ import com.norbevia.app.presentation.front.adapter.binder.message.MessageOwnBind
 import com.norbevia.app.presentation.front.base.adapter.DataBinderAdapter
 
 class MessageListAdapter(
-    onLongPress: (MessageListView.Item.OtherMessage, Bitmap?, Float, Float) -> Unit,
+    onLongPress: (MessageListView.Item.OtherMessage, Bitmap, Float, Float) -> Unit,
     context: Context,
     private val onItemClick: (MessageListView.Item) -> Unit,
     onReactionsClick: (List<MessageList.Reaction>) -> Unit

@@ -34,8 +34,8 @@ abstract class BaseActivity<V : ViewDataBinding>(private val view: BaseAndroidVi
 
     private var skeleton: Skeleton? = null
 
-    @LayoutRes
-    abstract fun getActivityLayout(): Int
+    @get:LayoutRes
+    abstract val activityLayout: Int
 
     abstract fun onCreated()
 
@@ -51,7 +51,7 @@ abstract class BaseActivity<V : ViewDataBinding>(private val view: BaseAndroidVi
 
         window.statusBarColor = Color.WHITE
         window.decorView.systemUiVisibility = android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        binding = DataBindingUtil.setContentView(this, getActivityLayout())
+        binding = DataBindingUtil.setContentView(this, activityLayout)
         // Lets LiveData bound in layouts follow this activity's lifecycle.
         binding.lifecycleOwner = this
 
@@ -73,7 +73,7 @@ abstract class BaseActivity<V : ViewDataBinding>(private val view: BaseAndroidVi
             }
     }
 
-    protected fun showToast(text: String, duration: Int = Toast.LENGTH_LONG) {
+    fun showToast(text: String, duration: Int = Toast.LENGTH_LONG) {
         Toast.makeText(this, text, duration).show()
     }
 

@@ -12,6 +12,7 @@ import com.norbevia.app.presentation.logic.handler.AccountExpiredErrorHandler
 import com.norbevia.app.presentation.logic.handler.InvalidVersionErrorHandler
 import com.norbevia.app.presentation.logic.handler.ToastErrorHandler
 import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class BaseAndroidView : View {
     override val scheduler: Scheduler by lazy {
@@ -23,7 +24,7 @@ class BaseAndroidView : View {
      */
     override val handler: ErrorHandler by lazy {
         CombinedErrorHandler(
-            arrayOf(
+            *arrayOf(
                 InvalidVersionErrorHandler(context),
                 AccountExpiredErrorHandler(context),
                 ToastErrorHandler(context)
@@ -71,5 +72,12 @@ class BaseAndroidView : View {
     fun setContext(context: Context) {
         this.context = context
     }
+
+    /**
+     * Results are delivered on the main thread, where the views live.
+     */
+    private fun createScheduler(): Scheduler = AndroidSchedulers.mainThread()
+
+    private fun createIndicator() = RxProgressIndicator()
 
 }

@@ -66,7 +66,7 @@ abstract class BaseView<V : ViewDataBinding> constructor(
     override fun onAttachedToWindow() {
         // The delegate gets its context only on attach, so members reading it are not usable
         // before the view is attached.
-        view.context = context
+        view.setContext(context)
         super.onAttachedToWindow()
         // The layout is re-inflated on every attach; removing old children first keeps a
         // re-attached view from stacking duplicate layouts.
@@ -87,8 +87,8 @@ abstract class BaseView<V : ViewDataBinding> constructor(
     /**
      * @return Layout resource identifier for inflation
      */
-    @LayoutRes
-    abstract fun getLayoutId(): Int
+    @get:LayoutRes
+    abstract val layoutId: Int
 
 
     abstract fun onCreated()

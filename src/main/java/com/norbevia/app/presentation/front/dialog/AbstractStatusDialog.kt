@@ -4,7 +4,7 @@ import android.content.Context
 import com.norbevia.app.R
 import com.norbevia.app.databinding.DialogStatusBinding
 import com.norbevia.app.presentation.front.base.BaseDialog
-import com.norbevia.app.presentation.util.extension.getLocale
+import com.norbevia.app.presentation.util.extension.locale
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -40,7 +40,7 @@ abstract class AbstractStatusDialog(
         // subtitle text follows the app's translations and locale.
         binding.subtitle.text = SimpleDateFormat(
             /* pattern = */ context.getString(R.string.status_dateformat),
-            /* locale = */ context.getLocale()
+            /* locale = */ context.locale
         ).format(date)
         // The close button only dismisses; subclasses wire the positive and negative buttons
         // themselves after calling this method.

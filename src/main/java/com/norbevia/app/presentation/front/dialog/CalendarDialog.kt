@@ -50,7 +50,7 @@ class CalendarDialog(
         // out; the listener is attached after the push, so the initial day is not written back.
         binding.calendar.post {
             binding.calendar.changeDayTrigger.onNext(selection)
-            binding.calendar.setDayListener { day -> selection = day }
+            binding.calendar.dayListener = { day -> selection = day }
         }
     }
 

@@ -36,7 +36,7 @@ class ProgressLoaderDialog(context: Context) : BaseDialog<DialogProgressLoaderBi
      */
     fun updateProgress(progress: Int, end: Int) {
         // Progress is set before progressMax; callers pass raw counts, for example 3 of 10 items.
-        binding.circularProgressBar.progress = progress
-        binding.circularProgressBar.progressMax = end
+        binding.circularProgressBar.progress = progress.toFloat()
+        binding.circularProgressBar.progressMax = end.toFloat()
     }
 }

@@ -97,5 +97,5 @@ class AlbumListFragment : BaseFragment<FragmentAlbumlistBinding>(), AlbumListVie
       mContext.startActivity(serializer.write(Intent(mContext, AlbumActivity::class.java), listOf(item, request)))
    }
 
-   override fun getFragmentLayout(): Int = R.layout.fragment_albumlist
+   override val fragmentLayout: Int = R.layout.fragment_albumlist
 }

@@ -111,5 +111,5 @@ class ClientComplianceFragment : BaseFragment<FragmentClientcomplianceBinding>()
       )
    }
 
-   override fun getFragmentLayout(): Int = R.layout.fragment_clientcompliance
+   override val fragmentLayout: Int = R.layout.fragment_clientcompliance
 }

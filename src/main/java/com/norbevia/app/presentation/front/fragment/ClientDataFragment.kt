@@ -25,7 +25,7 @@ import org.koin.core.parameter.emptyParameterDefinition
  */
 class ClientDataFragment : BaseFragment<FragmentClientdataBinding>(), ClientDataView {
 
-    override fun getFragmentLayout(): Int = R.layout.fragment_clientdata
+    override val fragmentLayout: Int = R.layout.fragment_clientdata
 
     private val presenter: ClientDataPresenter by inject()
 

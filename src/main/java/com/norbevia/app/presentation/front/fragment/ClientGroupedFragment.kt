@@ -34,7 +34,7 @@ import org.koin.core.parameter.emptyParameterDefinition
  */
 class ClientGroupedFragment : BaseFragment<FragmentClientgroupedBinding>(), ClientGroupedView {
 
-    override fun getFragmentLayout(): Int = R.layout.fragment_clientgrouped
+    override val fragmentLayout: Int = R.layout.fragment_clientgrouped
     private val presenter: ClientGroupedPresenter by inject()
 
     // First tab groups clients by letter, second tab by group

@@ -13,7 +13,7 @@ import com.norbevia.app.presentation.util.extension.withExtras
  */
 class ClientMessageListFragment : BaseFragment<FragmentClientmessagelistBinding>() {
 
-    override fun getFragmentLayout(): Int = R.layout.fragment_clientmessagelist
+    override val fragmentLayout: Int = R.layout.fragment_clientmessagelist
 
     override fun onCreated() {
 

@@ -17,7 +17,7 @@ class ClientProgressFragment : BaseFragment<FragmentClientprogressBinding>(), Pr
 
     private val presenter by inject<ClientProgressPresenter>()
 
-    override fun getFragmentLayout(): Int = R.layout.fragment_clientprogress
+    override val fragmentLayout: Int = R.layout.fragment_clientprogress
 
     override fun onCreated() {
         presenter.subscribe(this)

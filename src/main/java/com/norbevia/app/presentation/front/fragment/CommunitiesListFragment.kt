@@ -27,6 +27,7 @@ import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import com.norbevia.app.presentation.util.module.ContextualBottomSheet
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 
 class CommunitiesListFragment : BaseFragment<FragmentCommunitieslistBinding>(), CommunitiesListView {
@@ -46,9 +47,9 @@ class CommunitiesListFragment : BaseFragment<FragmentCommunitieslistBinding>(), 
      */
     private val adapter by lazy {
         CommunityListAdapter(
-            clickListener = { openMentionsAndReactions() },
-            communityClickListener = communityClickTrigger::onNext,
-            contextualListener = contextualCommunityTrigger::onNext,
+            onMentionsAndReactionsClick = { openMentionsAndReactions() },
+            onClick = communityClickTrigger::onNext,
+            onContextualClick = contextualCommunityTrigger::onNext,
             userType = arguments!!.deserialize<UserType>()
         )
     }
@@ -141,14 +142,14 @@ class CommunitiesListFragment : BaseFragment<FragmentCommunitieslistBinding>(), 
         // Default communities get no delete option, so the bottom sheet is opened with a null
         // delete action.
         val onDelete =
-            if (community.isDefault()) null
+            if (community.isDefault) null
             else ::showDeleteCommunity
         // Skipped when the fragment is detached, since the sheet needs a host activity.
         activity?.let { ContextualBottomSheet(
-            container = binding.container,
+            view = binding.container,
             activity = it,
             item = community,
-            onUpdate = editCommunityClickTrigger::onNext,
+            onEdit = editCommunityClickTrigger::onNext,
             onDelete = onDelete
         ).open() }
     }
@@ -163,9 +164,9 @@ class CommunitiesListFragment : BaseFragment<FragmentCommunitieslistBinding>(), 
     private fun showDeleteCommunity(community: CommunityList.Community) {
         ConfirmationDialog(
             context = mContext,
-            title = String.format(getString(R.string.sure_delete_community), community.title),
-            icon = R.drawable.icon_delete,
-            onResult = { result ->
+            titleText = String.format(getString(R.string.sure_delete_community), community.title),
+            resourceID = R.drawable.icon_delete,
+            isConfirmed = { result ->
                 if (result) {
                     // Emitted only on a positive confirmation; dismissing or declining leaves the
                     // community untouched.

@@ -33,6 +33,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.emptyParameterDefinition
@@ -42,7 +43,7 @@ class ConversationListFragment :
     ConversationListView,
     NewMessageNotificationHandler.Listener {
 
-    override fun getFragmentLayout() = R.layout.fragment_conversationlist
+    override val fragmentLayout = R.layout.fragment_conversationlist
 
     override val request = GetMessageListRequest.Coach(null, "")
 
@@ -85,8 +86,8 @@ class ConversationListFragment :
     private val adapter: ConversationListAdapter by lazy {
         ConversationListAdapter(
             context = context!!,
-            itemClickTrigger = { itemClickTrigger.onNext(it) },
-            itemStatusClickTrigger = { item, status ->
+            onItemClick = { itemClickTrigger.onNext(it) },
+            onItemStatusClick = { item, status ->
                 itemStatusClickTrigger.onNext(item to status)
             }
         )
@@ -104,7 +105,7 @@ class ConversationListFragment :
         )
 
         binding.toolbarView.configure(
-            style = ToolbarType.Header,
+            type = ToolbarType.Header,
             title = getString(R.string.navbar_messages)
         )
         // Five placeholder rows are shown until displayItems hides the skeleton.
@@ -140,8 +141,8 @@ class ConversationListFragment :
             listItems?.let {
                 it.forEach { item ->
                     if(item.id == conversationId) {
-                        item.done = done
-                        item.unread = unread
+                        item.isDone = done
+                        item.isUnread = unread
                         item.lastDate = last_date
                         item.lastContent = last_content
                     }

@@ -11,6 +11,7 @@ import com.norbevia.app.presentation.front.base.BaseFragment
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import com.norbevia.app.presentation.util.extension.addTabChangedListener
 import com.norbevia.app.presentation.util.extension.withExtras
+import org.koin.android.ext.android.getKoin
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.emptyParameterDefinition
 
@@ -34,18 +35,16 @@ class DataFragment : BaseFragment<FragmentDataBinding>() {
      */
     private val tabFragments: Map<Int, Fragment> by lazy {
         mapOf(
-            0 to withExtras<MetricListFragment>(
-                MetricListFragment(),
+            0 to MetricListFragment().withExtras(
                 arguments!!.readExtras<GetMetricListRequest>() ?: throw NoSuchElementException()
             ),
-            1 to withExtras<AlbumListFragment>(
-                AlbumListFragment(),
+            1 to AlbumListFragment().withExtras(
                 arguments!!.readExtras<GetAlbumListRequest>() ?: throw NoSuchElementException()
             )
         )
     }
 
-    override fun getFragmentLayout(): Int {
+    override val fragmentLayout: Int get() {
         return R.layout.fragment_data
     }
 

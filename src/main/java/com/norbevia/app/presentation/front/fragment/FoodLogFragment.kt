@@ -22,7 +22,7 @@ class FoodLogFragment : BaseFragment<NutritionFoodlogFragmentBinding>(), Nutriti
     private val presenter: NutritionFoodLogPresenter by inject()
     private val adapter by lazy { FoodLogAdapter() }
 
-    override fun getFragmentLayout(): Int {
+    override val fragmentLayout: Int get() {
         return R.layout.nutrition_foodlog_fragment
     }
 

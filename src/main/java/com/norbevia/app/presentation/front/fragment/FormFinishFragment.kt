@@ -5,7 +5,7 @@ import com.norbevia.app.databinding.FragmentFormFinishBinding
 import com.norbevia.app.presentation.front.base.BaseFragment
 
 class FormFinishFragment : BaseFragment<FragmentFormFinishBinding>() {
-    override fun getFragmentLayout(): Int {
+    override val fragmentLayout: Int get() {
         return R.layout.fragment_form_finish
     }
 

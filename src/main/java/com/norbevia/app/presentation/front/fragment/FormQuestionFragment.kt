@@ -78,11 +78,11 @@ class FormQuestionFragment : BaseFragment<FragmentFormQuestionBinding>(), FormQu
         if (question?.isRequired == true) {
             notifyAnswer(
                 Answer(
-                    question = question.id,
-                    form = question.answer,
-                    points = null,
-                    _required = true,
-                    multiSelect = question.multipleSelection
+                    questionId = question.id,
+                    answer = question.answer,
+                    choices = null,
+                    isRequired = true,
+                    isMultiple = question.multipleSelection
                 )
             )
         }

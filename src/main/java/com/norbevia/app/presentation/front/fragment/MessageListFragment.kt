@@ -38,7 +38,7 @@ import com.norbevia.app.presentation.front.fragment.reactions.ReactionItem
 import com.norbevia.app.presentation.front.fragment.reactions.ReactionsBottomSheetFragment
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import com.norbevia.app.presentation.logic.notification.handler.NewMessageNotificationHandler
-import com.norbevia.app.presentation.util.extension.getTimezone
+import com.norbevia.app.presentation.util.extension.timezone as contextTimezone
 import com.norbevia.app.presentation.util.extension.textChangesString
 import com.norbevia.app.presentation.util.extension.withExtras
 import com.norbevia.app.presentation.util.listener.InfiniteScrollListener
@@ -50,6 +50,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import org.jetbrains.anko.runOnUiThread
 import org.koin.android.ext.android.get
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import java.util.NoSuchElementException
 
@@ -59,7 +60,7 @@ class MessageListFragment : BaseFragment<FragmentMessagelistBinding>(), MessageL
     private val presenter by inject<MessageListPresenter>()
     private val notificationReminder by inject<NotificationPreferences>()
     private val threadHandler: Handler = Handler()
-    override val timezone by lazy { context!!.getTimezone() }
+    override val timezone by lazy { context!!.contextTimezone }
 
     /**
      * The request comes from the fragment arguments. A missing arguments bundle fails with a
@@ -145,11 +146,11 @@ class MessageListFragment : BaseFragment<FragmentMessagelistBinding>(), MessageL
             binding.container,
             activity!!,
             this,
-            onPhotoSelected = ::onFileSelected,
-            onVideoSelected = ::onFileSelected,
-            onFileSelected = ::onFileSelected,
+            onPick = ::onFileSelected,
+            onVideoPick = ::onFileSelected,
+            onFilePick = ::onFileSelected,
             onError = { showToast(it) },
-            onProgress = { progress, max, show ->
+            onLoading = { progress, max, show ->
                 view?.context?.runOnUiThread {
                     setProgressLoading(progress, max, show)
                 }
@@ -293,7 +294,7 @@ class MessageListFragment : BaseFragment<FragmentMessagelistBinding>(), MessageL
         // Visibility is handled in one place. onResume passes whether this fragment or its parent
         // is hidden, and onPause always passes true, so the notification listener and back
         // callback are active only while the screen is shown.
-        onHiddenChanged(isHiddenOrParent)
+        onHiddenChanged(isHiddenOrParent())
     }
 
     override fun onPause() {
@@ -421,7 +422,7 @@ class MessageListFragment : BaseFragment<FragmentMessagelistBinding>(), MessageL
         // The reminder applies only when the app is not running as a client and notifications are
         // turned off. disable() runs before the dialog is shown, so the dialog appears at most
         // once for each reminder that comes due.
-        if (!NorbeViaApplication.getInstance().isClient &&
+        if (!NorbeViaApplication.getInstance().isClient() &&
             !NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             notificationReminder.checkNotificationReminder { isTime ->
                 if (isTime) {
@@ -505,7 +506,7 @@ class MessageListFragment : BaseFragment<FragmentMessagelistBinding>(), MessageL
         binding.uploadProgressContainer.visibility = View.GONE
     }
 
-    override fun getFragmentLayout(): Int = R.layout.fragment_messagelist
+    override val fragmentLayout: Int = R.layout.fragment_messagelist
 
     private fun presentProgress(current: Long, total: Long) {
         // The bar is shown only while current is below total, so with current 10 and total 10 it

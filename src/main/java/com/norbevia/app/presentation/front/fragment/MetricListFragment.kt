@@ -89,15 +89,15 @@ class MetricListFragment :
     }
 
     override fun displayList(list: MetricList) {
-        adapter.items = list.items
+        adapter.setItems(list.items)
 
         // The filter callback captures this list, so switching collections always filters the most
         // recently displayed items; a null id restores the full list.
         binding.filter.setItems(list.items) { collectionId ->
             if (collectionId == null) {
-                adapter.items = list.items
+                adapter.setItems(list.items)
             } else {
-                adapter.items = list.items.filter { it.collections.any { it.id == collectionId } }
+                adapter.setItems(list.items.filter { it.collections.any { it.id == collectionId } })
             }
         }
         // With no collections to choose from, the filter row is hidden instead of showing an empty

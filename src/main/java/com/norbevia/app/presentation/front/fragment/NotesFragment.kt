@@ -31,7 +31,7 @@ class NotesFragment : BaseFragment<NotesFragmentBinding>(), NotesView {
 
     override val reloadTrigger: PublishSubject<Unit> = PublishSubject.create()
 
-    override val isClient: Boolean = NorbeViaApplication.instance.isClient
+    override fun isClient(): Boolean = NorbeViaApplication.instance.isClient()
 
     private val presenter: NotesPresenter by inject()
 
@@ -48,7 +48,7 @@ class NotesFragment : BaseFragment<NotesFragmentBinding>(), NotesView {
      * Lazy so the adapter is built on first use in onCreated, after the click relay exists; edit
      * clicks feed straight into onEdit.
      */
-    private val adapter by lazy { NotesListAdapter(onEdit::onNext, NorbeViaApplication.instance.isClient) }
+    private val adapter by lazy { NotesListAdapter(onEdit::onNext, NorbeViaApplication.instance.isClient()) }
 
     override fun onCreated() {
         // The presenter is attached before the views are configured and released in onDestroying,
@@ -80,7 +80,7 @@ class NotesFragment : BaseFragment<NotesFragmentBinding>(), NotesView {
         presenter.unsubscribe(this)
     }
 
-    override fun getFragmentLayout(): Int = R.layout.notes_fragment
+    override val fragmentLayout: Int = R.layout.notes_fragment
 
     override fun onResume() {
         super.onResume()
@@ -117,8 +117,8 @@ class NotesFragment : BaseFragment<NotesFragmentBinding>(), NotesView {
                         onDelete.onNext(note)
                     }.show()
                 },
-                onPin = if (note.isPinned) null else onPinNote::onNext,
-                onUnpin = if (note.isPinned) onUnpinNote::onNext else null
+                onPinPost = if (note.isPinned) null else onPinNote::onNext,
+                onUnpinPost = if (note.isPinned) onUnpinNote::onNext else null
             )
             sheet.open()
         }

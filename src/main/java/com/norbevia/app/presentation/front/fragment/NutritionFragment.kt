@@ -21,6 +21,7 @@ import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import com.norbevia.app.presentation.util.extension.addTabChangedListener
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import java.util.Calendar
 
@@ -57,7 +58,7 @@ class NutritionFragment: BaseFragment<ActivityNutritionBinding>(), NutritionView
         binding.toolbarView.configure(
             type = ToolbarType.Compact,
             title = getString(R.string.nutrition),
-            onBackTap = {
+            onBack = {
                 activity?.onBackPressed()
             }
         )
@@ -79,11 +80,11 @@ class NutritionFragment: BaseFragment<ActivityNutritionBinding>(), NutritionView
                 commit()
             }
         }
-        binding.cvDatesView.setDayListener(dayClickTrigger::onNext)
+        binding.cvDatesView.dayListener = dayClickTrigger::onNext
         // The range has no start and ends at today, since the offset is zero days.
         binding.cvDatesView.changeRangeTrigger.onNext(CalendarView.Range(
-            start = null,
-            end = CalendarDay {
+            minDay = null,
+            maxDay = CalendarDay {
                 add(Calendar.DAY_OF_MONTH, 0)
             }
         ))

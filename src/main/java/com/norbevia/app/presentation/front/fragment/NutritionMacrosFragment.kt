@@ -39,7 +39,7 @@ class NutritionMacrosFragment : BaseFragment<NutritionMacrosFragmentBinding>(), 
         }
     }
 
-    override fun getFragmentLayout(): Int {
+    override val fragmentLayout: Int get() {
         return R.layout.nutrition_macros_fragment
     }
 

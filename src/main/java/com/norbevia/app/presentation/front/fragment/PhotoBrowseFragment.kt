@@ -37,7 +37,7 @@ class PhotoBrowseFragment : BaseFragment<FragmentPhotoBrowseBinding>() {
         scrollGalleryView.currentItem = newPosition
     }
 
-    override fun getFragmentLayout(): Int {
+    override val fragmentLayout: Int get() {
         return R.layout.fragment_photo_browse
     }
 

@@ -34,6 +34,7 @@ import com.faltenreich.skeletonlayout.applySkeleton
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import org.jetbrains.anko.runOnUiThread
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import java.io.Serializable
 import java.util.Calendar
@@ -180,7 +181,7 @@ class ProgressFragment :
     override fun onResume() {
         super.onResume()
         // Re-applies the visibility state on resume; the hidden handler below does nothing.
-        onHiddenChanged(isHiddenOrParent)
+        onHiddenChanged(isHiddenOrParent())
     }
 
     override fun displayItems(items: List<ProgressView.Item>) {
@@ -192,7 +193,7 @@ class ProgressFragment :
         // Items may be delivered from a background thread, so the adapter is updated on the UI
         // thread.
         context?.runOnUiThread {
-            adapter.items = items
+            adapter.setItems(items)
         }
     }
 
@@ -230,7 +231,7 @@ class ProgressFragment :
                 ProgressFragment().withExtras(
                     program,
                     ProgressViewType.PROGRAM_DETAIL,
-                    if (NorbeViaApplication.instance.isClient) UserType.CLIENT else UserType.IMPERSONATED
+                    if (NorbeViaApplication.instance.isClient()) UserType.CLIENT else UserType.IMPERSONATED
                 )
             )
             // Added to the back stack so Back, or the toolbar action, returns to the list

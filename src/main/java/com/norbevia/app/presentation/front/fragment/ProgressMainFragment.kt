@@ -24,6 +24,7 @@ import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import com.norbevia.app.presentation.util.extension.addTabChangedListener
 import com.norbevia.app.presentation.util.extension.withExtras
 import io.reactivex.subjects.PublishSubject
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import java.util.NoSuchElementException
 
@@ -60,9 +61,9 @@ class ProgressMainFragment : BaseFragment<FragmentProgressMainBinding>(), Progre
      */
     private val tabFragments: Map<Int, Fragment> by lazy {
         mapOf(
-            0 to withExtras(ProgressFragment(), request, userType,  ProgressViewType.STREAKS,
+            0 to ProgressFragment().withExtras(request, userType,  ProgressViewType.STREAKS,
                 if (NorbeViaApplication.instance.isClient()) UserType.CLIENT else UserType.IMPERSONATED),
-            1 to withExtras(ProgressFragment(), request, userType,  ProgressViewType.PROGRAMS,
+            1 to ProgressFragment().withExtras(request, userType,  ProgressViewType.PROGRAMS,
                 if (NorbeViaApplication.instance.isClient()) UserType.CLIENT else UserType.IMPERSONATED)
         )
     }

@@ -45,8 +45,8 @@ class ResourceListFragment : BaseFragment<FragmentResourcesBinding>(), ResourceL
 
     private val adapter by lazy {
         ListItemAdapter(
-            onItemClickListener = itemClickTrigger::onNext,
-            onDisclosureClickListener = disclosureItemTrigger::onNext
+            onDisclosureSubtitleClick = itemClickTrigger::onNext,
+            onDisclosureClick = disclosureItemTrigger::onNext
         )
     }
 
@@ -54,7 +54,7 @@ class ResourceListFragment : BaseFragment<FragmentResourcesBinding>(), ResourceL
         FolderListAdapter(resourceItemClickTrigger::onNext)
     }
 
-    override fun getFragmentLayout(): Int = R.layout.fragment_resources
+    override val fragmentLayout: Int = R.layout.fragment_resources
 
     override fun onCreated() {}
 
@@ -72,7 +72,7 @@ class ResourceListFragment : BaseFragment<FragmentResourcesBinding>(), ResourceL
         }
         // The skeleton shows one placeholder row until either displayList overload hides it.
         presentSkeleton(
-            view = binding.resourcesRecycler.applySkeleton(
+            skeleton = binding.resourcesRecycler.applySkeleton(
                 R.layout.resource_skeleton_item,
                 1,
                 skeletonConfig
@@ -102,7 +102,7 @@ class ResourceListFragment : BaseFragment<FragmentResourcesBinding>(), ResourceL
         val params = listOf(
             GetResourceListRequest(
                 type = GetResourceListRequest.Type.FOLDERS_RESOURCE,
-                listItem = item
+                list = item
             )
         )
         val serializer = NorbeViaApplication.instance.koin.get<ParametersSerializer>()

@@ -25,7 +25,7 @@ class SwitchAccountListDialogFragment :
 
     private val presenter by inject<SwitchAccountsPresenter>()
 
-    override fun isClientApp(): Boolean = NorbeViaApplication.getInstance().isClient
+    override fun isClientApp(): Boolean = NorbeViaApplication.getInstance().isClient()
 
     override fun showProgress() {
         binding.progressContainer.visibility = View.VISIBLE
@@ -52,7 +52,7 @@ class SwitchAccountListDialogFragment :
      */
     override val accountSelectedTrigger: PublishSubject<AccountToSwitch> = PublishSubject.create<AccountToSwitch>()
 
-    override fun getFragmentLayout(): Int = R.layout.fragment_item_list_dialog_list_dialog
+    override val fragmentLayout: Int = R.layout.fragment_item_list_dialog_list_dialog
 
     override fun onCreated() {
         // The presenter is subscribed before the layout manager is set; the list stays hidden

@@ -40,7 +40,7 @@ import com.norbevia.app.presentation.healthConnect.HealthConnectManager
 import com.norbevia.app.presentation.logic.operation.ShareContent
 import com.norbevia.app.presentation.util.CurrentWorkoutPreference
 import com.norbevia.app.presentation.util.extension.getPointsDimension
-import com.norbevia.app.presentation.util.extension.read
+import com.norbevia.app.presentation.util.extension.getOptionalExtra
 import com.norbevia.app.presentation.util.extension.startActivity
 import com.faltenreich.skeletonlayout.SkeletonConfig
 import com.faltenreich.skeletonlayout.applySkeleton
@@ -86,11 +86,11 @@ class TaskListFragment : BaseFragment<FragmentTasklistBinding>(), TaskListView {
     override val taskListData: TaskListView.TaskListData by lazy {
         TaskListView.TaskListData((activity as MainActivity).userId)
     }
-    override val isClientUser: Boolean by lazy { NorbeViaApplication.getInstance().isClient }
+    override val isClientUser: Boolean by lazy { NorbeViaApplication.getInstance().isClient() }
     /**
      * Null when the fragment has no arguments.
      */
-    override val organizationId: Int? by lazy { arguments?.read<Int>() }
+    override val organizationId: Int? by lazy { arguments.getOptionalExtra<Int>() }
 
     override val manageTaskTrigger: BehaviorSubject<AssignmentType> = BehaviorSubject.create()
 
@@ -118,7 +118,7 @@ class TaskListFragment : BaseFragment<FragmentTasklistBinding>(), TaskListView {
     override fun onCreated() {
         // The listener goes on before the initial day is pushed, so selecting initialDay also
         // emits on dayClickTrigger.
-        binding.dates.setDayListener(dayClickTrigger::onNext)
+        binding.dates.dayListener = dayClickTrigger::onNext
 
         initialDay?.let {
             binding.dates.changeDayTrigger.onNext(it)
@@ -137,7 +137,7 @@ class TaskListFragment : BaseFragment<FragmentTasklistBinding>(), TaskListView {
 
         // Health Connect sync runs only for client users. Coaches never sync.
         with(NorbeViaApplication.getInstance()){
-            if(isClient) {
+            if(isClient()) {
                 taskListData.userID
                 manager.sync(this@TaskListFragment)
             }
@@ -157,7 +157,7 @@ class TaskListFragment : BaseFragment<FragmentTasklistBinding>(), TaskListView {
         binding.swipeContainer.isRefreshing = false
     }
 
-    override fun getFragmentLayout(): Int = R.layout.fragment_tasklist
+    override val fragmentLayout: Int = R.layout.fragment_tasklist
 
     override fun onDestroying() {
         presenter.unsubscribe(this)
@@ -200,7 +200,7 @@ class TaskListFragment : BaseFragment<FragmentTasklistBinding>(), TaskListView {
             // When no client is loaded, requestData is null and no activity starts.
             client?.id?.let { clientId ->
                 ResourceDisplayView.Request(
-                    clientId = clientId,
+                    userID = clientId,
                     resourceId = request.resourceId,
                     created = request.created,
                     organizationId = organizationId.toString()
@@ -235,7 +235,7 @@ class TaskListFragment : BaseFragment<FragmentTasklistBinding>(), TaskListView {
                 requireContext(),
                 title,
                 day.toDate(),
-                imageUrl = iconUrl
+                iconUrl = iconUrl
             ) { changedStatus ->
                 statusDialogResultTrigger.onNext(
                     TaskListView.StatusDialogResult(item, changedStatus)
@@ -246,7 +246,7 @@ class TaskListFragment : BaseFragment<FragmentTasklistBinding>(), TaskListView {
 
     override fun openReminder(request: TaskReminderView.Request) {
         // Only clients can set reminders. For coaches the call is ignored.
-        if (NorbeViaApplication.getInstance().isClient)
+        if (NorbeViaApplication.getInstance().isClient())
             mContext.startActivity<TaskReminderActivity>(request)
     }
 
@@ -258,11 +258,11 @@ class TaskListFragment : BaseFragment<FragmentTasklistBinding>(), TaskListView {
             }
             ShareDialog(
                 context = currentContext,
-                title = getString(R.string.current_streak),
-                value = streaks.result.toString(),
-                subValue = getString(R.string.in_a_row),
-                background = R.drawable.complete_workout,
-                onShare = onShare
+                titleText = getString(R.string.current_streak),
+                mainText = streaks.result.toString(),
+                subTitle = getString(R.string.in_a_row),
+                resourceID = R.drawable.complete_workout,
+                performShare = onShare
             ).run {
                 show()
                 // Confetti needs the dialog's window, so it runs after show(). If there is no
@@ -331,7 +331,7 @@ class TaskListFragment : BaseFragment<FragmentTasklistBinding>(), TaskListView {
      * if presentWorkout, then form.
      */
     override fun onPresentCoach(presentWorkout: Boolean) {
-        if (!NorbeViaApplication.getInstance().isClient) {
+        if (!NorbeViaApplication.getInstance().isClient()) {
             var elements: List<Pair<View, AssignmentType>> = listOf(
                 binding.addActionLayout to AssignmentType.ACTION,
                 binding.addLessonLayout to AssignmentType.LESSON,

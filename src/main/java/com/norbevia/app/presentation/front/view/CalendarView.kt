@@ -10,6 +10,7 @@ import com.norbevia.app.domain.structure.model.CalendarDay
 import com.norbevia.app.domain.structure.model.CalendarMonth
 import com.norbevia.app.presentation.front.adapter.CalendarAdapter
 import com.norbevia.app.presentation.front.base.BaseView
+import com.norbevia.app.presentation.util.extension.locale
 import com.norbevia.app.presentation.util.extension.setResourceColor
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.subjects.BehaviorSubject
@@ -24,7 +25,7 @@ class CalendarView @JvmOverloads constructor(
         get() = R.layout.view_calendar
 
     override val locale: Locale by lazy {
-        LocaleEx.createLocale(context)
+        context.locale
     }
 
     private val presenter by inject<CalendarPresenter>()
@@ -63,7 +64,7 @@ class CalendarView @JvmOverloads constructor(
         }
     }
 
-    override fun getCurrentCalendar() = Calendar.getInstance()
+    override val currentCalendar: Calendar get() = Calendar.getInstance()
 
     override fun onCreated() {
         // Seven columns, one per weekday, so each row of items is one week.

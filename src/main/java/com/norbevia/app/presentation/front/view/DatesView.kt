@@ -8,6 +8,8 @@ import com.norbevia.app.R
 import com.norbevia.app.databinding.ViewDatesBinding
 import com.norbevia.app.domain.presentation.calendar.CalendarView
 import com.norbevia.app.domain.presentation.calendar.DatesPresenter
+import com.norbevia.app.domain.presentation.calendar.DatesView.Item
+import com.norbevia.app.domain.presentation.calendar.DatesView.Selection
 import com.norbevia.app.domain.structure.model.CalendarDay
 import com.norbevia.app.presentation.front.base.BaseView
 import com.norbevia.app.presentation.front.dialog.CalendarDialog

@@ -19,6 +19,7 @@ import com.norbevia.app.presentation.front.base.BaseView
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import com.norbevia.app.presentation.util.extension.getAttributeColor
 
+import org.koin.android.ext.android.getKoin
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.emptyParameterDefinition
 import org.koin.standalone.inject

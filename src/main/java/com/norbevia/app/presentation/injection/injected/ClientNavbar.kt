@@ -28,13 +28,12 @@ class ClientNavbar : Navbar {
         // positions of later tabs never shift.
         return listOf(
             Navbar.Item(
-                type = NavBarItemType.ACTION,
-                icon = R.drawable.ic_home,
-                iconSelected = R.drawable.ic_home,
+                id = NavBarItemType.ACTION,
+                disabledIcon = R.drawable.ic_home,
+                enabledIcon = R.drawable.ic_home,
                 title = R.string.navbar_actions,
-                fragment = {
-                    withExtras(
-                        fragment = TaskListFragment(),
+                create = {
+                    TaskListFragment().withExtras(
                         UserType.CLIENT,
                         organizationId
                     )
@@ -42,25 +41,25 @@ class ClientNavbar : Navbar {
             ),
             resolveCommunityItem(communityPermission),
             Navbar.Item(
-                type = NavBarItemType.DATA,
-                icon = R.drawable.ic_data,
-                iconSelected = R.drawable.ic_data,
+                id = NavBarItemType.DATA,
+                disabledIcon = R.drawable.ic_data,
+                enabledIcon = R.drawable.ic_data,
                 title = R.string.navbar_data,
-                fragment = { withExtras(ClientDataFragment(), UserType.CLIENT) }
+                create = { ClientDataFragment().withExtras(UserType.CLIENT) }
             ),
             Navbar.Item(
-                type = NavBarItemType.MESSAGES,
-                icon = R.drawable.ic_message_client,
-                iconSelected = R.drawable.ic_message_client,
+                id = NavBarItemType.MESSAGES,
+                disabledIcon = R.drawable.ic_message_client,
+                enabledIcon = R.drawable.ic_message_client,
                 title = R.string.navbar_messages,
-                fragment = { ClientMessageListFragment() }
+                create = { ClientMessageListFragment() }
             ),
             Navbar.Item(
-                type = NavBarItemType.RESOURCES,
-                icon = R.drawable.ic_you,
-                iconSelected = R.drawable.ic_you,
+                id = NavBarItemType.RESOURCES,
+                disabledIcon = R.drawable.ic_you,
+                enabledIcon = R.drawable.ic_you,
                 title = R.string.navbar_you,
-                fragment = { withExtras(YouFragment(), UserType.CLIENT) }
+                create = { YouFragment().withExtras(UserType.CLIENT) }
             )
         )
     }
@@ -72,25 +71,24 @@ class ClientNavbar : Navbar {
     private fun resolveCommunityItem(communityPermission: PermissionList) =
         if (communityPermission.isCommunityEnabled) {
             Navbar.Item(
-                type = NavBarItemType.COMMUNITIES,
-                icon = R.drawable.ic_community,
-                iconSelected = R.drawable.ic_community,
+                id = NavBarItemType.COMMUNITIES,
+                disabledIcon = R.drawable.ic_community,
+                enabledIcon = R.drawable.ic_community,
                 title = R.string.navbar_communities,
-                fragment = { withExtras(CommunitiesListFragment(), UserType.CLIENT) }
+                create = { CommunitiesListFragment().withExtras(UserType.CLIENT) }
             )
         } else {
             // The progress tab asks for the client's own progress and shows its header.
             Navbar.Item(
-                type = NavBarItemType.PROGRESS,
-                icon = R.drawable.ic_progress,
-                iconSelected = R.drawable.ic_progress,
+                id = NavBarItemType.PROGRESS,
+                disabledIcon = R.drawable.ic_progress,
+                enabledIcon = R.drawable.ic_progress,
                 title = R.string.navbar_progress,
-                fragment = {
-                    withExtras(
-                        fragment = ProgressMainFragment(),
-                        request = GetProgressRequest.Client,
-                        userType = UserType.CLIENT,
-                        headerVisibility = ProgressHeader.VISIBLE
+                create = {
+                    ProgressMainFragment().withExtras(
+                        GetProgressRequest.Client,
+                        UserType.CLIENT,
+                        ProgressHeader.VISIBLE
                     )
                 }
             )

@@ -22,18 +22,18 @@ class CoachNavbar : Navbar {
     ): List<Navbar.Item> {
         val items = listOf(
             Navbar.Item(
-                type = NavBarItemType.MESSAGES,
-                icon = R.drawable.ic_message_client,
-                iconSelected = R.drawable.ic_message_client,
+                id = NavBarItemType.MESSAGES,
+                disabledIcon = R.drawable.ic_message_client,
+                enabledIcon = R.drawable.ic_message_client,
                 title = R.string.navbar_messages,
-                fragment = { ConversationListFragment() }
+                create = { ConversationListFragment() }
             ),
             Navbar.Item(
-                type = NavBarItemType.CLIENTS,
-                icon = R.drawable.ic_clients,
-                iconSelected = R.drawable.ic_clients,
+                id = NavBarItemType.CLIENTS,
+                disabledIcon = R.drawable.ic_clients,
+                enabledIcon = R.drawable.ic_clients,
                 title = R.string.navbar_clients,
-                fragment = { ClientGroupedFragment() }
+                create = { ClientGroupedFragment() }
             )
         )
         // The if-expression picks the base list first, and then "you" is appended to either
@@ -42,19 +42,19 @@ class CoachNavbar : Navbar {
             // Type is passed by position here, so it must stay the first parameter of Navbar.Item.
             items + Navbar.Item(
                 NavBarItemType.COMMUNITIES,
-                icon = R.drawable.ic_community,
-                iconSelected = R.drawable.ic_community,
+                disabledIcon = R.drawable.ic_community,
+                enabledIcon = R.drawable.ic_community,
                 title = R.string.navbar_communities,
-                fragment = { withExtras(CommunitiesListFragment(), UserType.COACH) }
+                create = { CommunitiesListFragment().withExtras(UserType.COACH) }
             )
         } else {
             items
         } + Navbar.Item(
-            type = NavBarItemType.RESOURCES,
-            icon = R.drawable.ic_you,
-            iconSelected = R.drawable.ic_you,
+            id = NavBarItemType.RESOURCES,
+            disabledIcon = R.drawable.ic_you,
+            enabledIcon = R.drawable.ic_you,
             title = R.string.navbar_you,
-            fragment = { withExtras(YouFragment(), UserType.COACH) }
+            create = { YouFragment().withExtras(UserType.COACH) }
         )
     }
 }

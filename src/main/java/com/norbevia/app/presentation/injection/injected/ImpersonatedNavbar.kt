@@ -11,6 +11,7 @@ import com.norbevia.app.presentation.front.fragment.NutritionFragment
 import com.norbevia.app.presentation.front.fragment.TaskListFragment
 import com.norbevia.app.presentation.util.extension.withExtras
 import com.norbevia.app.presentation.util.module.Navbar
+import com.norbevia.app.presentation.util.module.Navbar.Item
 
 /**
  * Tab set for a coach viewing the app as a client; most screens get UserType.IMPERSONATED so they
@@ -24,11 +25,11 @@ class ImpersonatedNavbar : Navbar {
      */
     override fun getItems(communityPermission: PermissionList, organizationId: Int) = listOf(
         Item(
-            type = NavBarItemType.ACTION,
-            activeIconRes = R.drawable.ic_home,
-            defaultIconRes = R.drawable.ic_home,
-            titleRes = R.string.navbar_home,
-            block = {
+            id = NavBarItemType.ACTION,
+            enabledIcon = R.drawable.ic_home,
+            disabledIcon = R.drawable.ic_home,
+            title = R.string.navbar_home,
+            create = {
                 TaskListFragment().withExtras(
                     UserType.IMPERSONATED,
                     organizationId
@@ -36,33 +37,33 @@ class ImpersonatedNavbar : Navbar {
             }
         ),
         Item(
-            type = NavBarItemType.PROGRESS,
-            activeIconRes = R.drawable.ic_progress,
-            defaultIconRes = R.drawable.ic_progress,
-            titleRes = R.string.progress_title,
-            block = { ClientProgressFragment().withExtras() }
+            id = NavBarItemType.PROGRESS,
+            enabledIcon = R.drawable.ic_progress,
+            disabledIcon = R.drawable.ic_progress,
+            title = R.string.progress_title,
+            create = { ClientProgressFragment().withExtras() }
         ),
         Item(
-            type = NavBarItemType.DATA,
-            activeIconRes = R.drawable.ic_data,
-            defaultIconRes = R.drawable.ic_data,
-            titleRes = R.string.data_title,
-            block = { ClientDataFragment().withExtras(UserType.IMPERSONATED) }
+            id = NavBarItemType.DATA,
+            enabledIcon = R.drawable.ic_data,
+            disabledIcon = R.drawable.ic_data,
+            title = R.string.data_title,
+            create = { ClientDataFragment().withExtras(UserType.IMPERSONATED) }
         )
     ) + listOfNotNull(
         if (communityPermission.isNutritionEnabled)
             Item(
-                type = NavBarItemType.NUTRITION,
-                activeIconRes = R.drawable.ic_fork_knife,
-                defaultIconRes = R.drawable.ic_fork_knife,
-                titleRes = R.string.nutrition
+                id = NavBarItemType.NUTRITION,
+                enabledIcon = R.drawable.ic_fork_knife,
+                disabledIcon = R.drawable.ic_fork_knife,
+                title = R.string.nutrition
             ) { NutritionFragment().withExtras(UserType.IMPERSONATED) }
         else null,
         Item(
-            type = NavBarItemType.NOTES,
-            activeIconRes = R.drawable.ic_notes,
-            defaultIconRes = R.drawable.ic_notes,
-            titleRes = R.string.notes
+            id = NavBarItemType.NOTES,
+            enabledIcon = R.drawable.ic_notes,
+            disabledIcon = R.drawable.ic_notes,
+            title = R.string.notes
         ) { NotesFragment().withExtras(UserType.IMPERSONATED) }
     )
 }

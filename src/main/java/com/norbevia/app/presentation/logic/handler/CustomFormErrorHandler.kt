@@ -19,7 +19,7 @@ class CustomFormErrorHandler(
                 {
                     // The form shows the message from the string resource id and is then marked as
                     // failed.
-                    form.error = form.context.getString(it.value)
+                    form.setError(form.context.getString(it.value))
                     form.markError()
                 }
             }.toList().toTypedArray()

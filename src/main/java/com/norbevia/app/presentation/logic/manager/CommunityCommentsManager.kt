@@ -68,7 +68,7 @@ class CommunityCommentsManager(
             // Comments with resources are retinted white, overriding the comment color set just
             // above.
             viewBinding.postBackground.background.setTint(viewBinding.root.context.getColor(R.color.exo_white))
-            resourcesManager.processResources(context, post.resources!!, viewBinding.root, viewBinding.commentsContentContainer, viewBinding.commentCarrousel, clickeable = true, isScroll = onResourceClick, composeMode = null)
+            resourcesManager.processResources(context, post.resources!!, viewBinding.root, viewBinding.commentsContentContainer, viewBinding.commentCarrousel, isComment = true, onResourceClick = onResourceClick, postImage = null)
         }
 
         //Comments without resources get a fixed container height
@@ -79,7 +79,7 @@ class CommunityCommentsManager(
         }
 
         resourcesManager.formatRichLinks(post, viewBinding.root, viewBinding.previewOnComment, viewBinding.commentsContentContainer)
-        resourcesManager.handleContainer(post, viewBinding.commentsContentContainer, viewBinding.previewOnComment, viewBinding.commentCarrousel, composeMode = null)
+        resourcesManager.handleContainer(post, viewBinding.commentsContentContainer, viewBinding.previewOnComment, viewBinding.commentCarrousel, postImage = null)
 
 
         //Show the divider only when the next item is the post footer
@@ -125,7 +125,7 @@ class CommunityCommentsManager(
         viewBinding.cardView.layoutParams.height = avatarSize
         viewBinding.cardView.layoutParams.width = avatarSize
 
-        viewBinding.mainLayout.setMargins(left = horizontalMargin)
+        viewBinding.mainLayout.setMargins(leftMarginDp = horizontalMargin)
     }
 
     /**

@@ -92,7 +92,7 @@ class CommunityFooterManager(
         // Only a non-top-level selected post whose communityPostId matches this post shows the
         // "replying to" banner; any other bind hides it.
         val isSelectedPost =
-            selectedPost != null && !selectedPost!!.isPost() && selectedPost?.communityPostId == post.id
+            selectedPost != null && !selectedPost!!.isPost && selectedPost?.communityPostId == post.id
         if (!isSelectedPost) {
             view.userToReply.visibility = View.GONE
             commentsResourceChange(context, post, view)
@@ -199,9 +199,9 @@ class CommunityFooterManager(
     fun isEditMode() = mode == PostMode.EDIT
 
     fun enableSuggestionsList(editor: MentionsEditText, view: RecyclerView) {
-        mentionTokenHandler?.editor = editor
+        mentionTokenHandler?.setEditor(editor)
         mentionTokenHandler?.onSuggestionAvailable =
-            { mentions: List<UserMentionable>, active: Boolean ->
+            { mentions: List<UserMentionable>?, active: Boolean ->
                 view.visibility = if (active) View.VISIBLE else View.GONE
                 if (active) {
                     presentSuggestions(view, mentions, editor)

@@ -61,7 +61,7 @@ class CommunityPostsManager(
             contentContainer = viewBinding.contentContainer,
             preview = viewBinding.preview,
             carousel = viewBinding.carousel,
-            image = viewBinding.postImage
+            postImage = viewBinding.postImage
         )
         displayEndSeparator(items, position, viewBinding)
         handelPreciousCommentButton(
@@ -114,12 +114,12 @@ class CommunityPostsManager(
             resourcesManager.processResources(
                 context = context,
                 resources = it,
-                parent = viewBinding.root,
-                contentContainer = viewBinding.contentContainer,
+                view = viewBinding.root,
+                container = viewBinding.contentContainer,
                 carousel = viewBinding.carousel,
-                removeClickListener = false,
+                isComment = false,
                 onResourceClick = onResourceClick,
-                imageContainer = viewBinding.postImage,
+                postImage = viewBinding.postImage,
             )
         }
         // Covers both null and empty lists; processResources still runs for an empty list before

@@ -11,7 +11,7 @@ import java.security.MessageDigest
 class GetNotificationsTopic: Operation<Configuration, String> {
 
     override fun invoke(input: Configuration): Observable<String> {
-        val target = if(NorbeViaApplication.instance.isClient) {
+        val target = if(NorbeViaApplication.instance.isClient()) {
             "client"
         } else {
             "coach"

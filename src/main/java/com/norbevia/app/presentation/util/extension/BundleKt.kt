@@ -9,7 +9,7 @@ import java.util.NoSuchElementException
  * Reads a T from the bundle through the Koin-provided serializer; a null bundle or null result
  * throws NoSuchElementException.
  */
-inline fun <reified T> Bundle?.getExtra(): T {
+inline fun <reified T : Any> Bundle?.getExtra(): T {
     val extra = this?.run {
         NorbeViaApplication.getInstance().koin.get<ParametersSerializer>()
             .read(this, T::class)
@@ -20,7 +20,7 @@ inline fun <reified T> Bundle?.getExtra(): T {
 /**
  * Like getExtra, but returns null instead of throwing.
  */
-inline fun <reified T> Bundle?.getOptionalExtra(): T? = this?.run {
+inline fun <reified T : Any> Bundle?.getOptionalExtra(): T? = this?.run {
     NorbeViaApplication.getInstance().koin.get<ParametersSerializer>()
         .read(this, T::class)
 }

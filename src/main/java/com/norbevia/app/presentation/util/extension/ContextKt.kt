@@ -17,6 +17,7 @@ import com.norbevia.app.data.util.structure.request.GetObjectRequest
 import com.norbevia.app.domain.structure.model.UserProfile
 import com.norbevia.app.presentation.NorbeViaApplication
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
+import org.koin.android.ext.android.getKoin
 import java.net.URL
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -51,7 +52,7 @@ val Context.locale: Locale
  * device's default timezone is returned.
  */
 val Context.timezone: TimeZone
-	get() = NorbeViaApplication.instance.getKoin().get<LocalGetObject>()
+	get() = NorbeViaApplication.instance.getKoin().get<LocalGetObject<UserProfile>>()
 		.invoke(GetObjectRequest(UserProfile::class))
 		.map { profile -> profile.value?.timezone ?: TimeZone.getDefault() }
 		.blockingFirst()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.norbevia.app.presentation.NorbeViaApplication
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
+import org.koin.android.ext.android.getKoin
 
 /**
  * Attaches the passed parameters to the fragment. See [ParametersSerializer.write] for more

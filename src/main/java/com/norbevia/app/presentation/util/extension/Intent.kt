@@ -3,6 +3,7 @@ package com.norbevia.app.presentation.util.extension
 import android.content.Intent
 import com.norbevia.app.presentation.NorbeViaApplication
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
+import org.koin.android.ext.android.getKoin
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.emptyParameterDefinition
 import java.util.NoSuchElementException

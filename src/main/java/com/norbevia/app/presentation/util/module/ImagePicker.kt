@@ -188,7 +188,7 @@ class ImagePicker(
      * The picker asks for permissions only from openCamera, so a grant here resumes that flow.
      * isPhoto still holds the button that was tapped.
      */
-    fun processPermissionResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun processPermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
             RequestCodes.PERMISSION_STORAGE -> {
                 val grantedStorage = grantResults.firstOrNull()?.let {
@@ -295,7 +295,7 @@ class ImagePicker(
         // With onFilePick set, the rotated image is saved at full size without scaling. Otherwise
         // it is scaled down before encoding.
         if (onFilePick != null) {
-            val newFileLocation = saveToInternalStorage(rotatedImage, activity)!!
+            val newFileLocation = rotatedImage.saveToInternalStorage(activity)!!
             onFilePick.invoke(newFileLocation)
             bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
         } else {

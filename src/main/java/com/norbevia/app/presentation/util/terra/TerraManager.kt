@@ -53,14 +53,13 @@ class TerraManager(
                     onLoading?.invoke(true)
                     // Nothing runs until subscribe() is called. The token reaches initTerra only
                     // through map.
-                    runWith(
                         getTerraToken(
                             GetTerraTokenRequest(
                                 userId = userId,
                                 devId = "YOUR_TERRA_DEV_ID",
-                                apiKey = "YOUR_TERRA_API_KEY"
+                                terraApiKey = "YOUR_TERRA_API_KEY"
                             )
-                        ),
+                        ).runWith(
                         view,
                         true,
                         false,
@@ -97,7 +96,6 @@ class TerraManager(
             token.token,
             context,
             schedulerOn = true,
-            customReaders = null
         ) { success ->
             println("#SAMSUNG Init with $success")
             if (!success) {

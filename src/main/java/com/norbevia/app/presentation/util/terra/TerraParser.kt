@@ -19,20 +19,19 @@ class TerraParser {
     }
 
     /**
-     * totalDistance is filled from the step count, not a distance; both fields become 0 when any
-     * part is null.
+     * Both fields become 0 when any part is null.
      */
     fun parseDistance(distanceData: TerraDistanceData?): DistanceInfo {
         return DistanceInfo(
-            totalDistance = distanceData?.summary?.steps?.toLong() ?: 0,
-            totalFloors = distanceData?.summary?.floors_climbed?.toLong() ?: 0
+            steps = distanceData?.summary?.steps?.toLong() ?: 0,
+            floorsClimbed = distanceData?.summary?.floors_climbed?.toLong() ?: 0
         )
     }
 
     fun parseHeartRate(heartRateData: TerraHeartRateData?): HeartInfo {
         return HeartInfo(
-            restingHeartRate = heartRateData?.summary?.resting_hr ?: 0.0,
-            heartRateVariability = heartRateData?.summary?.avg_hr_variability_rmssd ?: 0.0
+            resting = heartRateData?.summary?.resting_hr ?: 0.0,
+            avgHrVariability = heartRateData?.summary?.avg_hr_variability_rmssd ?: 0.0
         )
     }
 }

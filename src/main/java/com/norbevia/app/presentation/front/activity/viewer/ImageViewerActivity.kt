@@ -45,9 +45,9 @@ class ImageViewerActivity : BaseActivity<ActivityViewerImageBinding>(), ImageVie
         binding.toolbarView.configure(
             type = ToolbarType.Compact,
             title = request.name,
-            onLeadingAction = { onBackPressed() },
-            onTrailingAction = { shareImageTrigger.onNext(request) },
-            trailingIcon = R.drawable.share_icon
+            onBack = { onBackPressed() },
+            onAction = { shareImageTrigger.onNext(request) },
+            actionIcon = R.drawable.share_icon
         )
 
         // The view factory must be set before showImage so the loaded file is shown through the

@@ -47,7 +47,7 @@ class PDFViewerActivity : BaseActivity<ActivityViewerPdfBinding>(), DownloadFile
         binding.toolbarView.configure(
             type = ToolbarType.Compact,
             title = request.name,
-            onLeadingAction = { onBackPressed() }
+            onBack = { onBackPressed() }
         )
     }
 
@@ -68,17 +68,17 @@ class PDFViewerActivity : BaseActivity<ActivityViewerPdfBinding>(), DownloadFile
         binding.toolbarView.configure(
             type = ToolbarType.Compact,
             title = request.name,
-            onLeadingAction = { onBackPressed() },
-            onTrailingAction = {
+            onBack = { onBackPressed() },
+            onAction = {
                 ShareContent(this).share(
                     ContentToShare(
-                        name = request.name,
-                        url = destinationPath,
+                        title = request.name,
+                        content = destinationPath,
                         type = ContentType.PDF
                     )
                 )
             },
-            trailingIcon = R.drawable.share_icon
+            actionIcon = R.drawable.share_icon
         )
     }
 

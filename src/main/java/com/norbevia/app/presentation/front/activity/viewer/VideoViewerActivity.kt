@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.emptyParameterDefinition
+import org.koin.android.ext.android.getKoin
 
 class VideoViewerActivity : BaseActivity<ActivityViewerVideoBinding>() {
 

@@ -32,7 +32,7 @@ abstract class DataBinderAdapter<T : Any>(
     }
 
     override fun viewTypeToLayoutId(viewType: Int): Int {
-        return binders[viewType].layoutId
+        return binders[viewType].layout
     }
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

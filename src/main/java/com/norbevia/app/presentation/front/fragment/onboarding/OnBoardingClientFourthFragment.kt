@@ -36,7 +36,7 @@ class OnBoardingClientFourthFragment : BaseFragment<OnboardingClientFourthFragme
      */
     private val availableAdapter: ListItemAdapter by lazy {
         ListItemAdapter(
-            onItemClick = onItemClickTrigger::onNext
+            onDisclosureClick = onItemClickTrigger::onNext
         )
     }
 

@@ -58,7 +58,7 @@ class OnBoardingLastFragment : BaseFragment<OnboardingLastFragmentBinding>(), On
 
         // Client onboarding uses the theme's primary colour for the pick button and a
         // client-specific subtitle.
-        if (NorbeViaApplication.instance.isClient) {
+        if (NorbeViaApplication.instance.isClient()) {
             binding.pickAvatar.backgroundTintList = activity?.let { ColorStateList.valueOf(it.getAttributeColor(R.attr.colorPrimary)) }
             binding.lastFragmentSubtitle.text = getString(R.string.on_boarding_client_fifth_fragment_subtitle)
         }

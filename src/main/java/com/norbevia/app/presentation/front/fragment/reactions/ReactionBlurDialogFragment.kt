@@ -40,7 +40,7 @@ class ReactionBlurDialogFragment : BlurDialogFragment() {
         // Throws if the arguments are missing, since the bitmap is required.
         messageReactionView.setBitmap(reactionItem?.image!!)
         messageReactionView.setId(reactionItem?.id)
-        messageReactionView.setReactions(reactionItem?.messageReactions)
+        messageReactionView.reactions = reactionItem?.messageReactions
         messageReactionView.onClose = {
             dismiss()
         }

@@ -18,7 +18,7 @@ import com.norbevia.app.presentation.util.extension.underline
 class CalendarMonthDayBinder(
     private val onClick: (CalendarDay) -> Unit,
 ) : BaseAdapterDataBinder<CalendarView.Item.MonthDay, ViewCalendarMonthdayBinding>(
-    itemClass = CalendarView.Item.MonthDay::class,
+    dataClass = CalendarView.Item.MonthDay::class,
     layout = R.layout.view_calendar_monthday,
 ) {
 

@@ -10,7 +10,7 @@ import com.norbevia.app.presentation.front.base.adapter.BaseAdapterDataBinder
  */
 class CalendarWeekDayBinder :
     BaseAdapterDataBinder<CalendarView.Item.WeekDay, ViewCalendarWeekdayBinding>(
-        itemClass = CalendarView.Item.WeekDay::class,
+        dataClass = CalendarView.Item.WeekDay::class,
         layout = R.layout.view_calendar_weekday,
     ) {
 

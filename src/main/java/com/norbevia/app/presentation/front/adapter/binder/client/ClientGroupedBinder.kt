@@ -12,7 +12,7 @@ import com.norbevia.app.presentation.util.extension.setOpenListener
 class ClientGroupedBinder(
     val manager: ClientGroupItemEntryManager,
 ) : BaseAdapterDataBinder<ClientListGrouped.ItemGroup.Group, ItemClientGroupedGroupBinding>(
-    itemClass = ClientListGrouped.ItemGroup.Group::class,
+    dataClass = ClientListGrouped.ItemGroup.Group::class,
     layout = R.layout.item_client_grouped_group,
 ) {
 
@@ -26,17 +26,17 @@ class ClientGroupedBinder(
         groupBinding: ItemClientGroupedGroupBinding,
         position: Int,
         item: ClientListGrouped.ItemGroup.Group,
-    ) = with(groupBinding.root) {
+    ): Unit = with(groupBinding.root) {
         groupBinding.name.text = item.name
         // Cleared first because recycled views still hold the previous group's entries.
         groupBinding.expandableItems.removeAllViews()
 
-        // Only the last entry gets isFinal true; an empty list adds nothing.
+        // Only the last entry gets isLast true; an empty list adds nothing.
         item.items.forEachIndexed { index, itemEntry ->
             manager.addItem(
-                container = groupBinding.expandableItems,
+                parent = groupBinding.expandableItems,
                 item = itemEntry,
-                isFinal = index == item.items.size - 1
+                isLast = index == item.items.size - 1
             )
         }
 

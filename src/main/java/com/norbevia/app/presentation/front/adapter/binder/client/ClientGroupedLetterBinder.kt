@@ -11,7 +11,7 @@ import com.norbevia.app.presentation.front.base.adapter.BaseAdapterDataBinder
 class ClientGroupedLetterBinder(
     val manager: ClientGroupItemEntryManager,
 ) : BaseAdapterDataBinder<ClientListGrouped.ItemGroup.Letter, ItemClientGroupedLetterBinding>(
-    itemClass = ClientListGrouped.ItemGroup.Letter::class,
+    dataClass = ClientListGrouped.ItemGroup.Letter::class,
     layout = R.layout.item_client_grouped_letter,
 ) {
 
@@ -29,12 +29,12 @@ class ClientGroupedLetterBinder(
         // Forced visible each bind so a recycled view never keeps an earlier hidden state.
         letterBinding.letterSeparator.visibility = View.VISIBLE
 
-        // Only the last entry gets isFinal true; an empty list adds nothing.
+        // Only the last entry gets isLast true; an empty list adds nothing.
         item.items.forEachIndexed { index, itemEntry ->
             manager.addItem(
-                container = letterBinding.items,
+                parent = letterBinding.items,
                 item = itemEntry,
-                isFinal = index == item.items.size - 1
+                isLast = index == item.items.size - 1
             )
         }
     }

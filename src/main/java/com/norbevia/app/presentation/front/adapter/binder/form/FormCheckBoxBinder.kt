@@ -70,13 +70,13 @@ class FormCheckBoxBinder(
                     viewBinding.inputOther.addTextChangedListener {
                         onOptionChanged(
                             Answer(
-                                itemId = item.id,
-                                content = null,
+                                questionId = item.id,
+                                answer = null,
                                 choices = listOf(it.toString()),
-                                required = item.required,
-                                other = true,
-                                skipped = it.isNullOrEmpty(),
-                                multiple = item.multipleOption
+                                isRequired = item.required,
+                                isOther = true,
+                                remove = it.isNullOrEmpty(),
+                                isMultiple = item.multipleOption
                             )
                         )
                     }
@@ -86,11 +86,11 @@ class FormCheckBoxBinder(
 
                     onOptionChanged(
                         Answer(
-                            itemId = item.id,
-                            content = null,
+                            questionId = item.id,
+                            answer = null,
                             choices = listOf(item.title),
-                            required = item.required,
-                            multiple = item.multipleOption
+                            isRequired = item.required,
+                            isMultiple = item.multipleOption
                         )
                     )
                     // Called after the answer is reported, only for a non-"other" option being
@@ -117,12 +117,12 @@ class FormCheckBoxBinder(
                 // can drop that choice.
                 onOptionChanged(
                     Answer(
-                        itemId = item.id,
-                        content = null,
+                        questionId = item.id,
+                        answer = null,
                         choices = listOf(item.title),
-                        required = item.required,
-                        skipped = true,
-                        multiple = item.multipleOption
+                        isRequired = item.required,
+                        remove = true,
+                        isMultiple = item.multipleOption
                     )
                 )
 

@@ -32,11 +32,11 @@ class FormEditTextBinder(
         viewBinding.inputResetCode.addTextChangedListener {
             onOptionChanged(
                 Answer(
-                    itemId = item.id,
-                    content = it.toString(),
+                    questionId = item.id,
+                    answer = it.toString(),
                     choices = null,
-                    required = item.required,
-                    multiple = false
+                    isRequired = item.required,
+                    isMultiple = false
                 )
             )
         }

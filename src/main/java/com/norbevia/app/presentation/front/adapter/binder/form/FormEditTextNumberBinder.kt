@@ -36,11 +36,11 @@ class FormEditTextNumberBinder(
         viewBinding.metric.addTextChangedListener {
             onOptionChanged(
                 Answer(
-                    itemId = item.id,
-                    content = it.toString(),
+                    questionId = item.id,
+                    answer = it.toString(),
                     choices = null,
-                    required = item.isRequired,
-                    multiple = false
+                    isRequired = item.isRequired,
+                    isMultiple = false
                 )
             )
         }

@@ -81,11 +81,11 @@ class FormScaleBinder(
                 // compares against to restore the selection.
                 onOptionChanged(
                     Answer(
-                        itemId = item.id,
-                        content = value.toString(),
+                        questionId = item.id,
+                        answer = value.toString(),
                         choices = null,
-                        required = item.isRequired,
-                        multiple = false
+                        isRequired = item.isRequired,
+                        isMultiple = false
                     )
                 )
 

@@ -16,8 +16,8 @@ class GifHeaderBinder(
     internal val searchCallback: (query: String) -> Unit,
     private val onClose: () -> Unit
 ) : BaseAdapterDataBinder<Gif.GifHeader, ItemGifHeaderBinding>(
-    modelClass = Gif.GifHeader::class,
-    bindingResId = com.norbevia.app.R.layout.item_gif_header,
+    dataClass = Gif.GifHeader::class,
+    layout = com.norbevia.app.R.layout.item_gif_header,
 ) {
     private lateinit var inputMessage: EditText
     private var timer = Timer()

@@ -16,8 +16,8 @@ import kotlin.math.roundToInt
 
 class GifItemBinder(private val onClick: (item: GifInfo) -> Unit) :
     BaseAdapterDataBinder<Gif.GifItem, ItemGifBinding>(
-        modelClass = Gif.GifItem::class,
-        bindingResId = com.norbevia.app.R.layout.item_gif
+        dataClass = Gif.GifItem::class,
+        layout = com.norbevia.app.R.layout.item_gif
     ) {
     /**
      * Converts dp to whole pixels for the current display density, rounded to the nearest pixel.

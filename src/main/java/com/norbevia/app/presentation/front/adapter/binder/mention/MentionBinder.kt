@@ -10,8 +10,8 @@ import com.squareup.picasso.Picasso
 
 class MentionBinder(private val onClick: (user: UserMentionDTO) -> Unit) :
     BaseAdapterDataBinder<UserMentionable, UserItemMentionBinding>(
-        modelClass = UserMentionable::class,
-        bindingResId = R.layout.user_item_mention
+        dataClass = UserMentionable::class,
+        layout = R.layout.user_item_mention
     ) {
     override fun onBind(viewBinding: UserItemMentionBinding, position: Int, user: UserMentionable) {
         val view = viewBinding.root

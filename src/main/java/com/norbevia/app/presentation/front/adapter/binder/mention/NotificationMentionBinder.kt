@@ -14,8 +14,8 @@ class NotificationMentionBinder(
     private val onClick: (item: MentionedPost) -> Unit
 ) :
     BaseAdapterDataBinder<MentionedPost, NotificationItemMentionBinding>(
-        modelClass = MentionedPost::class,
-        bindingResId = R.layout.notification_item_mention
+        dataClass = MentionedPost::class,
+        layout = R.layout.notification_item_mention
     ) {
 
     private fun resolveTitle(

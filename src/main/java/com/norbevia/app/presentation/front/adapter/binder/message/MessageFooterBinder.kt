@@ -10,7 +10,7 @@ import com.norbevia.app.presentation.util.extension.dateFormatter
 
 class MessageFooterBinder(context: Context) : BaseAdapterDataBinder<MessageListView.Item.Footer, ItemMessageFooterBinding>(
         dataClass = MessageListView.Item.Footer::class,
-        layoutId = R.layout.item_message_footer
+        layout = R.layout.item_message_footer
 ) {
 
     /**
@@ -19,7 +19,7 @@ class MessageFooterBinder(context: Context) : BaseAdapterDataBinder<MessageListV
      */
     private val footerDateFormatter by context.dateFormatter(R.string.message_dateformat_footer)
 
-    override fun ItemMessageFooterBinding.onBind(position: Int, item: MessageListView.Item.Footer) {
+    override fun onBind(viewBinding: ItemMessageFooterBinding, position: Int, item: MessageListView.Item.Footer): Unit = with(viewBinding) {
         // The wording depends on the current user's role: a client always sees the client-coach
         // text, while a coach gets one of two texts depending on whether the author is a coach.
         date.text = root.context.getString(if (NorbeViaApplication.getInstance().isClient()) {

@@ -12,7 +12,7 @@ import java.util.Calendar
 
 class MessageHeaderBinder(context: Context) : BaseAdapterDataBinder<MessageListView.Item.Header, ItemMessageHeaderBinding>(
         dataClass = MessageListView.Item.Header::class,
-        layoutId = R.layout.item_message_header
+        layout = R.layout.item_message_header
 ) {
 
     /**
@@ -24,7 +24,7 @@ class MessageHeaderBinder(context: Context) : BaseAdapterDataBinder<MessageListV
     private val headerYesterdayDateFormatter by context.dateFormatter(R.string.message_dateformat_header_yesterday, TimeZones.UTC)
     private val headerYearFormatter by context.dateFormatter(R.string.message_dateformat_previous_year_header, TimeZones.UTC)
 
-    override fun ItemMessageHeaderBinding.onBind(position: Int, item: MessageListView.Item.Header) {
+    override fun onBind(viewBinding: ItemMessageHeaderBinding, position: Int, item: MessageListView.Item.Header): Unit = with(viewBinding) {
         val formatter = when {
             // Older years are checked first, so a day in a past year always gets the year pattern,
             // even when it falls on yesterday across a year boundary.

@@ -17,7 +17,7 @@ class MessageOtherBinder(
         private val onReactionsClick: (reactionList: List<MessageList.Reaction>) -> Unit
 ) : BaseAdapterDataBinder<MessageListView.Item.OtherMessage, ItemMessageOtherBinding>(
         dataClass = MessageListView.Item.OtherMessage::class,
-        layoutId = R.layout.item_message_other
+        layout = R.layout.item_message_other
 ) {
 
     private val messageContentBinder = MessageContentBinder(onReactionsClick)
@@ -38,7 +38,7 @@ class MessageOtherBinder(
     private fun horizontalMargin() = 36.toPx
     private fun verticalMargin() = 12.toPx
 
-    override fun ItemMessageOtherBinding.onBind(position: Int, item: MessageListView.Item.OtherMessage) {
+    override fun onBind(viewBinding: ItemMessageOtherBinding, position: Int, item: MessageListView.Item.OtherMessage): Unit = with(viewBinding) {
         Picasso.get().load(item.avatarUrl).into(avatar)
 
         // Views are recycled, so content inflated on an earlier bind must go before the layout for

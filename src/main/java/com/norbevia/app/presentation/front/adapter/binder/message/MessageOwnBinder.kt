@@ -13,7 +13,7 @@ class MessageOwnBinder(
         private val onReactionsClick: (reactionList: List<MessageList.Reaction>) -> Unit
 ) : BaseAdapterDataBinder<MessageListView.Item.OwnMessage, ItemMessageOwnBinding>(
         dataClass = MessageListView.Item.OwnMessage::class,
-        layoutId = R.layout.item_message_own
+        layout = R.layout.item_message_own
 ) {
 
     private val messageContentBinder = MessageContentBinder(onReactionsClick)
@@ -30,7 +30,7 @@ class MessageOwnBinder(
         is MessageList.Content.GIF -> R.layout.item_message_gif_own
     }
 
-    override fun ItemMessageOwnBinding.onBind(position: Int, item: MessageListView.Item.OwnMessage) {
+    override fun onBind(viewBinding: ItemMessageOwnBinding, position: Int, item: MessageListView.Item.OwnMessage): Unit = with(viewBinding) {
         // Recycled rows still hold the last item's content view, so it is removed before the
         // layout for this content type is inflated.
         container.removeAllViews()

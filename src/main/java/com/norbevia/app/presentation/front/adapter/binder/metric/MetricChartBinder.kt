@@ -87,7 +87,7 @@ class MetricChartBinder(
 
             // The axis value is epoch milliseconds, turned back into a Date for the label.
             valueFormatter = object : ValueFormatter() {
-                private val dateFormat by dateFormatter(context, R.string.metrics_chart_dateformat)
+                private val dateFormat by context.dateFormatter(R.string.metrics_chart_dateformat)
                 override fun getAxisLabel(value: Float, axis: AxisBase): String {
                     return dateFormat.format(Date(value.toLong()))
                 }
@@ -100,7 +100,7 @@ class MetricChartBinder(
 
             valueFormatter = object : ValueFormatter() {
                 override fun getAxisLabel(value: Float, axis: AxisBase): String {
-                    return formatter.roundNumber(value)
+                    return formatter.roundNumber(value.toString().toDouble())
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.norbevia.app.domain.presentation.metric.MetricView
 import com.norbevia.app.domain.structure.model.Metric
 import com.norbevia.app.presentation.front.base.adapter.BaseAdapterDataBinder
 import com.norbevia.app.presentation.util.extension.dateFormatter
-import com.norbevia.app.presentation.util.extension.getTimezone
+import com.norbevia.app.presentation.util.extension.timezone
 import com.norbevia.app.presentation.util.module.MetricFormatter
 import java.util.Calendar
 
@@ -32,7 +32,7 @@ class MetricEntryBinder(
     /**
      * Created once from the constructor context and shared by every row this binder binds.
      */
-    private val dateFormat by dateFormatter(context, R.string.metric_past_date_format_compact_year)
+    private val dateFormat by context.dateFormatter(R.string.metric_past_date_format_compact_year)
 
     override fun onBind(viewBinding: ItemMetricDataEntryBinding, position: Int, item: MetricView.Item.Entry) {
         val view = viewBinding.root
@@ -40,7 +40,7 @@ class MetricEntryBinder(
 
         // The timezone comes from getTimezone instead of the device default, so the date follows
         // the app's timezone setting.
-        val calendar = Calendar.getInstance(getTimezone(context))
+        val calendar = Calendar.getInstance(context.timezone)
         calendar.time = item.origin.created
 
         viewBinding.date.text = dateFormat.format(calendar.time)

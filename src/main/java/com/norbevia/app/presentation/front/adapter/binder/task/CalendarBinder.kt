@@ -37,8 +37,8 @@ class CalendarBinder(
         // ahead.
         viewBinding.dates.changeRangeTrigger.onNext(
             CalendarView.Range(
-                startValue = null,
-                endValue = CalendarDay {
+                minDay = null,
+                maxDay = CalendarDay {
                     add(Calendar.DATE, 14)
                 })
         )

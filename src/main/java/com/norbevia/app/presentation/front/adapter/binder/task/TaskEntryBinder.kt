@@ -47,7 +47,7 @@ class TaskEntryBinder(
                                 icon.paintColor(context.getAttributeColor(R.attr.colorPrimary))
                             }
                         }
-                    ).load(entryItem.iconUrl.toUri(), viewBinding.icon)
+                    ).load(entryItem.iconUrl?.toUri(), viewBinding.icon)
                 }
                 is TaskList.Item.Lesson -> {
                     viewBinding.icon.setImageResource(R.drawable.icon_resources_lessons)

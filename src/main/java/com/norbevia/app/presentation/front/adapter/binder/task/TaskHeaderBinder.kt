@@ -10,7 +10,7 @@ import com.norbevia.app.presentation.front.base.adapter.BaseAdapterDataBinder
  */
 class TaskHeaderBinder :
     BaseAdapterDataBinder<TaskListView.Item.Header, ItemTaskHeaderBinding>(
-        clazz = TaskListView.Item.Header::class,
+        dataClass = TaskListView.Item.Header::class,
         layout = R.layout.item_task_header,
     ) {
     override fun onBind(

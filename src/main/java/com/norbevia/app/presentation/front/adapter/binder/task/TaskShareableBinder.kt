@@ -12,7 +12,7 @@ class TaskShareableBinder(
     private val onClick: (Unit) -> Unit
 ) :
     BaseAdapterDataBinder<TaskListView.Item.Streak, ProgressItemStreaksBinding>(
-        clazz = TaskListView.Item.Streak::class,
+        dataClass = TaskListView.Item.Streak::class,
         layout = R.layout.progress_item_streaks,
     ) {
     override fun onBind(

@@ -19,7 +19,7 @@ class WorkoutTaskBinder(
     val amount: Int,
     val onSelect: (TaskListView.Item.Entry<*>) -> Unit,
 ) : BaseAdapterDataBinder<TaskListView.Item.Entry<*>, ActionWorkoutItemBinding>(
-    clazz = TaskListView.Item.Entry::class,
+    dataClass = TaskListView.Item.Entry::class,
     layout = R.layout.action_workout_item,
 ) {
 

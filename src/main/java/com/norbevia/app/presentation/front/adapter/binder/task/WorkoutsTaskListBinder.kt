@@ -10,7 +10,7 @@ import com.norbevia.app.presentation.front.base.adapter.BaseAdapterDataBinder
 class WorkoutsTaskListBinder(
     val onSelect: (TaskListView.Item.Entry<*>) -> Unit,
 ) : BaseAdapterDataBinder<TaskListView.Item.WorkoutEntry, ActionLessonsListBinding>(
-    clazz = TaskListView.Item.WorkoutEntry::class,
+    dataClass = TaskListView.Item.WorkoutEntry::class,
     layout = R.layout.action_lessons_list,
 ) {
 

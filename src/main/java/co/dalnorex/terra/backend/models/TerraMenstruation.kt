@@ -1,0 +1,6 @@
+package co.dalnorex.terra.backend.models
+
+/** One menstruation record. */
+data class TerraMenstruation(
+    var metadata: TerraDailyMetaData? = TerraDailyMetaData()
+)

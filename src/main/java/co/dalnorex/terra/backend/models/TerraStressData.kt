@@ -1,0 +1,7 @@
+package co.dalnorex.terra.backend.models
+
+/** Stress over the period, on the source's 0-100 scale. */
+data class TerraStressData(
+    var avg_stress_level: Double? = null,
+    var max_stress_level: Double? = null
+)

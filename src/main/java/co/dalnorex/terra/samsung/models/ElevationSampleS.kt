@@ -1,0 +1,7 @@
+package co.dalnorex.terra.samsung.models
+
+/** One altitude reading in metres, taken from a location series. */
+data class ElevationSampleS(
+    val timestampInMilli: Long,
+    val elevationM: Double
+)

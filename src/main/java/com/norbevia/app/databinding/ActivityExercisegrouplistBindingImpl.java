@@ -1,0 +1,92 @@
+package com.norbevia.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.norbevia.app.R;
+
+/**
+ * Binding for activity_exercisegrouplist, which declares no variables or expressions, so rebinding only clears the dirty
+ * flags.
+ */
+public class ActivityExercisegrouplistBindingImpl extends ActivityExercisegrouplistBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbarView, 1);
+    sViewsWithIds.put(R.id.recycler, 2);
+    sViewsWithIds.put(R.id.preview, 3);
+    sViewsWithIds.put(R.id.previewText, 4);
+    sViewsWithIds.put(R.id.next, 5);
+    sViewsWithIds.put(R.id.imageComplete, 6);
+    sViewsWithIds.put(R.id.nextText, 7);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public ActivityExercisegrouplistBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityExercisegrouplistBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view,
+      @NonNull Object[] bindings) {
+    super(bindingComponent, view, 0
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.LinearLayout) bindings[5]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.LinearLayout) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (com.norbevia.app.presentation.front.view.CustomToolbarView) bindings[1]
+        );
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(view);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,63 @@
+package com.norbevia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norbevia.app.R;
+
+/**
+ * Holds the views of the fragment_clientmessagelist layout; the concrete subclass supplies them from the layout's id map.
+ */
+public abstract class FragmentClientmessagelistBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout containerFragment;
+
+  @NonNull
+  public final com.norbevia.app.presentation.front.view.CustomToolbarView toolbarView;
+
+  protected FragmentClientmessagelistBinding(Object _bindingComponent, View _root, int _localFieldCount, 
+      android.widget.FrameLayout containerFragment, com.norbevia.app.presentation.front.view.CustomToolbarView toolbarView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.containerFragment = containerFragment;
+    this.toolbarView = toolbarView;
+  }
+
+  @NonNull
+  public static FragmentClientmessagelistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentClientmessagelistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentClientmessagelistBinding>inflateInternal(inflater, R.layout.fragment_clientmessagelist, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentClientmessagelistBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentClientmessagelistBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentClientmessagelistBinding>inflateInternal(inflater, R.layout.fragment_clientmessagelist, null, false, component);
+  }
+
+  public static FragmentClientmessagelistBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentClientmessagelistBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentClientmessagelistBinding)bind(component, view, R.layout.fragment_clientmessagelist);
+  }
+}

@@ -1,0 +1,55 @@
+package com.norbevia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norbevia.app.R;
+
+/**
+ * Holds the views of the item_metric_skeleton layout; the concrete subclass supplies them from the layout's id map.
+ */
+public abstract class ItemMetricSkeletonBinding extends ViewDataBinding {
+  protected ItemMetricSkeletonBinding(Object _bindingComponent, View _root, int _localFieldCount
+      ) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemMetricSkeletonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemMetricSkeletonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMetricSkeletonBinding>inflateInternal(inflater, R.layout.item_metric_skeleton, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemMetricSkeletonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemMetricSkeletonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemMetricSkeletonBinding>inflateInternal(inflater, R.layout.item_metric_skeleton, null, false, component);
+  }
+
+  public static ItemMetricSkeletonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemMetricSkeletonBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMetricSkeletonBinding)bind(component, view, R.layout.item_metric_skeleton);
+  }
+}

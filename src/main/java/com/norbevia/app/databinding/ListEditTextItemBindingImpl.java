@@ -1,0 +1,84 @@
+package com.norbevia.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.norbevia.app.R;
+
+/**
+ * Binding for list_edit_text_item, which declares no variables or expressions, so rebinding only clears the dirty
+ * flags.
+ */
+public class ListEditTextItemBindingImpl extends ListEditTextItemBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.itemLabel, 1);
+    sViewsWithIds.put(R.id.itemContent, 2);
+    sViewsWithIds.put(R.id.itemDivider, 3);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public ListEditTextItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ListEditTextItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view,
+      @NonNull Object[] bindings) {
+    super(bindingComponent, view, 0
+        , (android.widget.EditText) bindings[2]
+        , (android.view.View) bindings[3]
+        , (android.widget.TextView) bindings[1]
+        );
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(view);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,59 @@
+package com.norbevia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norbevia.app.R;
+
+/**
+ * Holds the views of the list_link_item layout; the concrete subclass supplies them from the layout's id map.
+ */
+public abstract class ListLinkItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView itemLabel;
+
+  protected ListLinkItemBinding(Object _bindingComponent, View _root, int _localFieldCount, 
+      android.widget.TextView itemLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.itemLabel = itemLabel;
+  }
+
+  @NonNull
+  public static ListLinkItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListLinkItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListLinkItemBinding>inflateInternal(inflater, R.layout.list_link_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListLinkItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListLinkItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ListLinkItemBinding>inflateInternal(inflater, R.layout.list_link_item, null, false, component);
+  }
+
+  public static ListLinkItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListLinkItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListLinkItemBinding)bind(component, view, R.layout.list_link_item);
+  }
+}

@@ -1,0 +1,67 @@
+package com.norbevia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norbevia.app.R;
+
+/**
+ * Holds the views of the list_text_item layout; the concrete subclass supplies them from the layout's id map.
+ */
+public abstract class ListTextItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView itemContent;
+
+  @NonNull
+  public final android.view.View itemDivider;
+
+  @NonNull
+  public final android.widget.TextView itemLabel;
+
+  protected ListTextItemBinding(Object _bindingComponent, View _root, int _localFieldCount, 
+      android.widget.TextView itemContent, android.view.View itemDivider, android.widget.TextView itemLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.itemContent = itemContent;
+    this.itemDivider = itemDivider;
+    this.itemLabel = itemLabel;
+  }
+
+  @NonNull
+  public static ListTextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListTextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListTextItemBinding>inflateInternal(inflater, R.layout.list_text_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListTextItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListTextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ListTextItemBinding>inflateInternal(inflater, R.layout.list_text_item, null, false, component);
+  }
+
+  public static ListTextItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListTextItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListTextItemBinding)bind(component, view, R.layout.list_text_item);
+  }
+}
