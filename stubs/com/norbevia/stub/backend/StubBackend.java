@@ -44,7 +44,7 @@ public final class StubBackend {
     private final List<Route> routes = new ArrayList<>();
     final Store store;
     final Cable cable;
-    private volatile boolean log;
+    private volatile boolean log = Boolean.getBoolean("stub.log");
 
     private StubBackend(int port, int cablePort) throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();

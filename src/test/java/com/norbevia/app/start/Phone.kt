@@ -1,0 +1,233 @@
+package com.norbevia.app.start
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.norbevia.stub.backend.StubBackend
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/**
+ * The phone and the finger around the app under Robolectric: it launches the activities the app
+ * starts (the launcher intent first), finishes those the app finishes, types, clicks, presses back,
+ * lets the app's background work and timers run, reads the screen on top and takes screenshots.
+ * Everything else is the app's own classes.
+ */
+class Phone {
+    private val application = RuntimeEnvironment.getApplication()
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+
+    /** What the app asked of other apps and of the system (permission requests, the browser, share sheets). */
+    val outside = mutableListOf<Intent>()
+
+    val top: Activity get() = stack.last().get()
+
+    init {
+        // The system installs the app's content providers when its process starts (Firebase and
+        // WorkManager start through theirs); Robolectric leaves that to the test.
+        application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS)
+            .providers?.forEach { info ->
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+            }
+    }
+
+    /** Starts the app the way the launcher does, then lets it settle. */
+    fun launch(extras: Intent.() -> Unit = {}): Phone {
+        val launcher = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        return start(launcher.apply(extras))
+    }
+
+    /** Starts [intent] as the system would (the app's own code, or a push), then lets it settle. */
+    fun start(intent: Intent): Phone {
+        open(intent)
+        return settle()
+    }
+
+    fun type(id: String, text: String): Phone {
+        (find(id) as EditText).apply { requestFocus(); setText(text) }
+        return settle()
+    }
+
+    fun click(id: String): Phone {
+        find(id).performClick()
+        return settle()
+    }
+
+    /** Clicks the visible view showing [text], or its nearest clickable parent. */
+    fun clickText(text: String): Phone {
+        var view: View? = roots().asReversed().firstNotNullOfOrNull { root ->
+            root.all().lastOrNull { it is TextView && it.isShown && it.text.toString() == text }
+        } ?: error("No visible text \"$text\" on ${top.javaClass.simpleName}:\n${screen()}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        return settle()
+    }
+
+    fun back(): Phone {
+        val dialog = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing) dialog.onBackPressed()
+        else top.onBackPressed()
+        return settle()
+    }
+
+    /** Lets [millis] of the app's time pass. */
+    fun wait(millis: Long): Phone {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) step()
+        return settle()
+    }
+
+    fun screenshot(file: File): Phone {
+        val roots = roots()
+        val base = roots.first()
+        val bitmap = Bitmap.createBitmap(base.width.coerceAtLeast(1), base.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        roots.forEach { root ->
+            val at = IntArray(2).also(root::getLocationOnScreen)
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return this
+    }
+
+    /** The screen on top: its activity, the text each visible view shows, and the latest toast. */
+    fun screen(): String = buildString {
+        append("[").append(top.javaClass.simpleName).append("]\n")
+        roots().forEach { root ->
+            root.all().filter { it is TextView && it.isShown }.forEach {
+                val view = it as TextView
+                val text = view.text?.toString()?.trim().orEmpty()
+                val shown = text.ifEmpty { if (view is EditText) view.hint?.let { hint -> "($hint)" } ?: "" else "" }
+                if (shown.isNotEmpty()) append("  ").append(idOf(view)).append(shown.replace("\n", " / ")).append('\n')
+            }
+        }
+        ShadowToast.getTextOfLatestToast()?.let { append("  toast: ").append(it).append('\n') }
+        outside.lastOrNull()?.let { append("  asked outside the app: ").append(it.action ?: it.component).append('\n') }
+    }
+
+    /** The visible texts on top, to check a job's result. */
+    fun texts(): List<String> = roots().flatMap { root ->
+        root.all().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+    }
+
+    fun find(id: String): View {
+        val resId = if (id.startsWith("android:")) android.R.id::class.java.getField(id.substringAfter(':')).getInt(null)
+        else application.resources.getIdentifier(id, "id", application.packageName)
+        require(resId != 0) { "No view id \"$id\" in the app" }
+        return roots().asReversed().firstNotNullOfOrNull { root ->
+            root.all().firstOrNull { it.id == resId && it.isShown }
+        } ?: error("No visible view \"$id\" on ${top.javaClass.simpleName}:\n${screen()}")
+    }
+
+    inline fun <reified A : Activity> activity(): A = top as? A
+        ?: error("On ${top.javaClass.simpleName}, not ${A::class.java.simpleName}")
+
+    /** Ends the app: every activity is destroyed. */
+    fun close() {
+        stack.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stack.clear()
+    }
+
+    private fun idOf(view: View): String =
+        if (view.id == View.NO_ID) "" else runCatching { application.resources.getResourceEntryName(view.id) + ": " }.getOrDefault("")
+
+    private fun View.all(): List<View> =
+        if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
+
+    /** The windows of the activity on top and those shown over it (dialogs, sheets, popups). */
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        val decor = top.window.decorView
+        val all = views.filterIsInstance<View>()
+        val from = all.indexOf(decor)
+        return if (from < 0) listOf(decor) else all.drop(from).filter { it === decor || it.isShown }
+    }
+
+    private fun open(intent: Intent) {
+        val component = intent.component ?: intent.resolveActivity(application.packageManager)!!
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            stack.asReversed().forEach { it.pause().stop().destroy() }
+            stack.clear()
+        } else stack.lastOrNull()?.pause()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(component.className) as Class<out Activity>
+        val controller = Robolectric.buildActivity(type, intent.setComponent(component))
+        stack += controller
+        controller.setup()
+        stack.lastOrNull { it !== controller }?.stop()
+    }
+
+    /** One beat of the phone: the main thread runs what is due, started and finished activities follow. */
+    private fun step(): Boolean {
+        var changed = false
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
+        while (true) {
+            val next = shadowOf(application).nextStartedActivity ?: break
+            val ours = (next.component ?: next.resolveActivity(application.packageManager))?.packageName == application.packageName
+            if (ours) open(next) else outside += next
+            changed = true
+        }
+        val finished = stack.filter { it.get().isFinishing }
+        if (finished.isNotEmpty()) {
+            val wasTop = stack.last() in finished
+            finished.forEach { it.pause().stop().destroy() }
+            stack.removeAll(finished)
+            if (wasTop) stack.lastOrNull()?.restart()?.resume()
+            changed = true
+        }
+        if (stack.isEmpty()) error("The app closed its last activity")
+        return changed
+    }
+
+    /** Lets the app work until the screen has been still for a moment (or 15 s have passed). */
+    fun settle(): Phone {
+        var last = ""
+        var still = System.currentTimeMillis()
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            val changed = step()
+            val now = screen() + stack.size
+            if (changed || now != last) {
+                last = now
+                still = System.currentTimeMillis()
+            } else if (System.currentTimeMillis() - still > 400) break
+        }
+        return this
+    }
+
+    companion object {
+        /**
+         * The stand-in backend for a run, with the app's URL settings pointed at it. Call it before the
+         * Application starts (a test class's @BeforeClass), as the app reads them at start.
+         */
+        fun backend(): StubBackend = StubBackend.start(0).also {
+            System.setProperty("norbevia.api.url", it.apiUrl())
+            System.setProperty("norbevia.terra.url", it.baseUrl())
+            System.setProperty("norbevia.cable.url", it.cableUrl())
+            listOf("healthsdk", "wearhub", "healthsync").forEach { name -> System.setProperty("norbevia.$name.url", it.baseUrl()) }
+        }
+    }
+}
