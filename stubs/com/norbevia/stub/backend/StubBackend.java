@@ -44,6 +44,7 @@ public final class StubBackend {
     private final List<Route> routes = new ArrayList<>();
     final Store store;
     final Cable cable;
+    private final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
     private volatile boolean log = Boolean.getBoolean("stub.log");
 
     private StubBackend(int port, int cablePort) throws IOException {
@@ -105,6 +106,13 @@ public final class StubBackend {
     }
 
     // ---- hooks for tests and the start command
+
+    /** Each request answered so far, as "METHOD path" (the path without the API base). */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
 
     /** The code the last send_password_code mailed to this address, or null. */
     public String passwordCode(String email) {
@@ -330,6 +338,7 @@ public final class StubBackend {
             status = 500;
             result = o("error", null, "errorCode", "INTERNAL_ERROR");
         }
+        requests.add(method + " " + path);
         if (log) System.out.println(method + " " + ex.getRequestURI() + " -> " + (result instanceof Raw ? ((Raw) result).status : status));
         byte[] data;
         String type;

@@ -5,6 +5,6 @@ package com.norbevia.app;
  * such step, so the one constant the app reads is kept here.
  */
 public final class BuildConfig {
-  /** The application id, the same as the manifest package. */
-  public static final String APPLICATION_ID = "com.norbevia.app";
+  /** The application id (the manifest package); classes and R are in com.norbevia.app. */
+  public static final String APPLICATION_ID = "com.norbevia.ascendagency";
 }

@@ -6,11 +6,13 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.work.impl.WorkManagerImpl
 import com.norbevia.stub.backend.StubBackend
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -18,7 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 import java.time.Duration
 
 /**
@@ -31,12 +35,24 @@ class Phone {
     private val application = RuntimeEnvironment.getApplication()
     private val stack = mutableListOf<ActivityController<out Activity>>()
 
-    /** What the app asked of other apps and of the system (permission requests, the browser, share sheets). */
+    /** What the activity on top asked of other apps and of the system (permission requests, pickers, the browser). */
     val outside = mutableListOf<Intent>()
+    private var outsideSeen = 0
 
     val top: Activity get() = stack.last().get()
 
+    /** Background work of the app's Rx chains that has not finished yet (a request under way). */
+    private val busy = AtomicInteger()
+
     init {
+        // The installed app's icon, as the system's package manager knows it.
+        shadowOf(application.packageManager).setApplicationIcon(application.packageName, application.getDrawable(application.applicationInfo.icon))
+        RxJavaPlugins.setScheduleHandler { work ->
+            busy.incrementAndGet()
+            Runnable { try { work.run() } finally { busy.decrementAndGet() } }
+        }
+        // A new process: WorkManager's instance from an earlier app in this JVM is gone.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         // The system installs the app's content providers when its process starts (Firebase and
         // WorkManager start through theirs); Robolectric leaves that to the test.
         application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS)
@@ -68,20 +84,53 @@ class Phone {
         return settle()
     }
 
-    /** Clicks the visible view showing [text], or its nearest clickable parent. */
+    /** Clicks the view showing [text], or its nearest clickable parent, scrolling down to it as a finger would. */
     fun clickText(text: String): Phone {
-        var view: View? = roots().asReversed().firstNotNullOfOrNull { root ->
-            root.all().lastOrNull { it is TextView && it.isShown && it.text.toString() == text }
-        } ?: error("No visible text \"$text\" on ${top.javaClass.simpleName}:\n${screen()}")
+        var view = shown(text)
+        var scrolls = 0
+        while (view == null && scrolls++ < 10) {
+            val lists = roots().flatMap { it.all() }.filter { it.onScreen() && it.canScrollVertically(1) }
+            if (lists.isEmpty()) break
+            lists.forEach { it.scrollBy(0, it.height * 2 / 3) }
+            settle()
+            view = shown(text)
+        }
+        view ?: error("No visible text \"$text\" on ${top.javaClass.simpleName}:\n${screen()}")
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
         return settle()
+    }
+
+    private fun shown(text: String): View? = roots().asReversed().firstNotNullOfOrNull { root ->
+        root.all().lastOrNull { it is TextView && it.onScreen() && it.text.toString() == text }
     }
 
     fun back(): Phone {
         val dialog = ShadowDialog.getLatestDialog()
         if (dialog != null && dialog.isShowing) dialog.onBackPressed()
         else top.onBackPressed()
+        return settle()
+    }
+
+    /** The other app (a picker, the camera) answers the app's last request to it, as the system returns it. */
+    fun answer(resultCode: Int, data: Intent?): Phone {
+        val request = outside.lastOrNull() ?: error("The app asked nothing of other apps")
+        shadowOf(top).receiveResult(request, resultCode, data)
+        outside.remove(request)
+        return settle()
+    }
+
+    /** The person answers the system's permission request on top: allow or deny. */
+    fun permissions(allow: Boolean): Phone {
+        val request = outside.lastOrNull { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+            ?: error("No permission request is showing")
+        val names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        if (allow) shadowOf(application).grantPermissions(*names)
+        val results = IntArray(names.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        outside.remove(request)
+        shadowOf(top).receiveResult(request, Activity.RESULT_OK, Intent(request.action)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
         return settle()
     }
 
@@ -110,10 +159,10 @@ class Phone {
     }
 
     /** The screen on top: its activity, the text each visible view shows, and the latest toast. */
-    fun screen(): String = buildString {
+    fun screen(): String = if (stack.isEmpty()) "[the app is closed]\n" else buildString {
         append("[").append(top.javaClass.simpleName).append("]\n")
         roots().forEach { root ->
-            root.all().filter { it is TextView && it.isShown }.forEach {
+            root.all().filter { it is TextView && it.onScreen() }.forEach {
                 val view = it as TextView
                 val text = view.text?.toString()?.trim().orEmpty()
                 val shown = text.ifEmpty { if (view is EditText) view.hint?.let { hint -> "($hint)" } ?: "" else "" }
@@ -121,12 +170,12 @@ class Phone {
             }
         }
         ShadowToast.getTextOfLatestToast()?.let { append("  toast: ").append(it).append('\n') }
-        outside.lastOrNull()?.let { append("  asked outside the app: ").append(it.action ?: it.component).append('\n') }
+        outside.drop(outsideSeen).forEach { append("  asked outside the app: ").append(it.action ?: it.component).append('\n') }
     }
 
     /** The visible texts on top, to check a job's result. */
-    fun texts(): List<String> = roots().flatMap { root ->
-        root.all().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+    fun texts(): List<String> = if (stack.isEmpty()) emptyList() else roots().flatMap { root ->
+        root.all().filter { it is TextView && it.onScreen() }.map { (it as TextView).text.toString() }
     }
 
     fun find(id: String): View {
@@ -150,6 +199,8 @@ class Phone {
     private fun idOf(view: View): String =
         if (view.id == View.NO_ID) "" else runCatching { application.resources.getResourceEntryName(view.id) + ": " }.getOrDefault("")
 
+    private fun View.onScreen() = isShown && getGlobalVisibleRect(Rect())
+
     private fun View.all(): List<View> =
         if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
 
@@ -165,6 +216,7 @@ class Phone {
     }
 
     private fun open(intent: Intent) {
+        outside.clear(); outsideSeen = 0
         val component = intent.component ?: intent.resolveActivity(application.packageManager)!!
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             stack.asReversed().forEach { it.pause().stop().destroy() }
@@ -196,14 +248,15 @@ class Phone {
             finished.forEach { it.pause().stop().destroy() }
             stack.removeAll(finished)
             if (wasTop) stack.lastOrNull()?.restart()?.resume()
+            if (wasTop) { outside.clear(); outsideSeen = 0 }
             changed = true
         }
-        if (stack.isEmpty()) error("The app closed its last activity")
         return changed
     }
 
-    /** Lets the app work until the screen has been still for a moment (or 15 s have passed). */
+    /** Lets the app work until its requests are done and the screen has been still for a moment (or 15 s have passed). */
     fun settle(): Phone {
+        outsideSeen = outside.size
         var last = ""
         var still = System.currentTimeMillis()
         val end = System.currentTimeMillis() + 15_000
@@ -213,7 +266,8 @@ class Phone {
             if (changed || now != last) {
                 last = now
                 still = System.currentTimeMillis()
-            } else if (System.currentTimeMillis() - still > 400) break
+            } else if (busy.get() > 0) still = System.currentTimeMillis()
+            else if (System.currentTimeMillis() - still > 400) break
         }
         return this
     }

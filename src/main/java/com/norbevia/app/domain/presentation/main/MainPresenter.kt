@@ -50,7 +50,9 @@ class MainPresenter(
             .subscribe { view.presentMain() }
             .disposedBy(view)
 
+        // The count is asked for again once the bar is shown: the one asked for on resume may come before it.
         view.getUnreadMessagesCountReloadTrigger()
+            .mergeWith(started.filter { it }.map { Unit })
             .switchMap {
                 getUnreadMessagesCount(view.unreadMessagesCountRequest)
                     .runWith(view, true, false, false)
