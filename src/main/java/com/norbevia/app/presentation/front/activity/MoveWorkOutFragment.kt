@@ -61,7 +61,7 @@ class MoveWorkOutFragment : BaseDialogFragment<MoveWorkoutFragmentBinding>(), Mo
         get() = R.layout.move_workout_fragment
 
     override fun onCreated() {
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
     }
 
     /**

@@ -131,12 +131,12 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutlistBinding>(), WorkoutView 
     }
 
     /**
-     * An unknown state shows as not favourite. A blank title leaves the shown one.
+     * An unknown state shows as not favourite. A blank title leaves the shown one; a title
+     * reconfigures the toolbar, which also works before the toolbar is attached.
      */
     override fun changeFavoriteState(newState: Boolean?, title: String) {
         isFavorite = newState ?: false
-        binding.toolbarView.updateIcon(favoriteIcon())
-        if (title.isNotBlank()) displayWorkout(title)
+        if (title.isNotBlank()) displayWorkout(title) else binding.toolbarView.updateIcon(favoriteIcon())
     }
 
     override fun openGroups(group: ExerciseGroupView.GroupedWorkout) {

@@ -214,7 +214,7 @@ class ExercisesListAdapter(
             }
 
             binding.inputMessage.setOnClickListener {
-onClickInput.invoke(item.id)
+onClickInput.invoke(position.toString())
             }
         }
     }
