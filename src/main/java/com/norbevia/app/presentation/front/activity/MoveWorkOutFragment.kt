@@ -65,7 +65,7 @@ class MoveWorkOutFragment : BaseDialogFragment<MoveWorkoutFragmentBinding>(), Mo
     }
 
     /**
-     * Pairs with onSubscribed in onCreated so the presenter drops this view when it is destroyed.
+     * Pairs with subscribe in onCreated so the presenter drops this view when it is destroyed.
      */
     override fun onDestroying() {
         presenter.unsubscribe(this)
