@@ -18,13 +18,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
 
 /**
  * The workout jobs from the Actions tab, as the seeded client, against the stand-in backend:
- * today's "Upper Body Strength" (3015) and "Lower Body Power" two days ahead (3016).
+ * today's "Upper Body Strength" (3015) and "Lower Body Power" two days ahead (3016). Runs on the
+ * start's device and graphics, which also keeps it apart from tests that set up WorkManager by hand.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class WorkoutJobsTest {
 
