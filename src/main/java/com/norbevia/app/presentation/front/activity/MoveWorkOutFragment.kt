@@ -61,11 +61,11 @@ class MoveWorkOutFragment : BaseDialogFragment<MoveWorkoutFragmentBinding>(), Mo
         get() = R.layout.move_workout_fragment
 
     override fun onCreated() {
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
     }
 
     /**
-     * Pairs with onSubscribed in onCreated so the presenter drops this view when it is destroyed.
+     * Pairs with subscribe in onCreated so the presenter drops this view when it is destroyed.
      */
     override fun onDestroying() {
         presenter.unsubscribe(this)
