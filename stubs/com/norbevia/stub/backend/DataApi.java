@@ -232,6 +232,7 @@ final class DataApi {
             int size = name.contains("-nano.") ? 90 : 240;
             return new Raw(200, image(ext, size, size, new Color(name.hashCode() & 0xFFFFFF), 0), Store.typeOf(ext), null);
         }
+        if (name.startsWith("seed/") && ext.equals("mp4")) return new Raw(200, ResourceApi.video(2), "video/mp4", null);
         if (name.startsWith("seed/") && ext.equals("pdf")) {
             String title = name.substring(5, name.length() - 4).replace('-', ' ');
             return new Raw(200, pdf(Character.toUpperCase(title.charAt(0)) + title.substring(1)), "application/pdf", null);

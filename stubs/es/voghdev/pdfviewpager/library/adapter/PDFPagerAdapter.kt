@@ -22,7 +22,11 @@ class PDFPagerAdapter(
 ) : PagerAdapter() {
 
     private val descriptor = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
-    private var renderer: PdfRenderer? = PdfRenderer(descriptor)
+    /**
+     * Null when the platform has no PDF engine for the file (Robolectric's SDK 35 PdfRenderer can't
+     * take the descriptor): the pager then has no pages.
+     */
+    private var renderer: PdfRenderer? = runCatching { PdfRenderer(descriptor) }.getOrNull()
 
     override fun getCount() = renderer?.pageCount ?: 0
 

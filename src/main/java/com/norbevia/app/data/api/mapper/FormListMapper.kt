@@ -83,9 +83,8 @@ class FormListMapper: Mapper<FormListDTO, FormContentList>{
         }
 
         val gson = Gson()
-        // Passing a raw ArrayList class loses the element type, so Gson fills the list with its
-        // default objects for JSON values rather than FormChoiceOption instances. Malformed JSON
-        // throws a JsonSyntaxException out of map.
-        return gson.fromJson(rawString, ArrayList<FormChoiceOption>().javaClass)
+        // Read as an array so the element type survives. Malformed JSON throws a
+        // JsonSyntaxException out of map.
+        return gson.fromJson(rawString, Array<FormChoiceOption>::class.java).toList()
     }
 }

@@ -11,7 +11,8 @@ import com.norbevia.app.presentation.front.base.adapter.BaseAdapterDataBinder
 import com.squareup.picasso.Picasso
 
 /**
- * Binds a row of up to two resource tiles; a tap on a tile reports the tile's id. A missing tile
+ * Binds a row of up to two resource tiles; a tap on a tile reports the tile's url (the presenter
+ * finds the item by its attachment url). A missing tile
  * keeps its space, so a lone tile stays half wide.
  */
 class TileGroupBinder(
@@ -40,6 +41,6 @@ class TileGroupBinder(
                 binding.image.setImageResource(R.drawable.placeholder_video)
             else -> binding.image.setImageResource(R.drawable.preview_placeholder)
         }
-        binding.root.setOnClickListener { onClick?.invoke(tile.id) }
+        binding.root.setOnClickListener { onClick?.invoke(tile.url) }
     }
 }
