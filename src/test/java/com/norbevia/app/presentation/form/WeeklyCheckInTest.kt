@@ -36,15 +36,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
 
 /**
  * D1: a weekly check-in opened from the Actions tab, answered, left and resumed, and submitted;
- * then the rules it rests on.
+ * then the rules it rests on. Native graphics, as the start runs, also keeps these in a sandbox of
+ * their own (a test that sets WorkManager up by hand would fail the app's provider start).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class WeeklyCheckInTest {
 
