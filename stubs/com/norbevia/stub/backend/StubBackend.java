@@ -138,6 +138,15 @@ public final class StubBackend {
         }
     }
 
+    /** Copies of the entries of a state list (e.g. "tasks", "metrics") whose key has this value. */
+    public List<JsonObject> items(String list, String key, Object value) {
+        synchronized (store) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject item : objs(store.list(list))) if (is(item, key, value)) out.add(item.deepCopy());
+            return out;
+        }
+    }
+
     /** Archives (or restores) an account: its profile then carries account_disabled_at. */
     public void setAccountDisabled(String email, boolean disabled) {
         synchronized (store) {
