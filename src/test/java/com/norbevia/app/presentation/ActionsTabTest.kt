@@ -4,11 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Paint
 import android.health.connect.aidl.IHealthConnectService
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.health.connect.client.HealthConnectClient
+import androidx.recyclerview.widget.RecyclerView
 import androidx.health.connect.client.records.HeartRateRecord
 import androidx.health.connect.client.records.Record
 import androidx.health.connect.client.records.SleepSessionRecord
@@ -25,6 +27,7 @@ import com.norbevia.app.data.operation.task.UpdateTask
 import com.norbevia.app.domain.structure.model.TaskStatus
 import com.norbevia.app.domain.structure.request.UpdateTaskRequest
 import com.norbevia.app.presentation.front.activity.TaskReminderActivity
+import com.norbevia.app.presentation.front.activity.TermsAndConditionsActivity
 import com.norbevia.app.presentation.front.dialog.ShareDialog
 import com.norbevia.app.presentation.healthConnect.HealthConnectParser
 import com.norbevia.app.start.Phone
@@ -77,7 +80,7 @@ class ActionsTabTest {
         calendarCell(LocalDate.now().plusDays(15))?.let { assertFalse(it.isClickable) }
         calendarCell(LocalDate.now().plusDays(2))!!.performClick()
         phone.settle().click("buttonConfirm")
-        assertTrue(phone.texts().containsAll(listOf("Lower Body Power", "Actions 0/1", "Walk 8,000 steps")))
+        assertTrue(phone.screen(), phone.texts().containsAll(listOf("Lower Body Power", "Actions 0/1", "Walk 8,000 steps")))
     }
 
     @Test
@@ -112,12 +115,13 @@ class ActionsTabTest {
         val phone = logIn().clickText("Drink 2 L of water")
         assertTrue(phone.texts().containsAll(listOf("Done", "Not done")))
 
-        phone.click("buttonPositive").click("nextDate").click("previousDate")
+        phone.click("buttonPositive").click("nextDate").click("previousDate").waitFor { "Actions 1/3" in texts() }
         assertTrue("Actions 1/3" in phone.texts())
         assertEquals("2", (phone.find("badgeValue") as TextView).text)
         assertEquals("DONE", task("5017"))
 
         phone.clickText("Drink 2 L of water").click("buttonNegative").click("nextDate").click("previousDate")
+            .waitFor { "Actions 0/3" in texts() }
         assertTrue("Actions 0/3" in phone.texts())
         assertEquals("UNDONE", task("5017"))
     }
@@ -129,6 +133,7 @@ class ActionsTabTest {
         assertTrue(phone.texts().containsAll(listOf("Get 8 hours of sleep", "Conditioning Circuit")))
 
         phone.clickText("Get 8 hours of sleep").clickText("Conditioning Circuit").click("buttonSubmit")
+            .waitFor { top !is TaskReminderActivity }
         assertFalse(phone.top is TaskReminderActivity)
         assertEquals("DONE", task("5104"))
         assertEquals("true", backend.items("workouts", "id", 3101).single()["complete"].asString)
@@ -138,19 +143,19 @@ class ActionsTabTest {
     fun doingTodaysLastActionShowsTheStreakWhoseImageIsShared() {
         val phone = logIn()
         val actions = listOf("Drink 2 L of water", "Walk 8,000 steps", "Get 8 hours of sleep")
-        actions.forEach { phone.clickText(it).click("buttonPositive") }
+        actions.forEachIndexed { i, it -> phone.scrollDown().clickText(it).click("buttonPositive").waitFor { "Actions ${i + 1}/3" in texts() } }
+        phone.waitFor { ShadowDialog.getLatestDialog() is ShareDialog }
         assertTrue(ShadowDialog.getLatestDialog() is ShareDialog)
         assertTrue(phone.texts().containsAll(listOf("Current streak", "3")))
 
-        phone.click("share")
+        phone.click("share").waitFor { outside.lastOrNull()?.action == Intent.ACTION_CHOOSER }
         val chooser = phone.outside.last()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("image/jpg", shared.type)
         assertTrue(shared.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java) != null)
 
-        phone.back()
-        actions.forEach { phone.clickText(it).click("buttonNegative") }
+        actions.forEach { phone.scrollDown().clickText(it).click("buttonNegative") }
     }
 
     @Test
@@ -191,19 +196,26 @@ class ActionsTabTest {
 
     private fun task(answerId: String) = backend.items("tasks", "answerId", answerId).single()["status"].asString
 
-    /** The calendar dialog's cell of [day], if the grid shows it: the grid opens on the week of the month's 1st. */
+    /** The calendar dialog's cell of [day], if the grid shows it; today's day is underlined. */
     private fun calendarCell(day: LocalDate): View? {
         fun View.all(): List<View> = if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
+        fun View.at() = IntArray(2).also(::getLocationOnScreen).let { it[1] * 10_000 + it[0] }
         val cells = ShadowDialog.getLatestDialog().window!!.decorView.all()
-            .filter { it is TextView && it.resources.getResourceEntryName(it.id.takeIf { id -> id > 0 } ?: return@filter false) == "day" }
-            .map { it as TextView }.filter { it.text.toString().toIntOrNull() != null }
-        val first = cells.indexOfFirst { it.text == "1" }
-        val today = LocalDate.now()
-        return cells.getOrNull(first + today.dayOfMonth - 1 + ChronoUnit.DAYS.between(today, day).toInt())?.parent?.parent as View?
+            .filter { it is TextView && it.id > 0 && it.resources.getResourceEntryName(it.id) == "day" && it.text.toString().toIntOrNull() != null }
+            .map { it as TextView }.sortedBy { it.at() }
+        val today = cells.indexOfFirst { it.paintFlags and Paint.UNDERLINE_TEXT_FLAG != 0 }
+        return cells.getOrNull(today + ChronoUnit.DAYS.between(LocalDate.now(), day).toInt())?.parent?.parent as View?
     }
 
+    private fun Phone.scrollDown() = apply { (find("recycler") as RecyclerView).scrollBy(0, 10_000) }.settle()
+
+    /** Lets the app work until [done] holds (a loaded machine can outlast one settle). */
+    private fun Phone.waitFor(done: Phone.() -> Boolean) = apply { repeat(100) { if (!done()) wait(100) } }
+
     private fun logIn(email: String = "client@norbevia.example", password: String = "Client-Pass-1") =
-        Phone().launch().type("inputEmail", email).type("inputPassword", password).click("submit").click("acceptTerms")
+        Phone().launch().type("inputEmail", email).type("inputPassword", password).click("submit")
+            .waitFor { top is TermsAndConditionsActivity }.click("acceptTerms")
+            .waitFor { top is TaskReminderActivity || texts().any { it.startsWith("Actions ") } }
 
     companion object {
         private lateinit var backend: StubBackend

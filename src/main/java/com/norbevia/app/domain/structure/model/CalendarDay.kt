@@ -75,8 +75,7 @@ data class CalendarDay(
     fun toCalendar(timezone: TimeZone = TimeZones.UTC): Calendar {
         // Only the date fields are set, so the time of day is whatever the current instant has in
         // this zone.
-        return Calendar.getInstance().apply {
-            this.timeZone = timezone
+        return Calendar.getInstance(timezone).apply {
             set(Calendar.DAY_OF_MONTH, this@CalendarDay.day)
             set(Calendar.MONTH, this@CalendarDay.month)
             set(Calendar.YEAR, this@CalendarDay.year)
