@@ -1,6 +1,15 @@
 package co.dalnorex.terra
 
 import android.content.Context
+import android.content.pm.PackageInfo
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.norbevia.app.data.operation.user.auth.Login
+import com.norbevia.app.domain.structure.request.LoginRequest
+import com.norbevia.app.presentation.NorbeViaApplication
+import com.norbevia.app.presentation.front.base.BaseAndroidView
+import com.norbevia.app.presentation.util.terra.TerraConnection
+import com.norbevia.app.presentation.util.terra.TerraManager
 import co.dalnorex.terra.TerraStandIns.Companion.await
 import co.dalnorex.terra.enums.Connections
 import co.dalnorex.terra.samsung.SamsungHealth
@@ -97,6 +106,26 @@ class TerraSamsungTest {
         val prefs = app.getSharedPreferences(Terra.TERRA_PREFS, Context.MODE_PRIVATE)
         assertEquals(20 * 60_000L, prefs.getLong("co.dalnorex.activity.timer", 0))
         assertEquals(60 * 60_000L, prefs.getLong("co.dalnorex.daily.timer", 0))
+    }
+
+    @Test
+    fun `the app's Samsung sync gets a token, connects and pushes the last days through TerraManager`() {
+        System.setProperty("norbevia.terra.url", standIns.backend.baseUrl())
+        System.setProperty("norbevia.api.url", standIns.backend.apiUrl())
+        val koin = NorbeViaApplication.instance.koin
+        koin.get<Login>()(LoginRequest("client@norbevia.example", "Client-Pass-1")).blockingSubscribe()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.samsung.android.service.health" })
+        val now = Instant.now()
+        insert(interval(IntervalDataTypes.STEPS, now - h(30), now - h(29)).setLongValue(900).build())
+        val view = BaseAndroidView().apply { setContext(app) }
+        // The app turns the SDK's schedulers on; WorkManager only keeps them here.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setExecutor { }.build())
+
+        koin.get<TerraManager>().connect("2", app, view, TerraConnection.SAMSUNG_HEALTH, null)
+
+        await { standIns.user(TerraStandIns.DEVICE)?.has("last_daily") == true }
+        val days = standIns.user(TerraStandIns.DEVICE)!!["last_daily"].let { if (it.isJsonArray) it.asJsonArray.toList() else listOf(it) }
+        assertEquals(900L, days.sumOf { it.asJsonObject["steps"]?.asLong ?: 0L })
     }
 
     @Test(expected = TerraClassNotInitiated::class)
