@@ -28,12 +28,12 @@ public class ActivityAddmetricBindingImpl extends ActivityAddmetricBinding {
     static {
         // Eight slots: root at 0, four includes at 1 to 4, three ID views at 5 to 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        // All four includes sit directly under the root, slot 0, in header, date, value, footer
-        // order.
+        // All four includes sit directly under the root, slot 0, in the layout's view order:
+        // header, value, date, footer.
         sIncludes.setIncludes(0, 
-            new String[] {"list_header_item", "list_text_item", "list_text_input_item", "list_footer_item"},
-            new int[] {1, 2, 3, 4},
-            new int[] {R.layout.list_header_item, R.layout.list_text_item, R.layout.list_text_input_item,
+            new String[] {"list_header_item", "list_text_input_item", "list_text_item", "list_footer_item"},
+            new int[] {1, 3, 2, 4},
+            new int[] {R.layout.list_header_item, R.layout.list_text_input_item, R.layout.list_text_item,
                 R.layout.list_footer_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbarView, 5);

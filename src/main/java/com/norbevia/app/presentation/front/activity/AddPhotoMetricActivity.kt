@@ -107,7 +107,7 @@ class AddPhotoMetricActivity : BaseActivity<AddPhotoMetricActivityBinding>(), Ph
         binding.valueContainer.itemContent.setOnClickListener {
             val timePicker: TimePickerDialog
             timePicker = TimePickerDialog(this, { view, hourOfDay, minute ->
-                timeTrigger.onNext("$hourOfDay:$minute:00Z")
+                timeTrigger.onNext(String.format("%02d:%02d:00Z", hourOfDay, minute))
                 binding.valueContainer.itemContent.text = String.format("%02d:%02d", hourOfDay, minute)
             }, Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE), false)
 

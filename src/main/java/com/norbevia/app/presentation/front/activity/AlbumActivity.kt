@@ -54,9 +54,10 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumView {
     private val adapter by lazy { AlbumAdapter(positionClickTrigger::onNext) }
 
     /**
-     * Photo and video results both feed the same upload trigger as strings.
+     * Photo and video results both feed the same upload trigger as strings; a photo arrives as the
+     * path of its saved file, which the add-photo screen previews and reads.
      */
-    private val picker by lazy { ImagePicker(binding.container, this, onPick = photoUploadTrigger::onNext, onVideoPick = photoUploadTrigger::onNext, onError = ::showToast, mode = PickerMode.PHOTO) }
+    private val picker by lazy { ImagePicker(binding.container, this, onPick = photoUploadTrigger::onNext, onFilePick = photoUploadTrigger::onNext, onVideoPick = photoUploadTrigger::onNext, onError = ::showToast, mode = PickerMode.PHOTO) }
 
     override fun onCreated() {
         binding.toolbarView.configure(ToolbarType.Compact, request.title, ::onBackPressed, { picker.open() }, R.drawable.icon_add, true, { compareClickTrigger.onNext(Unit) }, R.drawable.icon_compare)

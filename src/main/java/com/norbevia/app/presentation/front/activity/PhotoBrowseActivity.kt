@@ -121,6 +121,8 @@ class PhotoBrowseActivity : BaseActivity<ActivityPhotoBrowseBinding>(), PhotoBro
             // Must run after position is corrected, so the fragment is told the index it should
             // now show.
             photoBrowseFragment.removeCurrentPhoto(position)
+            // The pager reports no page change when the index stays the same, so the title is set here.
+            binding.toolbarTitle.text = ApiDates.formatDateWithTime(request.photos[position].created)
         }
         // Any deletion reports RESULT_OK, even when the last photo closes the screen.
         setResult(Activity.RESULT_OK)
