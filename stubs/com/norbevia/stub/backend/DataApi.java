@@ -16,6 +16,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
@@ -94,9 +97,20 @@ final class DataApi {
         JsonObject body = r.body();
         Double value = dbl(body, "value");
         if (value == null || value.isNaN() || value.isInfinite()) throw new ApiError(400, "INVALID_VALUE");
-        JsonObject entry = o("id", String.valueOf(s.next()), "measured_at", stamp(str(body, "date")), "value", value);
+        JsonObject entry = o("id", String.valueOf(s.next()), "measured_at", entryStamp(str(body, "date"), metric), "value", value);
         arr(metric, "measurements").add(entry);
         return entry;
+    }
+
+    /** A day without a time is the start of that day where the member lives, the zone the app shows entries in. */
+    private String entryStamp(String date, JsonObject metric) {
+        String zone = str(s.user(num(metric, "ownerId")), "timezone");
+        if (date == null || date.length() != 10 || zone == null) return stamp(date);
+        try {
+            return STAMP.format(LocalDate.parse(date).atStartOfDay(ZoneId.of(zone)).withZoneSameInstant(ZoneOffset.UTC));
+        } catch (RuntimeException e) {
+            return stamp(date);
+        }
     }
 
     /** Removes a metric entry or a progress photo, of the caller or of one of the caller's clients. */

@@ -29,6 +29,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.awt.image.BufferedImage
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import javax.imageio.ImageIO
 
 /**
@@ -88,7 +91,8 @@ class DataTabJobsTest {
         phone.type("itemContent", "77.9").click("submit")
 
         phone.activity<MetricActivity>()
-        assertTrue("77.9" in phone.shown())
+        val today = SimpleDateFormat("MM/dd/yy", Locale.US).format(Date())
+        assertTrue(today to "77.9" in phone.shown().zipWithNext())
     }
 
     @Test
