@@ -16,6 +16,7 @@ import com.norbevia.app.presentation.front.activity.NorbeViaOnBoardingActivity
 import com.norbevia.app.presentation.front.activity.TermsAndConditionsActivity
 import com.norbevia.app.presentation.front.activity.warning.WarningActivity
 import com.norbevia.app.start.Phone
+import com.norbevia.app.presentation.front.activity.TaskReminderActivity
 import com.norbevia.stub.backend.StubBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -43,15 +44,18 @@ class AccountJobsTest {
 
     private fun Phone.on(screen: Class<*>) = apply { assertEquals(screen(), screen, top.javaClass) }
 
+    /** Main, past the check-off reminder that opens over it when yesterday has unmarked tasks. */
+    private fun Phone.onMain() = apply { if (top is TaskReminderActivity) back() }.on(MainActivity::class.java)
+
     @Test
     fun launchRoutesByLoginStateAndSwitchesToTheOrganisationAPushNames() {
         Phone().launch().on(LoginActivity::class.java)
             .logIn("jordan@norbevia.example", "Jordan-Pass-1").on(TermsAndConditionsActivity::class.java)
-            .click("acceptTerms").on(MainActivity::class.java).close()
+            .click("acceptTerms").onMain().close()
 
-        Phone().launch().on(MainActivity::class.java).close()
+        Phone().launch().onMain().close()
 
-        val phone = Phone().launch { putExtra("organization_id", 2.0) }.on(MainActivity::class.java)
+        val phone = Phone().launch { putExtra("organization_id", 2.0) }.onMain()
         assertTrue(backend.requests().contains("POST /api/users/current-logged/save_user_login"))
         assertTrue(phone.texts().contains("Progress"))
         assertTrue(phone.texts().none { it == "Communities" })

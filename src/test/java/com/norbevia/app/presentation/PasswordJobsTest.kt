@@ -8,6 +8,7 @@ import com.norbevia.app.presentation.front.activity.NorbeViaOnBoardingActivity
 import com.norbevia.app.presentation.front.activity.ResetPasswordActivity
 import com.norbevia.app.presentation.front.activity.TermsAndConditionsActivity
 import com.norbevia.app.start.Phone
+import com.norbevia.app.presentation.front.activity.TaskReminderActivity
 import com.norbevia.stub.backend.StubBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,6 +32,9 @@ class PasswordJobsTest {
 
     private fun Phone.on(screen: Class<*>) = apply { assertEquals(screen(), screen, top.javaClass) }
 
+    /** Main, past the check-off reminder that opens over it when yesterday has unmarked tasks. */
+    private fun Phone.onMain() = apply { if (top is TaskReminderActivity) back() }.on(MainActivity::class.java)
+
     private fun Phone.newPassword(password: String, repeat: String = password) =
         type("inputNewPassword", password).type("inputConfirmPassword", repeat).click("submit")
 
@@ -44,7 +48,7 @@ class PasswordJobsTest {
             .click("submitCode").on(ChangePasswordActivity::class.java)
             .newPassword("Fresh-Pass-7!", "Fresh-Pass-8!").on(ChangePasswordActivity::class.java)
         assertTrue(phone.texts().contains("The passwords do not match"))
-        phone.newPassword("Fresh-Pass-7!").on(MainActivity::class.java)
+        phone.newPassword("Fresh-Pass-7!").onMain()
             .clickText("You").clickText("Log out")
             .logIn("jordan@norbevia.example", "Jordan-Pass-1").on(LoginActivity::class.java)
             .logIn("jordan@norbevia.example", "Fresh-Pass-7!").on(TermsAndConditionsActivity::class.java)
