@@ -1,5 +1,8 @@
 package com.norbevia.app.start
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import com.norbevia.stub.backend.StubBackend
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -20,6 +23,8 @@ import java.io.File
  *   click ID          click the view with id ID (`android:ID` for the system's ids)
  *   tap TEXT          click the view that shows TEXT
  *   back              press back
+ *   pick FILE         the gallery, camera or file picker the app opened hands FILE back
+ *   allow / deny      answer the permission prompt on top
  *   wait MILLIS       let time pass
  *   shot FILE.png     take a screenshot
  * After each step the visible text of the screen on top is printed.
@@ -42,6 +47,8 @@ class Start {
                 "click" -> phone.click(argument)
                 "tap" -> phone.clickText(argument)
                 "back" -> phone.back()
+                "pick" -> phone.answer(Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(argument).absoluteFile)))
+                "allow", "deny" -> phone.permissions(command == "allow")
                 "wait" -> phone.wait(argument.toLong())
                 "shot" -> phone.screenshot(File(argument))
                 else -> error("Unknown step: $line")
