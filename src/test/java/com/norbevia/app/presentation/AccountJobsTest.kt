@@ -15,13 +15,11 @@ import com.norbevia.app.presentation.front.activity.MainActivity
 import com.norbevia.app.presentation.front.activity.NorbeViaOnBoardingActivity
 import com.norbevia.app.presentation.front.activity.TermsAndConditionsActivity
 import com.norbevia.app.presentation.front.activity.warning.WarningActivity
+import com.norbevia.app.start.JobTest
 import com.norbevia.app.start.Phone
 import com.norbevia.app.presentation.front.activity.TaskReminderActivity
-import com.norbevia.stub.backend.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.io.File
@@ -35,7 +33,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class AccountJobsTest {
+class AccountJobsTest : JobTest() {
 
     private fun Phone.logIn(email: String, password: String) =
         type("inputEmail", email).type("inputPassword", password).click("submit")
@@ -144,17 +142,5 @@ class AccountJobsTest {
         } finally {
             backend.setMinAppVersion("6.0.0")
         }
-    }
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Phone.backend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 }

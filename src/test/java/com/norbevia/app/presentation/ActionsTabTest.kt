@@ -30,16 +30,14 @@ import com.norbevia.app.presentation.front.activity.TaskReminderActivity
 import com.norbevia.app.presentation.front.activity.TermsAndConditionsActivity
 import com.norbevia.app.presentation.front.dialog.ShareDialog
 import com.norbevia.app.presentation.healthConnect.HealthConnectParser
+import com.norbevia.app.start.JobTest
 import com.norbevia.app.start.Phone
-import com.norbevia.stub.backend.StubBackend
 import com.norbevia.stub.health.StandInHealthConnect
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,7 +60,7 @@ import java.time.temporal.ChronoUnit
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class ActionsTabTest {
+class ActionsTabTest : JobTest() {
 
     @Test
     fun theDayStripAndTheCalendarShowEachDaysTasks() {
@@ -216,16 +214,4 @@ class ActionsTabTest {
         Phone().launch().type("inputEmail", email).type("inputPassword", password).click("submit")
             .waitFor { top is TermsAndConditionsActivity }.click("acceptTerms")
             .waitFor { top is TaskReminderActivity || texts().any { it.startsWith("Actions ") } }
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Phone.backend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
 }

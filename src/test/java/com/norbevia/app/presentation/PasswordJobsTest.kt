@@ -7,13 +7,11 @@ import com.norbevia.app.presentation.front.activity.NewProfileActivity
 import com.norbevia.app.presentation.front.activity.NorbeViaOnBoardingActivity
 import com.norbevia.app.presentation.front.activity.ResetPasswordActivity
 import com.norbevia.app.presentation.front.activity.TermsAndConditionsActivity
+import com.norbevia.app.start.JobTest
 import com.norbevia.app.start.Phone
 import com.norbevia.app.presentation.front.activity.TaskReminderActivity
-import com.norbevia.stub.backend.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +23,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class PasswordJobsTest {
+class PasswordJobsTest : JobTest() {
 
     private fun Phone.logIn(email: String, password: String) =
         type("inputEmail", email).type("inputPassword", password).click("submit")
@@ -62,17 +60,5 @@ class PasswordJobsTest {
         assertTrue(phone.texts().contains("The new password must differ from the current one"))
         phone.newPassword("Client-Pass-2!").on(NewProfileActivity::class.java).back()
             .clickText("Log out").logIn("client@norbevia.example", "Client-Pass-2!").on(NorbeViaOnBoardingActivity::class.java)
-    }
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Phone.backend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 }

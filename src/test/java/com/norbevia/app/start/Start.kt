@@ -3,9 +3,6 @@ package com.norbevia.app.start
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import com.norbevia.stub.backend.StubBackend
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +29,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class Start {
+class Start : JobTest() {
 
     @Test
     fun run() {
@@ -56,17 +53,5 @@ class Start {
             println("> $line\n" + phone.screen())
         }
         phone.close()
-    }
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Phone.backend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 }

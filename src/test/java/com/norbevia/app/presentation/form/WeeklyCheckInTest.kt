@@ -25,12 +25,10 @@ import com.norbevia.app.presentation.front.activity.WeeklyProgressActivity
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import com.norbevia.app.presentation.logic.operation.LocalGetString
 import com.norbevia.app.presentation.logic.operation.LocalSaveString
+import com.norbevia.app.start.JobTest
 import com.norbevia.app.start.Phone
-import com.norbevia.stub.backend.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,13 +41,12 @@ import java.util.Base64
 
 /**
  * D1: a weekly check-in opened from the Actions tab, answered, left and resumed, and submitted;
- * then the rules it rests on. Native graphics, as the start runs, also keeps these in a sandbox of
- * their own (a test that sets WorkManager up by hand would fail the app's provider start).
+ * then the rules it rests on. Native graphics, as the start runs.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class WeeklyCheckInTest {
+class WeeklyCheckInTest : JobTest() {
 
     @Test
     fun theCheckInIsAnsweredResumedAndSubmitted() {
@@ -173,16 +170,4 @@ class WeeklyCheckInTest {
             outputStream.use { it.write(body.toByteArray()) }
             JsonParser.parseString(inputStream.reader().readText()).asJsonObject
         }
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Phone.backend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
 }

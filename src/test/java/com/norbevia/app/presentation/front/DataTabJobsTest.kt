@@ -13,13 +13,11 @@ import com.norbevia.app.presentation.front.activity.AlbumActivity
 import com.norbevia.app.presentation.front.activity.MetricActivity
 import com.norbevia.app.presentation.front.activity.PhotoBrowseActivity
 import com.norbevia.app.presentation.front.activity.PhotoCompareActivity
+import com.norbevia.app.start.JobTest
 import com.norbevia.app.start.Phone
-import com.norbevia.stub.backend.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,7 +39,7 @@ import javax.imageio.ImageIO
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class DataTabJobsTest {
+class DataTabJobsTest : JobTest() {
 
     private fun dataTab(): Phone = Phone().launch()
         .type("inputEmail", "client@norbevia.example")
@@ -151,17 +149,5 @@ class DataTabJobsTest {
         assertTrue(remaining != newest && remaining.startsWith(compared[1]))
         phone.back().back()
         assertTrue(phone.shown().containsAll(listOf("Front", "1 photo")))
-    }
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Phone.backend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 }

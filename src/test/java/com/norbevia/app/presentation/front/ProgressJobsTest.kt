@@ -5,13 +5,11 @@ import com.norbevia.app.domain.structure.model.TaskStatus
 import com.norbevia.app.presentation.front.activity.ProgressHistoryActivity
 import com.norbevia.app.presentation.front.activity.ProgressListActivity
 import com.norbevia.app.presentation.front.view.CalendarView
+import com.norbevia.app.start.JobTest
 import com.norbevia.app.start.Phone
-import com.norbevia.stub.backend.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class ProgressJobsTest {
+class ProgressJobsTest : JobTest() {
 
     private fun progress(): Phone = Phone().launch()
         .type("inputEmail", "client@norbevia.example")
@@ -71,14 +69,5 @@ class ProgressJobsTest {
 
     companion object {
         private val TITLES = setOf("Workouts", "Drink 2 litres of water")
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Phone.backend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 }

@@ -27,13 +27,11 @@ import com.norbevia.app.presentation.front.activity.WorkoutActivity
 import com.norbevia.app.presentation.front.activity.viewer.ImageViewerActivity
 import com.norbevia.app.presentation.front.activity.viewer.PDFViewerActivity
 import com.norbevia.app.presentation.front.activity.viewer.VideoViewerActivity
+import com.norbevia.app.start.JobTest
 import com.norbevia.app.start.Phone
-import com.norbevia.stub.backend.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,7 +51,7 @@ import java.util.Base64
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class ResourcesTest {
+class ResourcesTest : JobTest() {
 
     @Test
     fun browsesEachResourceListFromTheYouMenu() {
@@ -190,17 +188,5 @@ class ResourcesTest {
             basePath = backend.apiUrl()
             baseHeaders = mapOf("Authorization" to "Bearer $token")
         }, Gson())
-    }
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Phone.backend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 }

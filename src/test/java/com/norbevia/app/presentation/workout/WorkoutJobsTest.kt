@@ -8,12 +8,10 @@ import com.norbevia.app.presentation.front.activity.ExerciseDetailActivity
 import com.norbevia.app.presentation.front.activity.ExerciseGroupActivity
 import com.norbevia.app.presentation.front.activity.MainActivity
 import com.norbevia.app.presentation.front.activity.WorkoutActivity
+import com.norbevia.app.start.JobTest
 import com.norbevia.app.start.Phone
-import com.norbevia.stub.backend.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,12 +22,12 @@ import java.time.LocalDate
 /**
  * The workout jobs from the Actions tab, as the seeded client, against the stand-in backend:
  * today's "Upper Body Strength" (3015) and "Lower Body Power" two days ahead (3016). Runs on the
- * start's device and graphics, which also keeps it apart from tests that set up WorkManager by hand.
+ * start's device and graphics.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class WorkoutJobsTest {
+class WorkoutJobsTest : JobTest() {
 
     @Test
     fun c1_opensTheWorkoutAndKeepsItsFavourite() {
@@ -127,16 +125,4 @@ class WorkoutJobsTest {
     private fun exercise(workout: Int, title: String) = workout(workout).getAsJsonArray("client_program_workout_blocks")
         .flatMap { it.asJsonObject.getAsJsonArray("client_program_workout_exercises") }
         .map { it.asJsonObject }.single { it.get("title").asString == title }
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Phone.backend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
 }
