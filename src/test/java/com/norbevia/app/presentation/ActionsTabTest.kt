@@ -27,7 +27,6 @@ import com.norbevia.app.data.operation.task.UpdateTask
 import com.norbevia.app.domain.structure.model.TaskStatus
 import com.norbevia.app.domain.structure.request.UpdateTaskRequest
 import com.norbevia.app.presentation.front.activity.TaskReminderActivity
-import com.norbevia.app.presentation.front.activity.TermsAndConditionsActivity
 import com.norbevia.app.presentation.front.dialog.ShareDialog
 import com.norbevia.app.presentation.healthConnect.HealthConnectParser
 import com.norbevia.app.start.JobTest
@@ -113,13 +112,13 @@ class ActionsTabTest : JobTest() {
         val phone = logIn().clickText("Drink 2 L of water")
         assertTrue(phone.texts().containsAll(listOf("Done", "Not done")))
 
-        phone.click("buttonPositive").click("nextDate").click("previousDate").waitFor { "Actions 1/3" in texts() }
+        phone.click("buttonPositive").click("nextDate").click("previousDate").until { "Actions 1/3" in texts() }
         assertTrue("Actions 1/3" in phone.texts())
         assertEquals("2", (phone.find("badgeValue") as TextView).text)
         assertEquals("DONE", task("5017"))
 
         phone.clickText("Drink 2 L of water").click("buttonNegative").click("nextDate").click("previousDate")
-            .waitFor { "Actions 0/3" in texts() }
+            .until { "Actions 0/3" in texts() }
         assertTrue("Actions 0/3" in phone.texts())
         assertEquals("UNDONE", task("5017"))
     }
@@ -131,7 +130,7 @@ class ActionsTabTest : JobTest() {
         assertTrue(phone.texts().containsAll(listOf("Get 8 hours of sleep", "Conditioning Circuit")))
 
         phone.clickText("Get 8 hours of sleep").clickText("Conditioning Circuit").click("buttonSubmit")
-            .waitFor { top !is TaskReminderActivity }
+            .until { top !is TaskReminderActivity }
         assertFalse(phone.top is TaskReminderActivity)
         assertEquals("DONE", task("5104"))
         assertEquals("true", backend.items("workouts", "id", 3101).single()["complete"].asString)
@@ -141,12 +140,12 @@ class ActionsTabTest : JobTest() {
     fun doingTodaysLastActionShowsTheStreakWhoseImageIsShared() {
         val phone = logIn()
         val actions = listOf("Drink 2 L of water", "Walk 8,000 steps", "Get 8 hours of sleep")
-        actions.forEachIndexed { i, it -> phone.scrollDown().clickText(it).click("buttonPositive").waitFor { "Actions ${i + 1}/3" in texts() } }
-        phone.waitFor { ShadowDialog.getLatestDialog() is ShareDialog }
+        actions.forEachIndexed { i, it -> phone.scrollDown().clickText(it).click("buttonPositive").until { "Actions ${i + 1}/3" in texts() } }
+        phone.until { ShadowDialog.getLatestDialog() is ShareDialog }
         assertTrue(ShadowDialog.getLatestDialog() is ShareDialog)
         assertTrue(phone.texts().containsAll(listOf("Current streak", "3")))
 
-        phone.click("share").waitFor { outside.lastOrNull()?.action == Intent.ACTION_CHOOSER }
+        phone.click("share").until { outside.lastOrNull()?.action == Intent.ACTION_CHOOSER }
         val chooser = phone.outside.last()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -206,12 +205,4 @@ class ActionsTabTest : JobTest() {
     }
 
     private fun Phone.scrollDown() = apply { (find("recycler") as RecyclerView).scrollBy(0, 10_000) }.settle()
-
-    /** Lets the app work until [done] holds (a loaded machine can outlast one settle). */
-    private fun Phone.waitFor(done: Phone.() -> Boolean) = apply { repeat(100) { if (!done()) wait(100) } }
-
-    private fun logIn(email: String = "client@norbevia.example", password: String = "Client-Pass-1") =
-        Phone().launch().type("inputEmail", email).type("inputPassword", password).click("submit")
-            .waitFor { top is TermsAndConditionsActivity }.click("acceptTerms")
-            .waitFor { top is TaskReminderActivity || texts().any { it.startsWith("Actions ") } }
 }

@@ -134,6 +134,16 @@ class Phone {
         return settle()
     }
 
+    /** Lets the app work until [done] holds (a loaded machine can outlast one settle), for at most 20 s. */
+    fun until(done: Phone.() -> Boolean): Phone {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) wait(200)
+        return this
+    }
+
+    /** Whether the screen on top holds a view with this id. */
+    fun has(id: String) = runCatching { find(id) }.isSuccess
+
     /** Lets [millis] of the app's time pass. */
     fun wait(millis: Long): Phone {
         val end = System.currentTimeMillis() + millis

@@ -52,12 +52,12 @@ class WeeklyCheckInTest : JobTest() {
     fun theCheckInIsAnsweredResumedAndSubmitted() {
         val phone = logIn()
         repeat(5) { phone.click("nextDate") }
-        phone.until { "Weekly check-in" in it.texts() }.clickText("Weekly check-in")
-            .until { it.top is WeeklyProgressActivity && "start" shown it }
+        phone.until { "Weekly check-in" in texts() }.clickText("Weekly check-in")
+            .until { top is WeeklyProgressActivity && has("start") }
         phone.click("start").clickText("7").click("next").type("metric", "78.2").click("next").click("checkBox")
-        phone.back().until { it.top is MainActivity && "Weekly check-in" in it.texts() }
+        phone.back().until { top is MainActivity && "Weekly check-in" in texts() }
 
-        phone.clickText("Weekly check-in").until { "start" shown it }.click("start")
+        phone.clickText("Weekly check-in").until { has("start") }.click("start")
         phone.click("next")
         assertEquals("78.2", (phone.find("metric") as android.widget.EditText).text.toString())
         phone.click("next")
@@ -66,13 +66,13 @@ class WeeklyCheckInTest : JobTest() {
         choices[3].performClick()
         phone.settle().type("inputOther", "Gym closed").click("next")
             .type("inputResetCode", "Slept badly on Tuesday.").click("next")
-            .until { "homeContainer" shown it }
+            .until { has("homeContainer") }
 
         val form = clientForm(6003)
         assertTrue(form.has("completion_date") && !form.get("completion_date").isJsonNull)
         val answers = form.getAsJsonArray("client_program_form_questions").map { it.asJsonObject.get("answer").asString }
         assertEquals(listOf("7", "78.2", "[\"Work\", \"Gym closed\"]", "Slept badly on Tuesday."), answers)
-        phone.click("homeContainer").until { it.top is MainActivity }
+        phone.click("homeContainer").until { top is MainActivity }
     }
 
     @Test
@@ -81,7 +81,7 @@ class WeeklyCheckInTest : JobTest() {
         val app = RuntimeEnvironment.getApplication()
         val intent = NorbeViaApplication.instance.koin.get<ParametersSerializer>()
             .write(Intent(app, WeeklyProgressActivity::class.java), listOf(FormRequest(6002)))
-        val phone = logIn().start(intent).until { "start" shown it }.click("start")
+        val phone = logIn().start(intent).until { has("start") }.click("start")
 
         phone.click("next")
         assertTrue(phone.texts().contains("1 of 4"))
@@ -133,19 +133,6 @@ class WeeklyCheckInTest : JobTest() {
         assertEquals(listOf("Work" to false, "Other" to true), form.questions.last().choices!!.map { it.title to it.other })
     }
 
-    private fun logIn(): Phone = Phone().launch()
-        .type("inputEmail", "client@norbevia.example").type("inputPassword", "Client-Pass-1").click("submit")
-        .until { "acceptTerms" shown it }.click("acceptTerms")
-        .until { it.top is MainActivity && "nextDate" shown it }
-
-    /** Lets the app work until [done] holds (or 20 s have passed). */
-    private fun Phone.until(done: (Phone) -> Boolean): Phone {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done(this) && System.currentTimeMillis() < end) wait(200)
-        return this
-    }
-
-    private infix fun String.shown(phone: Phone) = runCatching { phone.find(this) }.isSuccess
 
     private fun Phone.checkBoxes(): List<CheckBox> {
         fun View.all(): List<View> = if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)

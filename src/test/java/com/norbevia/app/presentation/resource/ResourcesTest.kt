@@ -20,7 +20,6 @@ import com.norbevia.app.domain.structure.model.Attachment
 import com.norbevia.app.domain.structure.model.ResourceList
 import com.norbevia.app.domain.structure.request.GetResourceListRequest
 import com.norbevia.app.domain.structure.request.GetResourceListRequest.Type
-import com.norbevia.app.presentation.front.activity.MainActivity
 import com.norbevia.app.presentation.front.activity.ResourceDisplayActivity
 import com.norbevia.app.presentation.front.activity.StreamVideoActivity
 import com.norbevia.app.presentation.front.activity.WorkoutActivity
@@ -71,34 +70,34 @@ class ResourcesTest : JobTest() {
         val phone = resources().open("Nutrition guides")
         assertEquals(listOf("Grocery list", "Meal plan template"), phone.labels())
 
-        phone.clickText("Grocery list").until { it.top is PDFViewerActivity && "action" shown it }
+        phone.clickText("Grocery list").until { top is PDFViewerActivity && has("action") }
         val pdf = File(RuntimeEnvironment.getApplication().cacheDir, "pdf").listFiles()!!.single()
         assertEquals("%PDF", pdf.readText().take(4))
 
-        phone.back().back().open("Past workouts").clickText("Conditioning Circuit").until { it.top is WorkoutActivity }
-        assertTrue("Kettlebell Swing" in phone.until { "Kettlebell Swing" in it.texts() }.texts())
+        phone.back().back().open("Past workouts").clickText("Conditioning Circuit").until { top is WorkoutActivity }
+        assertTrue("Kettlebell Swing" in phone.until { "Kettlebell Swing" in texts() }.texts())
     }
 
     @Test
     fun readsALessonAndMarksItFavourite() {
-        val phone = resources().open("Lessons").clickText("Sleep and recovery").until { it.top is ResourceDisplayActivity }
-        val page = phone.until { web(it).lastLoadDataWithBaseURL != null }.let(::web).lastLoadDataWithBaseURL.data
+        val phone = resources().open("Lessons").clickText("Sleep and recovery").until { top is ResourceDisplayActivity }
+        val page = phone.until { web(this).lastLoadDataWithBaseURL != null }.let(::web).lastLoadDataWithBaseURL.data
         assertTrue(page.contains("Most of your progress happens while you sleep."))
 
-        phone.click("action").until { it.activity<ResourceDisplayActivity>().request.isFavorite == true }
+        phone.click("action").until { activity<ResourceDisplayActivity>().request.isFavorite == true }
         assertTrue("Sleep and recovery" in phone.back().back().open("Favorite lessons").labels())
     }
 
     @Test
     fun viewsAnImageAndSharesItsSavedCopyThenPlaysAVideo() {
-        val phone = resources().open("Mobility").clickText("Couch stretch").until { it.top is ImageViewerActivity }
-        phone.click("action").until { it.outside.any { i -> i.action == Intent.ACTION_CHOOSER } }
+        val phone = resources().open("Mobility").clickText("Couch stretch").until { top is ImageViewerActivity }
+        phone.click("action").until { outside.any { i -> i.action == Intent.ACTION_CHOOSER } }
         val shared = phone.outside.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("image/jpg", shared.type)
         val saved = File(RuntimeEnvironment.getApplication().cacheDir, shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.lastPathSegment!!)
         assertTrue(saved.length() > 0)
 
-        phone.back().clickText("Hip mobility follow-along").until { it.top is VideoViewerActivity }
+        phone.back().clickText("Hip mobility follow-along").until { top is VideoViewerActivity }
         val player = (phone.find("videoView") as PlayerView).player!!
         phone.until { player.playbackState == Player.STATE_READY || player.playbackState == Player.STATE_ENDED }
         assertEquals(2000L, player.duration)
@@ -107,7 +106,7 @@ class ResourcesTest : JobTest() {
 
     @Test
     fun streamsALinkedVideoInItsEmbedPlayer() {
-        val phone = resources().open("Mobility").clickText("Shoulder warm-up").until { it.top is StreamVideoActivity }
+        val phone = resources().open("Mobility").clickText("Shoulder warm-up").until { top is StreamVideoActivity }
         assertEquals("https://www.youtube.com/embed/shoulder-warm-up", shadowOf(phone.find("videoPlayer") as WebView).lastLoadedUrl)
     }
 
@@ -153,26 +152,15 @@ class ResourcesTest : JobTest() {
         assertEquals(listOf(true, true, false, true), listOf("v.mp4", "https://vimeo.com/1", "f.pdf", "https://example.com").map { item(it).isTileContent })
     }
 
-    private fun resources(): Phone = Phone().launch()
-        .type("inputEmail", "client@norbevia.example").type("inputPassword", "Client-Pass-1").click("submit")
-        .until { "acceptTerms" shown it }.click("acceptTerms")
-        .until { it.top is MainActivity && "You" in it.texts() }
-        .clickText("You").clickText("Resources").until { "Personal Docs" in it.texts() }
+    private fun resources(): Phone = logIn().clickText("You").clickText("Resources").until { "Personal Docs" in texts() }
 
-    private fun Phone.open(title: String) = clickText(title).until { it.texts().size > 2 && title in it.texts() }.wait(300)
+    private fun Phone.open(title: String) = clickText(title).until { texts().size > 2 && title in texts() }.wait(300)
 
     /** The rows' titles of the list on top. */
     private fun Phone.labels() = screen().lines().map { it.trim() }.filter { it.startsWith("itemLabel: ") }.map { it.removePrefix("itemLabel: ") }
 
     private fun web(phone: Phone) = shadowOf(phone.find("webview") as WebView)
 
-    private fun Phone.until(done: (Phone) -> Boolean): Phone {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done(this) && System.currentTimeMillis() < end) wait(200)
-        return this
-    }
-
-    private infix fun String.shown(phone: Phone) = runCatching { phone.find(this) }.isSuccess
 
     /** The app's HTTP client for [email], with a token the stand-in issued. */
     private fun http(email: String, password: String): RemoteHttpClient {

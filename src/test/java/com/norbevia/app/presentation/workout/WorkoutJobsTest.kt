@@ -95,20 +95,9 @@ class WorkoutJobsTest : JobTest() {
         assertEquals(open, phone.texts().count { it == "Start workout" })
     }
 
-    private fun login(): Phone {
-        val phone = Phone().launch()
-            .type("inputEmail", "client@norbevia.example").type("inputPassword", "Client-Pass-1").click("submit")
-            .until("acceptTerms").click("acceptTerms")
-        return phone.until("startWorkoutButton")
-    }
+    private fun login(): Phone = logIn().until { has("startWorkoutButton") }
 
     private fun openToday(): Phone = login().clickText("Upper Body Strength")
-
-    /** Waits for a view the app shows after a slow answer (the shared machine may lag). */
-    private fun Phone.until(id: String): Phone {
-        repeat(50) { if (runCatching { find(id) }.isFailure) wait(200) }
-        return this
-    }
 
     /** Types a value into a number picker the way the keyboard does: its field, then focus moves on. */
     private fun Phone.pick(id: String, value: Int): Phone {
