@@ -125,7 +125,8 @@ class ActionsTabTest : JobTest() {
 
     @Test
     fun theReminderChecksOffYesterdaysTaskAndWorkoutAtOnce() {
-        val phone = logIn("jordan@norbevia.example", "Jordan-Pass-1")
+        val phone = Phone().launch().type("inputEmail", "jordan@norbevia.example").type("inputPassword", "Jordan-Pass-1")
+            .click("submit").until { has("acceptTerms") }.click("acceptTerms").until { top is TaskReminderActivity }
         phone.activity<TaskReminderActivity>()
         assertTrue(phone.texts().containsAll(listOf("Get 8 hours of sleep", "Conditioning Circuit")))
 
