@@ -14,6 +14,7 @@ import com.norbevia.app.presentation.front.activity.LoginActivity
 import com.norbevia.app.presentation.front.activity.MainActivity
 import com.norbevia.app.presentation.front.activity.NorbeViaOnBoardingActivity
 import com.norbevia.app.presentation.front.activity.TermsAndConditionsActivity
+import com.norbevia.app.presentation.front.activity.UpdateAppActivity
 import com.norbevia.app.presentation.front.activity.warning.WarningActivity
 import com.norbevia.app.start.JobTest
 import com.norbevia.app.start.Phone
@@ -53,7 +54,7 @@ class AccountJobsTest : JobTest() {
 
         Phone().launch().onMain().close()
 
-        val phone = Phone().launch { putExtra("organization_id", 2.0) }.onMain()
+        val phone = Phone().launch { putExtra("organization_id", 2.0) }.onMain().until { "Progress" in texts() }
         assertTrue(backend.requests().contains("POST /api/users/current-logged/save_user_login"))
         assertTrue(phone.texts().contains("Progress"))
         assertTrue(phone.texts().none { it == "Communities" })
@@ -142,5 +143,8 @@ class AccountJobsTest : JobTest() {
         } finally {
             backend.setMinAppVersion("6.0.0")
         }
+        // The prompt Main opens when the store reports an update sends the person to the store's listing.
+        val prompt = Phone().start(Intent(RuntimeEnvironment.getApplication(), UpdateAppActivity::class.java)).click("updateApp")
+        assertEquals("market://details?id=com.norbevia.ascendagency", prompt.outside.last().dataString)
     }
 }

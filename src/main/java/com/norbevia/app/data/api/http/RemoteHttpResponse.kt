@@ -41,6 +41,9 @@ class RemoteHttpResponse(private val request: Request, private val gson: Gson) :
             // Failed statuses go to handleStatusRequest, so the else branch below is never
             // reached.
             if (!response.second.isSuccessful) {
+                // A request that got no answer keeps Fuel's own failure, whose cause (such as a
+                // refused token refresh) the error handlers look for.
+                if (response.second.statusCode == -1 && response.third is Result.Failure) return@wrap response.third
                 return@wrap handleStatusRequest(response.second, response.first)
             }
 

@@ -1,5 +1,6 @@
 package com.norbevia.app.presentation.util.alarm
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -23,8 +24,10 @@ class AlarmReceiver : BroadcastReceiver() {
 
                 lateinit var notification: NotificationCompat.Builder
 
-                // Uses channel "alarm_id"; on newer Android versions nothing shows unless that
-                // channel exists.
+                // Uses channel "alarm_id", made here: on newer Android versions nothing shows
+                // unless that channel exists.
+                notificationManager.createNotificationChannel(
+                    NotificationChannel("alarm_id", appTitle, NotificationManager.IMPORTANCE_HIGH))
                 notification = NotificationCompat.Builder(context, "alarm_id")
                     .setVibrate(LongArray(5) { 1000 })
                     .setSmallIcon(appIcon)
