@@ -119,7 +119,8 @@ final class AuthApi {
         JsonObject body = r.body();
         String zone = str(body, "timezone");
         if (zone != null) {
-            if (first(s.list("timezones"), z -> is(z, "timezoneId", zone)) == null) throw new ApiError(400, "INVALID_TIMEZONE");
+            // The automatic timezone sends the device's zone, which need not be in the list offered.
+            if (!java.time.ZoneId.getAvailableZoneIds().contains(zone)) throw new ApiError(400, "INVALID_TIMEZONE");
             r.user.addProperty("timezone", zone);
         }
         if (has(body, "automaticTimeZoneSetup")) r.user.addProperty("automaticTimeZoneSetup", bool(body, "automaticTimeZoneSetup"));

@@ -6,6 +6,7 @@
 package com.norbevia.stub.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -138,9 +139,19 @@ final class Store {
         return o("id", id(u), "display_name", name(u), "get_avatar_url", str(u, "avatarUrl"));
     }
 
-    /** The app's UserProfileDTO; member or coach carries the organisation of the active membership. */
+    /** The membership the user is logged in with (membershipId). */
+    static JsonObject activeMembership(JsonObject u) {
+        return first(arr(u, "memberships"), m -> is(m, "id", num(u, "membershipId")));
+    }
+
+    /**
+     * The app's UserProfileDTO; member or coach carries the organisation of the active membership,
+     * archived when that membership (or the whole account) is.
+     */
     JsonObject profile(JsonObject u) {
-        JsonObject membership = o("account_disabled_at", u.get("account_disabled_at"), "organization_id", num(u, "organization_id"));
+        JsonObject active = activeMembership(u);
+        JsonElement disabled = active != null && has(active, "account_disabled_at") ? active.get("account_disabled_at") : u.get("account_disabled_at");
+        JsonObject membership = o("account_disabled_at", disabled, "organization_id", num(u, "organization_id"));
         return o("id", String.valueOf(id(u)), "firstName", str(u, "firstName"), "lastName", str(u, "lastName"),
             "email", str(u, "email"), "avatarUrl", u.get("avatarUrl"), "timezone", str(u, "timezone"),
             "automaticTimeZoneSetup", bool(u, "automaticTimeZoneSetup"), "notifications", obj(u, "notifications"),

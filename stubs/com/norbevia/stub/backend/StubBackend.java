@@ -155,10 +155,10 @@ public final class StubBackend {
         }
     }
 
-    /** Archives (or restores) an account: its profile then carries account_disabled_at. */
+    /** Archives (or restores) an account in the organisation it is in: its profile there then carries account_disabled_at. */
     public void setAccountDisabled(String email, boolean disabled) {
         synchronized (store) {
-            store.userByEmail(email).add("account_disabled_at", disabled ? of(now()) : null);
+            Store.activeMembership(store.userByEmail(email)).add("account_disabled_at", disabled ? of(now()) : null);
         }
     }
 

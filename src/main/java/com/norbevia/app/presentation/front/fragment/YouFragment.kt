@@ -1,8 +1,6 @@
 package com.norbevia.app.presentation.front.fragment
 
 import android.content.Intent
-import android.net.Uri
-import androidx.browser.customtabs.CustomTabsIntent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norbevia.app.R
 import com.norbevia.app.databinding.FragmentYouBinding
@@ -20,6 +18,7 @@ import com.norbevia.app.presentation.front.activity.LoginActivity
 import com.norbevia.app.presentation.front.activity.NewProfileActivity
 import com.norbevia.app.presentation.front.activity.NotificationSettingsActivity
 import com.norbevia.app.presentation.front.activity.NutritionActivity
+import com.norbevia.app.presentation.front.activity.PrivacyPolicyActivity
 import com.norbevia.app.presentation.front.activity.ProgressListActivity
 import com.norbevia.app.presentation.front.activity.ResourcesListActivity
 import com.norbevia.app.presentation.front.adapter.MenuListAdapter
@@ -122,7 +121,7 @@ class YouFragment : BaseFragment<FragmentYouBinding>(), YouView {
     }
 
     override fun presentPrivacyPolicy() {
-        CustomTabsIntent.Builder().build().launchUrl(mContext, Uri.parse(getString(R.string.privacy_policy_url)))
+        open(PrivacyPolicyActivity::class.java)
     }
 
     override fun presentNotifications() {
