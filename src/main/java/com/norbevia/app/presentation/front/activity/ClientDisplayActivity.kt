@@ -5,6 +5,7 @@ import com.norbevia.app.R
 import com.norbevia.app.databinding.ActivityClientdisplayBinding
 import com.norbevia.app.domain.presentation.client.ClientDisplayPresenter
 import com.norbevia.app.domain.presentation.client.ClientDisplayView
+import com.norbevia.app.domain.presentation.task.TaskListView
 import com.norbevia.app.domain.structure.model.Client
 import com.norbevia.app.domain.structure.request.GetAlbumListRequest
 import com.norbevia.app.domain.structure.request.GetClientRequest
@@ -127,11 +128,9 @@ class ClientDisplayActivity : BaseActivity<ActivityClientdisplayBinding>(), Clie
         ).writeInto(Intent(this, CoachDataActivity::class.java)).run(::startActivity)
     }
 
-    /**
-     * This view ignores the call, so a click on clClientActions opens nothing here.
-     */
     override fun openClientActions(userID: String, memberId: Int, userName: String) {
-        // No client actions are opened from this screen.
+        listOf(TaskListView.UserInfo(userName, memberId, userID))
+            .writeInto(Intent(this, ClientActionsActivity::class.java)).run(::startActivity)
     }
 
     override fun openNutrition(client: NutritionClient?) {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norbevia.app.R
 import com.norbevia.app.databinding.NotesFragmentBinding
+import com.norbevia.app.domain.presentation.client.UserType
 import com.norbevia.app.domain.presentation.notes.NoteItem
 import com.norbevia.app.domain.presentation.notes.NotesPresenter
 import com.norbevia.app.domain.presentation.notes.NotesView
@@ -15,6 +16,7 @@ import com.norbevia.app.presentation.front.base.BaseFragment
 import com.norbevia.app.presentation.front.dialog.ConfirmationDialog
 import com.norbevia.app.presentation.front.view.ToolbarType
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
+import com.norbevia.app.presentation.util.extension.getOptionalExtra
 import com.norbevia.app.presentation.util.module.ContextualBottomSheet
 import com.faltenreich.skeletonlayout.SkeletonConfig
 import com.faltenreich.skeletonlayout.applySkeleton
@@ -31,7 +33,9 @@ class NotesFragment : BaseFragment<NotesFragmentBinding>(), NotesView {
 
     override val reloadTrigger: PublishSubject<Unit> = PublishSubject.create()
 
-    override fun isClient(): Boolean = NorbeViaApplication.instance.isClient()
+    /** The user type the navbar passes in the arguments (a coach impersonating is not the client); else the application's. */
+    override fun isClient(): Boolean =
+        arguments.getOptionalExtra<UserType>()?.let { it == UserType.CLIENT } ?: NorbeViaApplication.instance.isClient()
 
     private val presenter: NotesPresenter by inject()
 
@@ -48,7 +52,7 @@ class NotesFragment : BaseFragment<NotesFragmentBinding>(), NotesView {
      * Lazy so the adapter is built on first use in onCreated, after the click relay exists; edit
      * clicks feed straight into onEdit.
      */
-    private val adapter by lazy { NotesListAdapter(onEdit::onNext, NorbeViaApplication.instance.isClient()) }
+    private val adapter by lazy { NotesListAdapter(onEdit::onNext, isClient()) }
 
     override fun onCreated() {
         // The presenter is attached before the views are configured and released in onDestroying,
