@@ -87,6 +87,20 @@ class CoachJobsTest : JobTest() {
     }
 
     @Test
+    fun addANewClientWhoCanThenLogIn() {
+        val phone = coach().clickText("Clients").click("action").until { top is NewClientActivity && has("submit") }
+        phone.fill("Alex", "Moreno", "alex@norbevia.example")
+        phone.clickText("Choose tag").until { top is ManageClientTasksActivity && "Online only" in texts() }
+        phone.clickText("Online only").until { top is NewClientActivity && "Online only" in texts() }
+        phone.click("submit").until { top is MainActivity }
+        phone.clickText("Groups")
+        assertTrue(phone.screen(), phone.texts().containsAll(listOf("Online only", "Alex Moreno")))
+
+        val login = NorbeViaApplication.getInstance().koin.get<Login>()
+        login(LoginRequest("alex@norbevia.example", "Welcome-Pass-1")).blockingFirst()
+    }
+
+    @Test
     fun assignAnActionToTheClient() {
         val phone = coach()
         val today = CalendarDay.current()
@@ -105,19 +119,24 @@ class CoachJobsTest : JobTest() {
         assertTrue(phone.texts().any { it.startsWith("Compliance: ") })
 
         phone.click("clClientActions").until { top is ClientActionsActivity && "Upper Body Strength" in texts() }
-        println(phone.screen())
-        assertTrue(phone.texts().contains("Sam Rivera"))
+        assertTrue(phone.screen(), phone.texts().containsAll(listOf("Sam Rivera", "Drink 2 L of water", "Weekly check-in")))
+
+        // The coach marks the client's action done.
+        phone.clickText("Drink 2 L of water").click("buttonPositive").until { texts().any { it.startsWith("1/") } }
+        assertEquals("DONE", backend.items("tasks", "answerId", "5017").single()["status"].asString)
     }
 
     @Test
     fun inboxMarksAConversationReadAndCountsUnread() {
         backend.sendMessage("jordan@norbevia.example", "coach@norbevia.example", "Running late today.")
         val phone = coach().until { "Running late today." in texts() }
-        println(phone.screen())
+        assertTrue(phone.inRowOf("Messages", "badge").isShown)
+
         phone.inRowOf("Jordan Lee", "buttonUnread").performClick()
         phone.settle().clickText("Clients").clickText("Messages")
-        println(phone.screen())
-        assertFalse(phone.inRowOf("Messages", "badge").isShown)
+        assertFalse(phone.screen(), phone.inRowOf("Messages", "badge").isShown)
+        assertEquals(backend.items("messages", "chatThreadId", 8).maxOf { it["id"].asInt },
+            backend.items("conversations", "id", 8).single()["coachReadUntil"].asInt)
     }
 
     @Test
@@ -127,6 +146,24 @@ class CoachJobsTest : JobTest() {
         phone.type("inputMessage", "Friday works.").click("buttonSend").until { "Friday works." in texts() }
         assertTrue(backend.items("messages", "body", "Friday works.").any { it["senderId"].asInt == 1 })
     }
+
+    @Test
+    fun clientNotesAddEditDelete() {
+        val phone = coach("2").clickText("Notes").until { "Check-in call booked for next week." in texts() }
+        phone.click("addActions").until { top is AddNoteActivity }
+        phone.type("postText", "Left knee fine now.").click("publish").until { top is MainActivity && "Left knee fine now." in texts() }
+
+        phone.inRowOf("Left knee fine now.", "options").performClick()
+        phone.settle().click("edit").until { top is AddNoteActivity }
+        phone.type("postText", "Left knee fine; back to deep squats.").click("publish")
+            .until { top is MainActivity && "Left knee fine; back to deep squats." in texts() }
+
+        phone.inRowOf("Left knee fine; back to deep squats.", "options").performClick()
+        phone.settle().click("remove").click("buttonPositive").until { "Left knee fine; back to deep squats." !in texts() }
+        assertTrue(backend.items("notes", "ownerId", 2).none { it["body"].asString.startsWith("Left knee") })
+    }
+
+    // Rules
 
     @Test
     fun groupingByLetterAndSearch() {
@@ -164,7 +201,9 @@ class CoachJobsTest : JobTest() {
         val phone = coach("2").clickText("Notes").until { "Check-in call booked for next week." in texts() }
         phone.inRowOf("Check-in call booked for next week.", "options").performClick()
         phone.settle().click("pinPost").until { backend.items("notes", "id", 72).single()["pinned"].asBoolean }
-        println(phone.screen())
+        // Both pinned now: the one changed last comes first.
+        phone.until { texts().indexOf("Check-in call booked for next week.") in 0 until texts().indexOf("Prefers morning sessions. Mild knee discomfort on deep squats.") }
+        assertTrue(phone.screen(), phone.texts().indexOf("Check-in call booked for next week.") < phone.texts().indexOf("Prefers morning sessions. Mild knee discomfort on deep squats."))
 
         phone.click("addActions").until { top is AddNoteActivity }.type("postText", "   ")
         assertFalse(phone.find("publish").isEnabled)

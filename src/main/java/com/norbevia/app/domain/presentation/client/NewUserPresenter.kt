@@ -48,8 +48,7 @@ internal class NewUserPresenter(
         view.submitForm
             .map {
                 // Submit is reached only after every text change has set first name, last name and
-                // email non-empty, but a missing timezone still reaches the !! and throws inside
-                // the stream, ending this subscription.
+                // email non-empty; the timezone is the one the spinner shows.
                 val formStateDto = formState.value!!
                 val newUser = NewClient(
                     ClientAttributes(
@@ -332,6 +331,9 @@ internal class NewUserPresenter(
             timezones,
             timezoneList
         )
+
+        // Until one is picked, the zone shown first (position 0) is the client's.
+        if (formState.timezone == null) formState.timezone = timezoneList.value?.firstOrNull()?.second
 
         // Shows the chosen zone's display name with the initial position set to 0.
         val tzSpinnerItem = ListItem.SpinnerItem(

@@ -74,12 +74,9 @@ class AddNoteActivity : BaseActivity<AddNoteBinding>(), AddNoteView {
         binding.toolbarView.configure(ToolbarType.Compact, getString(R.string.edit_note), this::close)
         // A null note or description leaves the field empty.
         binding.postText.setText(note?.description)
+        binding.publish.setOnClickListener { submit.onNext(Unit) }
     }
 
-    /**
-     * Only creation mode wires the publish button to submit, so in edit mode tapping publish emits
-     * nothing unless the presenter drives it another way.
-     */
     override fun presentCreationMode() {
         binding.publish.setOnClickListener { submit.onNext(Unit) }
     }
