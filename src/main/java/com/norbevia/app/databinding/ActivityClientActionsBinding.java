@@ -15,28 +15,9 @@ import com.norbevia.app.R;
  * Holds the views of the activity_client_actions layout; the concrete subclass supplies them from the layout's id map.
  */
 public abstract class ActivityClientActionsBinding extends ViewDataBinding {
-  @NonNull
-  public final com.google.android.material.floatingactionbutton.FloatingActionButton addActions;
-
-  @NonNull
-  public final com.norbevia.app.presentation.front.view.SimplifiedDatesView dates;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recycler;
-
-  @NonNull
-  public final com.norbevia.app.presentation.front.view.CustomToolbarView toolbarView;
-
-  protected ActivityClientActionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.floatingactionbutton.FloatingActionButton addActions,
-      com.norbevia.app.presentation.front.view.SimplifiedDatesView dates, androidx.recyclerview.widget.RecyclerView recycler,
-      com.norbevia.app.presentation.front.view.CustomToolbarView toolbarView
+  protected ActivityClientActionsBinding(Object _bindingComponent, View _root, int _localFieldCount
       ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addActions = addActions;
-    this.dates = dates;
-    this.recycler = recycler;
-    this.toolbarView = toolbarView;
   }
 
   @NonNull

@@ -23,26 +23,18 @@ public class ActivityClientActionsBindingImpl extends ActivityClientActionsBindi
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.toolbarView, 1);
-    sViewsWithIds.put(R.id.dates, 2);
-    sViewsWithIds.put(R.id.recycler, 3);
-    sViewsWithIds.put(R.id.addActions, 4);
+    sViewsWithIds = null;
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivityClientActionsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   private ActivityClientActionsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view,
       @NonNull Object[] bindings) {
     super(bindingComponent, view, 0
-        , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[4]
-        , (com.norbevia.app.presentation.front.view.SimplifiedDatesView) bindings[2]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (com.norbevia.app.presentation.front.view.CustomToolbarView) bindings[1]
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(view);

@@ -97,7 +97,6 @@ val domainModule = module {
     factory(definition = ArchivedClientPresenterFactory(this))
     factory(definition = CalendarPresenterFactory)
     factory(definition = ChangePasswordPresenterDefinition(this))
-    factory(definition = ClientActionsPresenterFactory(this))
     factory(definition = ClientCompliancePresenterFactory(this))
     factory(definition = ClientDataPresenterFactory(this))
     factory(definition = ClientDisplayPresenterFactory(this))

@@ -25,7 +25,6 @@ import com.norbevia.app.domain.structure.request.GetClientTasksRequest
 import com.norbevia.app.domain.structure.request.LoginRequest
 import com.norbevia.app.presentation.NorbeViaApplication
 import com.norbevia.app.presentation.front.activity.AddNoteActivity
-import com.norbevia.app.presentation.front.activity.ClientActionsActivity
 import com.norbevia.app.presentation.front.activity.ClientDisplayActivity
 import com.norbevia.app.presentation.front.activity.CoachMessageListActivity
 import com.norbevia.app.presentation.front.activity.MainActivity
@@ -112,18 +111,11 @@ class CoachJobsTest : JobTest() {
     }
 
     @Test
-    fun clientDashboardAndTheClientsActions() {
+    fun clientDashboardShowsTheClient() {
         val phone = coach()
         phone.start(open(ClientDisplayActivity::class.java, GetClientRequest(ClientListItem("2", "Sam Rivera", "", null, null))))
         assertTrue(phone.screen(), phone.texts().containsAll(listOf("Sam Rivera", "client@norbevia.example")))
         assertTrue(phone.texts().any { it.startsWith("Compliance: ") })
-
-        phone.click("clClientActions").until { top is ClientActionsActivity && "Upper Body Strength" in texts() }
-        assertTrue(phone.screen(), phone.texts().containsAll(listOf("Sam Rivera", "Drink 2 L of water", "Weekly check-in")))
-
-        // The coach marks the client's action done.
-        phone.clickText("Drink 2 L of water").click("buttonPositive").until { texts().any { it.startsWith("1/") } }
-        assertEquals("DONE", backend.items("tasks", "answerId", "5017").single()["status"].asString)
     }
 
     @Test

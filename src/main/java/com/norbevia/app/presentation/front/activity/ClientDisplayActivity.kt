@@ -5,7 +5,6 @@ import com.norbevia.app.R
 import com.norbevia.app.databinding.ActivityClientdisplayBinding
 import com.norbevia.app.domain.presentation.client.ClientDisplayPresenter
 import com.norbevia.app.domain.presentation.client.ClientDisplayView
-import com.norbevia.app.domain.presentation.task.TaskListView
 import com.norbevia.app.domain.structure.model.Client
 import com.norbevia.app.domain.structure.request.GetAlbumListRequest
 import com.norbevia.app.domain.structure.request.GetClientRequest
@@ -128,9 +127,11 @@ class ClientDisplayActivity : BaseActivity<ActivityClientdisplayBinding>(), Clie
         ).writeInto(Intent(this, CoachDataActivity::class.java)).run(::startActivity)
     }
 
+    /**
+     * This view ignores the call, so a click on clClientActions opens nothing here.
+     */
     override fun openClientActions(userID: String, memberId: Int, userName: String) {
-        listOf(TaskListView.UserInfo(userName, memberId, userID))
-            .writeInto(Intent(this, ClientActionsActivity::class.java)).run(::startActivity)
+        // No client actions are opened from this screen.
     }
 
     override fun openNutrition(client: NutritionClient?) {
