@@ -100,6 +100,10 @@ final class Cable {
         }
     }
 
+    void dropAll() {
+        for (WebSocket conn : server.getConnections()) conn.close(1001, "going away");
+    }
+
     private void send(JsonObject message) {
         for (WebSocket conn : server.getConnections())
             if (conn.getAttachment() != null && conn.isOpen()) conn.send(message.toString());

@@ -79,13 +79,18 @@ final class MessageApi {
         return Store.isCoach(reader) ? "coachReadUntil" : "clientReadUntil";
     }
 
+    /** Messages in the order they were written: by date, then id. */
+    private static final Comparator<JsonObject> WRITTEN = Comparator.comparing((JsonObject m) -> str(m, "createdAt")).thenComparingInt(Store::id);
+
+    /** The others' messages written after the reader's watermark (the id of the last message read). */
     private List<JsonObject> unread(JsonObject c, JsonObject reader) {
         int until = num(c, watermark(c, reader));
-        return thread(c).stream().filter(m -> !is(m, "senderId", Store.id(reader)) && Store.id(m) > until).toList();
+        JsonObject mark = thread(c).stream().filter(m -> Store.id(m) == until).findFirst().orElse(null);
+        return thread(c).stream().filter(m -> !is(m, "senderId", Store.id(reader)) && (mark == null ? Store.id(m) > until : WRITTEN.compare(m, mark) > 0)).toList();
     }
 
     private void markRead(JsonObject c, JsonObject reader) {
-        c.addProperty(watermark(c, reader), thread(c).stream().mapToInt(Store::id).max().orElse(0));
+        c.addProperty(watermark(c, reader), thread(c).stream().max(WRITTEN).map(Store::id).orElse(0));
         if (Store.isCoach(reader)) c.addProperty("coachUnread", false);
     }
 
@@ -94,9 +99,9 @@ final class MessageApi {
         JsonObject c = conversation(s, r.user, r.q("chat_thread_id"));
         int page = Math.max(1, r.qi("page") == null ? 1 : r.qi("page"));
         int take = Math.max(1, r.qi("take") == null ? 20 : r.qi("take"));
-        List<JsonObject> all = thread(c).stream().sorted(Comparator.comparingInt(Store::id).reversed()).toList();
+        List<JsonObject> all = thread(c).stream().sorted(WRITTEN.reversed()).toList();
         List<JsonObject> pageItems = all.stream().skip((long) (page - 1) * take).limit(take)
-            .sorted(Comparator.comparingInt(Store::id)).map(m -> messageDto(s, m)).toList();
+            .sorted(WRITTEN).map(m -> messageDto(s, m)).toList();
         markRead(c, r.user);
         JsonArray participants = new JsonArray();
         Set<Integer> people = new LinkedHashSet<>(List.of(num(c, "clientId"), num(c, "coachId")));
@@ -151,7 +156,7 @@ final class MessageApi {
     private JsonObject inboxItem(JsonObject c) {
         JsonObject client = s.user(num(c, "clientId"));
         JsonObject coach = s.user(num(c, "coachId"));
-        JsonObject last = thread(c).stream().max(Comparator.comparingInt(Store::id)).orElse(null);
+        JsonObject last = thread(c).stream().max(WRITTEN).orElse(null);
         String text = last == null ? null : has(last, "body") ? str(last, "body")
             : "TEXT".equals(str(last, "type")) ? "" : "[" + str(last, "type").toLowerCase() + "]";
         return o("id", Store.id(c), "user_id", Store.id(client), "clientName", Store.name(client),

@@ -105,6 +105,11 @@ public final class StubBackend {
         return cable.url();
     }
 
+    /** Closes every cable connection from the server's side, as a dropped network would. */
+    public void dropCableConnections() {
+        cable.dropAll();
+    }
+
     // ---- hooks for tests and the start command
 
     /** Each request answered so far, as "METHOD path" (the path without the API base). */

@@ -1,5 +1,6 @@
 package com.norbevia.app.presentation.injection
 
+import android.graphics.Bitmap
 import android.os.Build
 import com.norbevia.app.data.api.http.HttpClient
 import com.norbevia.app.data.api.http.MockedHttpClient
@@ -9,6 +10,7 @@ import com.norbevia.app.data.api.interceptor.AuthorizationTokenInterceptor
 import com.norbevia.app.data.api.interceptor.HeadersInterceptor
 import com.norbevia.app.data.operation.local.LocalGetObject
 import com.norbevia.app.data.operation.user.auth.RefreshLogin
+import com.norbevia.app.data.util.serializer.BitmapSerializer
 import com.norbevia.app.data.util.serializer.TimeZoneSerializer
 import com.norbevia.app.data.util.structure.model.LoginData
 import com.norbevia.app.domain.architecture.misc.Logger
@@ -36,10 +38,11 @@ val baseDataModule = module {
 
      single { AuthorizationTokenInterceptor(get<LocalGetObject<LoginData>>(), get<RefreshLogin>()) }
 
-     // TimeZone needs its own adapter in this Gson; other modules get this single instance.
+     // TimeZone and Bitmap need their own adapters in this Gson; other modules get this single instance.
      single {
         GsonBuilder()
             .registerTypeAdapter(TimeZone::class.java, TimeZoneSerializer())
+            .registerTypeHierarchyAdapter(Bitmap::class.java, BitmapSerializer())
             .create()
     }
 

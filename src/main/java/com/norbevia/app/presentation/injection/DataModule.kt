@@ -46,6 +46,7 @@ import com.norbevia.app.data.operation.local.LocalGetObject
 import com.norbevia.app.data.operation.local.LocalRemoveObject
 import com.norbevia.app.data.operation.local.LocalSaveObject
 import com.norbevia.app.data.operation.message.AddMessage
+import com.norbevia.app.data.operation.message.AddReceivedMessage
 import com.norbevia.app.data.operation.message.AddMessageFromWorkout
 import com.norbevia.app.data.operation.message.GetConversationList
 import com.norbevia.app.data.operation.message.GetGifsListOperation
@@ -196,6 +197,10 @@ val dataModule = module {
 
     factory {
         AddMessage(client = get("main"))
+    }
+
+    factory {
+        AddReceivedMessage(gson = get())
     }
 
     factory {

@@ -1,6 +1,7 @@
 package com.norbevia.app.presentation.injection
 
 import com.norbevia.app.data.operation.message.AddMessage
+import com.norbevia.app.data.operation.message.AddReceivedMessage
 import com.norbevia.app.data.operation.message.GetGifsListOperation
 import com.norbevia.app.data.operation.message.GetMessageList
 import com.norbevia.app.data.operation.community.UploadFile
@@ -21,7 +22,7 @@ import org.koin.dsl.context.ModuleDefinition
 internal class MessageListPresenterDefinition(
   private val module: ModuleDefinition) : Function1<ParameterList, MessageListPresenter> {
   /**
-   * Argument order must match the presenter constructor, since five arguments share the type
+   * Argument order must match the presenter constructor, since six arguments share the type
    * Operation and a swap would still compile.
    */
   override fun invoke(it: ParameterList): MessageListPresenter = MessageListPresenter(
@@ -36,5 +37,7 @@ internal class MessageListPresenterDefinition(
       module.koinContext.instanceRegistry.resolve(InstanceRequest("", GetGifsListOperation::class,
           null, emptyParameterDefinition())),
       module.koinContext.instanceRegistry.resolve(InstanceRequest("", GetLocalProfile::class, null,
+          emptyParameterDefinition())),
+      module.koinContext.instanceRegistry.resolve(InstanceRequest("", AddReceivedMessage::class, null,
           emptyParameterDefinition())))
 }

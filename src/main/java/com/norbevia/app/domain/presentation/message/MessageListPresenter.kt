@@ -8,6 +8,7 @@ import com.norbevia.app.domain.logic.misc.RxProgressIndicator
 import com.norbevia.app.domain.logic.opener.AttachmentOpener
 import com.norbevia.app.domain.presentation.component.GifListPresenter
 import com.norbevia.app.domain.presentation.component.GifListView
+import com.norbevia.app.domain.presentation.socket.SocketPresenter
 import com.norbevia.app.domain.structure.model.Attachment
 import com.norbevia.app.domain.structure.model.CalendarDay
 import com.norbevia.app.domain.structure.model.Gif
@@ -22,8 +23,10 @@ import com.norbevia.app.domain.structure.request.AddMessageRequest
 import com.norbevia.app.domain.structure.request.GetGifsListRequest
 import com.norbevia.app.domain.structure.request.GetMessageListRequest
 import com.norbevia.app.domain.structure.request.GetPageRequest
+import com.norbevia.app.domain.structure.request.ReceivedMessageRequest
 import com.norbevia.app.domain.structure.request.UploadFileRequest
 import com.norbevia.app.domain.structure.request.UploadPath
+import com.torratec.actioncable.client.kotlin.Channel
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposables
@@ -33,7 +36,7 @@ import io.reactivex.subjects.BehaviorSubject
 /**
  * Conversation of [MessageListView.request]: pages of messages (the newest page on each load-new,
  * older pages on load-more), sending text, GIFs and uploaded files, upload progress and retry, and
- * the reactions on the messages shown.
+ * the reactions on the messages shown; new messages arrive live through the socket.
  */
 class MessageListPresenter(
     private val attachmentOpener: AttachmentOpener,
@@ -41,7 +44,8 @@ class MessageListPresenter(
     private val addMessageOperation: Operation<AddMessageRequest, MessageList>,
     private val uploadFileOperation: Operation<UploadFileRequest, PostResource>,
     private val getGifsListOperation: Operation<GetGifsListRequest, GifsList>,
-    private val getLocalProfileOperation: Operation<Unit, UserProfile>
+    private val getLocalProfileOperation: Operation<Unit, UserProfile>,
+    private val addReceivedMessageOperation: Operation<ReceivedMessageRequest, MessageList>
 ) : Presenter<MessageListView>() {
 
     override fun onSubscribed(view: MessageListView) {
@@ -101,6 +105,22 @@ class MessageListPresenter(
                 oldestPage.onNext(page.pageNumber)
                 allLoaded.onNext(page.isLast)
                 listSubject.onNext(merge(listSubject.value, page.content))
+            }
+            .disposedBy(view)
+
+        // A message that arrives live joins the list shown, without a reload (which would also
+        // mark the thread read while the tab may be hidden); before the first page there is
+        // nothing to join, and that page will hold it.
+        socketMessages(view)
+            .filter { listSubject.value != null }
+            .concatMap { json ->
+                addReceivedMessageOperation(ReceivedMessageRequest(json, listSubject.value!!))
+                    .runWith(view, true, false, false)
+                    .onErrorResumeNext(Observable.empty())
+            }
+            .subscribe { list ->
+                listSubject.onNext(merge(listSubject.value, list))
+                view.scrollToBottom(true)
             }
             .disposedBy(view)
 
@@ -187,6 +207,23 @@ class MessageListPresenter(
             .disposedBy(view)
 
         subscribeGifs(view)
+    }
+
+    /**
+     * Connects the socket with the view's token and, while the view is subscribed, takes the new
+     * messages of the conversation's channel as JSON.
+     */
+    private fun socketMessages(view: MessageListView): Observable<String> = Observable.create<String> { emitter ->
+        val connection = view.socketConnection
+        SocketPresenter.onConnected(connection.tokenInfo, connection.socketUrl)
+        val consumer = SocketPresenter.consumer
+        val params = (view.request as? GetMessageListRequest.Coach)
+            ?.conversationId?.takeIf { it.isNotBlank() }
+            ?.let { mapOf("conversation_id" to it) }
+            .orEmpty()
+        val subscription = consumer.subscriptions.create(Channel(CHANNEL, params))
+        subscription.onReceived = { data -> data?.let { emitter.onNext(it.toString()) } }
+        emitter.setCancellable { consumer.subscriptions.remove(subscription) }
     }
 
     private fun loadPage(view: MessageListView, pageNumber: Int): Observable<Page<MessageList>> =
@@ -328,7 +365,8 @@ class MessageListPresenter(
         messageId: String,
         change: (List<MessageList.Reaction>) -> List<MessageList.Reaction>
     ): MessageList = copy(items = items.map { item ->
-        if (item.id == messageId) {
+        // Item ids are the message id plus a content tag ("12-", "12-content").
+        if (item.id.substringBefore("-") == messageId) {
             item.copy(content = item.content.withReactions(change(item.content.messageReactions.orEmpty())))
         } else item
     })
@@ -374,5 +412,6 @@ class MessageListPresenter(
 
     companion object {
         private const val PAGE_SIZE = 30
+        private const val CHANNEL = "ConversationChannel"
     }
 }

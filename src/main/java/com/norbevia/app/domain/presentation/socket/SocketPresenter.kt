@@ -13,8 +13,8 @@ object SocketPresenter {
         val options = Consumer.Options()
         options.connection.headers = mapOf("X-API-AUTH-TOKEN" to tokenInfo)
         options.connection.reconnection = true
-        // Each call replaces the shared consumer; any consumer built earlier is not disconnected
-        // here.
+        // Each call replaces the shared consumer; the one built earlier is disconnected.
+        if (isConnected()) consumer.disconnect()
         consumer = ActionCable.createConsumer(uri, options)
         consumer.connect()
     }

@@ -1,9 +1,11 @@
 package com.norbevia.app.presentation.front.fragment
 
+import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.os.Handler
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -327,7 +329,13 @@ class MessageListFragment : BaseFragment<FragmentMessagelistBinding>(), MessageL
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        photoPicker.processPermissionResult(requestCode, permissions, grantResults)
+        // The recorder asks for the microphone under the picker's request code; a grant starts
+        // the recording the user asked for.
+        if (permissions.firstOrNull() == Manifest.permission.RECORD_AUDIO) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) audioRecorder.open()
+        } else {
+            photoPicker.processPermissionResult(requestCode, permissions, grantResults)
+        }
     }
 
     override fun setSendEnabled(enabled: Boolean) {
@@ -419,10 +427,10 @@ class MessageListFragment : BaseFragment<FragmentMessagelistBinding>(), MessageL
 
     override fun checkNotificationDisabled() {
         val context = context ?: return
-        // The reminder applies only when the app is not running as a client and notifications are
+        // The reminder applies only when the app is running as a client and notifications are
         // turned off. disable() runs before the dialog is shown, so the dialog appears at most
         // once for each reminder that comes due.
-        if (!NorbeViaApplication.getInstance().isClient() &&
+        if (NorbeViaApplication.getInstance().isClient() &&
             !NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             notificationReminder.checkNotificationReminder { isTime ->
                 if (isTime) {
