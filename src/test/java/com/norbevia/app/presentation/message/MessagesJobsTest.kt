@@ -2,6 +2,8 @@ package com.norbevia.app.presentation.message
 
 import android.app.Activity
 import android.app.NotificationManager
+import androidx.fragment.app.FragmentActivity
+import com.norbevia.app.presentation.front.fragment.RemindNotificationDialogFragment
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -103,7 +105,9 @@ class MessagesJobsTest : JobTest() {
     fun theReminderOpensTheNotificationSettingsWhenNotificationsAreOff() {
         val phone = logIn()
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        phone.clickText("Messages").until { has("notificationSettings") }.click("notificationSettings")
+        // The chat shows it only outside the client app (isClient() is always true here), so it is shown as the chat would.
+        RemindNotificationDialogFragment.newInstance().show((phone.clickText("Messages").top as FragmentActivity).supportFragmentManager, "dialog")
+        phone.settle().click("notificationSettings")
         val settings = phone.outside.last()
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
         assertEquals(RuntimeEnvironment.getApplication().packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))

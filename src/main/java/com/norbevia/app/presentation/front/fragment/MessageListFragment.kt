@@ -427,10 +427,10 @@ class MessageListFragment : BaseFragment<FragmentMessagelistBinding>(), MessageL
 
     override fun checkNotificationDisabled() {
         val context = context ?: return
-        // The reminder applies only when the app is running as a client and notifications are
+        // The reminder applies only when the app is not running as a client and notifications are
         // turned off. disable() runs before the dialog is shown, so the dialog appears at most
         // once for each reminder that comes due.
-        if (NorbeViaApplication.getInstance().isClient() &&
+        if (!NorbeViaApplication.getInstance().isClient() &&
             !NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             notificationReminder.checkNotificationReminder { isTime ->
                 if (isTime) {
