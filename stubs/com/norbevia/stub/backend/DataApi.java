@@ -188,6 +188,9 @@ final class DataApi {
         for (Map.Entry<String, Double> v : values.entrySet()) if (v.getValue() != null && enter(r.user, v.getKey(), dayStamp, v.getValue(), source)) stored++;
         for (JsonObject w : objs(arr(obj(body, "measurements_data"), "measurements")))
             if (dbl(w, "weight_kg") != null && enter(r.user, "Weight", stamp(str(w, "measurement_time")), dbl(w, "weight_kg"), source)) stored++;
+        // Samsung data reaching the member (through Health Connect) is Samsung Health connected.
+        if (source.equalsIgnoreCase("Samsung") && strings(arr(r.user, "connectedApps")).stream().noneMatch("samsung"::equalsIgnoreCase))
+            arr(r.user, "connectedApps").add("samsung");
         return o("result", "ok", "stored", stored);
     }
 

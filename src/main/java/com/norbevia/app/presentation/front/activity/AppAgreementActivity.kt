@@ -76,7 +76,7 @@ class AppAgreementActivity : BaseActivity<ActivityAppAgreementBinding>(), AppAgr
                         // mixed-case name such as "MacrosFirst" still matches; a null app or name
                         // falls through to the Cronometer URL.
                         app?.app?.toLowerCase(Locale.ROOT) == AppType.macrosfirst.name ->
-                            "https://integrations.macrosfirst.com/v1/dialog/oauth?client_id=YOUR_MACROSFIRST_CLIENT_ID&redirect_uri=coachcatalystmycoach://macrosfirst"
+                            "https://integrations.macrosfirst.com/v1/dialog/oauth?client_id=YOUR_MACROSFIRST_CLIENT_ID&redirect_uri=norbevia://macrosfirst"
                         else ->
                             "https://www.cronometer.com/oauth/authorize?response_type=code&client_id=YOUR_CRONOMETER_CLIENT_ID&redirect_uri=norbevia://cronometer"
                     }

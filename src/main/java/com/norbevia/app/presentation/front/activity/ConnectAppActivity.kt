@@ -3,6 +3,9 @@ package com.norbevia.app.presentation.front.activity
 import android.content.Intent
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.PermissionController
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norbevia.app.R
 import com.norbevia.app.databinding.ActivityConnectedAppsBinding
@@ -15,15 +18,22 @@ import com.norbevia.app.domain.structure.model.ConnectedAppItem
 import com.norbevia.app.presentation.front.adapter.ListItemAdapter
 import com.norbevia.app.presentation.front.base.BaseActivity
 import com.norbevia.app.presentation.front.view.ToolbarType
+import com.norbevia.app.presentation.healthConnect.HealthConnectManager
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
+import com.norbevia.app.presentation.util.terra.TerraConnection
+import com.norbevia.app.presentation.util.terra.TerraManager
+import com.google.android.libraries.healthdata.HealthDataService
 import io.reactivex.subjects.PublishSubject
 import java.util.Locale
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 /**
  * The user's connected and available apps. Cronometer and MacrosFirst connect through their
- * agreement screen, Samsung Health through its own screen, every other app through the health
- * data widget opened in a custom tab. The widget and the MacrosFirst login come back to this
+ * agreement screen, every other app through the health data widget opened in a custom tab.
+ * Connected Samsung Health opens its status screen; connecting it goes through Health Connect where
+ * that is installed (its permissions, then the last week's data), through the health-data SDK on a
+ * Samsung phone without it, and otherwise asks to install Health Connect. The widget and the MacrosFirst login come back to this
  * screen through a redirect whose query carries the connection (user_id, resource) or the code.
  */
 class ConnectAppActivity : BaseActivity<ActivityConnectedAppsBinding>(), ConnectedAppsView {
@@ -32,6 +42,13 @@ class ConnectAppActivity : BaseActivity<ActivityConnectedAppsBinding>(), Connect
 
     private val presenter: ConnectedAppsPresenter by inject()
     private val serializer: ParametersSerializer by inject()
+    private val healthConnect: HealthConnectManager by inject()
+    private val terraManager: TerraManager by inject()
+
+    /** The answer to the Health Connect permissions: all of them granted makes the first connection. */
+    private val healthPermissions = registerForActivityResult(PermissionController.createRequestPermissionResultContract()) {
+        if (it.containsAll(healthConnect.PERMISSIONS)) backFill()
+    }
 
     private val adapter: ListItemAdapter by lazy {
         ListItemAdapter(onDisclosureClick = onItemClickTrigger::onNext)
@@ -110,7 +127,7 @@ class ConnectAppActivity : BaseActivity<ActivityConnectedAppsBinding>(), Connect
     override fun connectToApp(item: ConnectedAppItem) {
         when (item.app.lowercase(Locale.ROOT)) {
             AppType.cronometer.name, AppType.macrosfirst.name -> open(AppAgreementActivity::class.java, item)
-            AppType.samsung.name -> open(HealthConnectInfoActivity::class.java, item)
+            AppType.samsung.name -> if (item.connected) open(HealthConnectInfoActivity::class.java, item) else connectSamsungHealth()
             else -> terraConnectTrigger.onNext(item)
         }
     }
@@ -124,6 +141,28 @@ class ConnectAppActivity : BaseActivity<ActivityConnectedAppsBinding>(), Connect
      */
     override fun getTextContent(id: String): String =
         getString(resources.getIdentifier(id, "string", packageName))
+
+    private fun connectSamsungHealth() {
+        when {
+            healthConnect.isHealthConnectInstalled -> lifecycleScope.launch {
+                healthConnect.checkPermissionsAndRun(HealthConnectClient.getOrCreate(this@ConnectAppActivity), this@ConnectAppActivity,
+                    { healthPermissions.launch(healthConnect.PERMISSIONS) }, ::backFill)
+            }
+            HealthDataService.isHealthDataApiSupported() ->
+                terraManager.connect(userId, this, this, TerraConnection.SAMSUNG_HEALTH, { runOnUiThread { setLoading(it) } }) {
+                    runOnUiThread { SamsungHealthInfoFragment().show(supportFragmentManager, "samsung_health") }
+                }
+            else -> HealthConnectInfoFragment().show(supportFragmentManager, "health_connect")
+        }
+    }
+
+    /** Sends the last week's Health Connect data, then shows the list again. */
+    private fun backFill() {
+        lifecycleScope.launch {
+            healthConnect.connected(this@ConnectAppActivity)
+            onConnect()
+        }
+    }
 
     private fun open(screen: Class<*>, item: ConnectedAppItem) {
         startActivity(serializer.write(Intent(this, screen), listOf(item)))

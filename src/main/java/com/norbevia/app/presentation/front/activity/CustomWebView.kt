@@ -39,7 +39,7 @@ class CustomWebView: BaseActivity<FragmentCustomWebViewBinding>() {
         binding.termsAndConditionsWebView.settings.javaScriptEnabled = true
         // The redirect URI uses the app's custom scheme, so the OAuth result returns to the app
         // rather than staying in this WebView.
-        binding.termsAndConditionsWebView.loadUrl("https://integrations.macrosfirst.com/v1/dialog/oauth?client_id=YOUR_CLIENT_ID&redirect_uri=coachcatalystmycoach://macrosfirst")
+        binding.termsAndConditionsWebView.loadUrl("https://integrations.macrosfirst.com/v1/dialog/oauth?client_id=YOUR_CLIENT_ID&redirect_uri=norbevia://macrosfirst")
     }
 
     override fun onDestroying() {
