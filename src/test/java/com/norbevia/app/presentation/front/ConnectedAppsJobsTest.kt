@@ -49,7 +49,8 @@ import java.time.temporal.ChronoUnit
 /**
  * Nutrition and the connected apps from the You tab against the stand-in backend: the day's macros and
  * food log, connecting through the health-data widget, Cronometer and MacrosFirst through their
- * sign-in redirects, and Samsung Health through Health Connect with its status and disconnect.
+ * sign-in redirects, Samsung Health through Health Connect (permissions, then the last week) or on a
+ * Samsung phone through the health-data SDK, its status screen and disconnect, and the install prompts.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
