@@ -227,7 +227,7 @@ final class CommunityApi {
             if (strings(arr(p, "mentioned_members_ids")).contains(me) || strings(arr(p, "mentioned_coaches_ids")).contains(me)
                 || bool(p, "community_mention"))
                 mentioned.add(o("id", Store.id(p), "community_id", Store.id(c),
-                    "community_post_id", has(p, "community_post_id") ? num(p, "community_post_id") : Store.id(p),
+                    "community_post_id", p.get("community_post_id"),
                     "created_at", str(p, "created_at"), "user", s.userDto(s.user(num(p, "user_id"))), "community", communityDto(c, r.user)));
         }
         mentioned.sort(Comparator.comparing(m -> str(m, "created_at")));

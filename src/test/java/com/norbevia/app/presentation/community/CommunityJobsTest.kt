@@ -1,0 +1,223 @@
+package com.norbevia.app.presentation.community
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import com.norbevia.app.presentation.logic.model.UserMentionable
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.github.kittinunf.fuel.core.FuelManager
+import com.norbevia.app.R
+import com.norbevia.app.data.api.http.RemoteHttpClient
+import com.norbevia.app.data.api.interceptor.AuthorizationBasicInterceptor
+import com.norbevia.app.data.api.interceptor.HeadersInterceptor
+import com.norbevia.app.data.operation.local.LocalSaveObject
+import com.norbevia.app.data.operation.user.auth.Login
+import com.norbevia.app.data.util.structure.model.LoginData
+import com.norbevia.app.domain.presentation.client.UserType
+import com.norbevia.app.domain.structure.request.LoginRequest
+import com.norbevia.app.presentation.NorbeViaApplication
+import com.norbevia.app.presentation.front.activity.AddCommunityActivity
+import com.norbevia.app.presentation.front.activity.AddCommunityPostActivity
+import com.norbevia.app.presentation.front.activity.CommunityActivity
+import com.norbevia.app.presentation.front.activity.CommunityCommentsActivity
+import com.norbevia.app.presentation.front.activity.MainActivity
+import com.norbevia.app.presentation.front.activity.ManageCommunityUsersActivity
+import com.norbevia.app.presentation.front.activity.MentionsReactionsActivity
+import com.norbevia.app.presentation.front.activity.ReportPostActivity
+import com.norbevia.app.presentation.injection.injected.ParametersSerializer
+import com.norbevia.app.presentation.logic.notification.resolver.CommunityNotificationResolver
+import com.norbevia.app.start.JobTest
+import com.norbevia.app.start.Phone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Communities (I1–I11) against the stand-in backend: the list, the feed, likes, posts with photos and
+ * mentions, comments and replies, a post opened from a push or the inbox, reports, the likers sheet,
+ * and the coach's community and member management.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class CommunityJobsTest : JobTest() {
+
+    private fun community(title: String) = logIn().clickText("Communities").clickText(title).until { has("recycler") }
+
+    @Test
+    fun theListShowsTheClientsCommunitiesWithoutTheAddButton() {
+        val phone = logIn().clickText("Communities")
+        assertTrue(phone.texts().containsAll(listOf("Mentions and reactions", "Northwind Community", "3 members", "Strength Squad", "2 members")))
+        assertFalse(phone.find("action").hasOnClickListeners())
+    }
+
+    @Test
+    fun theFeedShowsPinnedPostsTheCarouselAndLoadsTheNextPage() {
+        fun pages() = backend.requests().count { it.startsWith("GET /api/community/current-logged/get_community_posts_with_summary") }
+        val phone = logIn().clickText("Communities")
+        val before = pages()
+        phone.clickText("Strength Squad")
+        assertTrue(phone.screen(), phone.seek("Bench form check: two angles, the clip and the cue sheet.").texts().contains("Maya Lind"))
+        // Reaching the end of the short first page asks for the next one.
+        assertTrue(pages() - before >= 2)
+    }
+
+    @Test
+    fun aPostIsLikedAndUnlikedAndTheOwnPostEditedAndDeleted() {
+        val phone = community("Strength Squad")
+        phone.inPost("This week's challenge: three strength sessions. Who's in?", "likeContainer")
+        assertEquals(1, backend.items("likes", "community_post_id", 5).size)
+        phone.inPost("This week's challenge: three strength sessions. Who's in?", "likeContainer")
+        assertEquals(0, backend.items("likes", "community_post_id", 5).size)
+
+        phone.inPost("Squat triple at 100 kg today.", "options").click("edit").until { top is AddCommunityPostActivity }
+        phone.type("text_editor", "Squat triple at 105 kg today.").click("publish").until { top is CommunityActivity }
+        assertEquals("Squat triple at 105 kg today.", backend.items("posts", "id", 6).single()["description"].asString)
+
+        phone.inPost("Squat triple at 105 kg today.", "options").click("remove").click("buttonPositive")
+            .until { "Squat triple at 105 kg today." !in texts() }
+        assertTrue(backend.items("posts", "id", 6).isEmpty())
+    }
+
+    @Test
+    fun aPostWithAPhotoAndAMentionIsPublished() {
+        val phone = community("Northwind Community").click("addPost")
+        phone.type("text_editor", "Deadlift day with ")
+        (phone.find("text_editor") as EditText).apply { setSelection(length()); text.insert(selectionStart, "@Jor") }
+        phone.settle().pickSuggestion("Jordan Lee")
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "lift.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        phone.click("addMorePhoto").click("imagePickerGallery").answer(Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            .until { (find("recycler") as RecyclerView).adapter!!.itemCount == 1 }
+        assertFalse(phone.has("upload_progress_container"))
+        phone.click("publish").until { top is CommunityActivity }
+
+        val post = backend.items("posts", "community_id", 1).last()
+        assertEquals("Deadlift day with @[uid=3]", post["description"].asString)
+        assertEquals(listOf(3), post["mentioned_members_ids"].asJsonArray.map { it.asInt })
+        assertTrue(post["image_urls"].asJsonArray.single().asString.contains("/files/organization_communities/"))
+    }
+
+    @Test
+    fun aCommentAndAReplyToItAreSent() {
+        val phone = community("Strength Squad").clickText("Comment")
+        phone.type("inputMessage", "Count me in").click("buttonSend").until { "Count me in" in texts() }
+        val comment = backend.items("posts", "description", "Count me in").single()
+        assertEquals(7, comment["community_post_id"].asInt)
+
+        phone.clickText("Reply").type("inputMessage", "Me too").click("buttonSend").until { backend.items("posts", "description", "Me too").isNotEmpty() }
+        assertEquals(comment["id"].asInt, backend.items("posts", "description", "Me too").single()["community_post_id"].asInt)
+    }
+
+    @Test
+    fun aPushOpensThePostWithItsComments() {
+        val phone = logIn()
+        val push = CommunityNotificationResolver(RuntimeEnvironment.getApplication()).resolve(mapOf("post_id" to 2.0,
+            "community_id" to 1.0, "receiver_profile_id" to 2.0, "comment_id" to 4.0, "organization_id" to 1.0))
+        phone.start(push).until { top is CommunityCommentsActivity && "Great form on that last rep." in texts() }
+        assertTrue(phone.screen(), phone.texts().containsAll(listOf("Congrats Jordan, well deserved!", "Great form on that last rep.")))
+    }
+
+    @Test
+    fun theInboxListsMentionsAndOpensTheMentioningPost() {
+        val phone = logIn().clickText("Communities").clickText("Mentions and reactions")
+        phone.activity<MentionsReactionsActivity>()
+        assertTrue(phone.texts().contains("Jordan Lee mentioned you in a post Northwind Community"))
+        phone.clickText("Jordan Lee mentioned you in a post Northwind Community").until { top is CommunityCommentsActivity }
+        assertTrue(phone.screen(), "Congrats Jordan, well deserved!" in phone.seek("Congrats Jordan, well deserved!").texts())
+    }
+
+    @Test
+    fun aReportNeedsAReason() {
+        val phone = community("Northwind Community").inPost("Welcome to the Northwind community! Share your wins, big or small.", "options")
+            .click("report")
+        assertFalse(phone.find("report").isEnabled)
+        phone.type("postText", "Spam link").click("report").until { top !is ReportPostActivity }
+        assertEquals("Spam link", backend.items("reports", "community_post_id", 1).single()["comment"].asString)
+    }
+
+    @Test
+    fun theLikersSheetNamesWhoLiked() {
+        val phone = community("Northwind Community").clickText("2 likes")
+        assertTrue(phone.texts().containsAll(listOf("Jordan Lee", "Maya Lind")))
+    }
+
+    @Test
+    fun theCoachCreatesACommunityManagesItsMembersAndDeletesIt() {
+        val phone = coach()
+        phone.start(open(AddCommunityActivity::class.java)).type("communityName", "Mobility Crew").click("submit")
+            .until { top !is AddCommunityActivity }
+        assertEquals(1, backend.items("communities", "title", "Mobility Crew").size)
+
+        // The feed's add-members button opens the member list with the community (the coach's feed).
+        val community = phone.clickText("Communities").clickText("Mobility Crew").activity<CommunityActivity>().community!!
+        phone.start(open(ManageCommunityUsersActivity::class.java, community)).clickText("Jordan Lee")
+        fun members() = backend.items("communities", "title", "Mobility Crew").single()["members"].asJsonArray.map { it.asInt }
+        assertEquals(listOf(3), members())
+        phone.clickText("Jordan Lee")
+        assertEquals(emptyList<Int>(), members())
+
+        phone.back().back().inItem("Mobility Crew", "more").click("remove").click("buttonPositive")
+            .until { "Mobility Crew" !in texts() }
+        assertTrue(backend.items("communities", "title", "Mobility Crew").isEmpty())
+    }
+
+    private fun Phone.inPost(text: String, id: String) = inItem(text, id)
+
+    /** Picks [name] from the editor's suggestion list, as a finger taps its row. */
+    private fun Phone.pickSuggestion(name: String): Phone {
+        val list = find("text_editor").rootView.all().filterIsInstance<ListView>().first { it.isShown }
+        val row = (0 until list.adapter.count).first { (list.adapter.getItem(it) as UserMentionable).name == name }
+        list.performItemClick(list.adapter.getView(row, null, list), row, list.adapter.getItemId(row))
+        return settle()
+    }
+
+    /** Scrolls the list on top down until [text] shows, as a finger would. */
+    private fun Phone.seek(text: String): Phone = apply {
+        until { has("recycler") && (find("recycler") as RecyclerView).childCount > 0 }
+        repeat(10) { if (text !in texts()) { (find("recycler") as RecyclerView).scrollBy(0, 600); settle() } }
+    }
+
+    /** Clicks the view [id] of the list item that shows [text]. */
+    private fun Phone.inItem(text: String, id: String): Phone {
+        val list = find("recycler") as RecyclerView
+        fun item() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v -> v.all().any { it is TextView && it.text.toString() == text } }
+        repeat(10) { if (item() == null) { list.scrollBy(0, list.height / 2); settle() } }
+        val item = item()!!
+        item.findViewById<View>(RuntimeEnvironment.getApplication().resources.getIdentifier(id, "id", RuntimeEnvironment.getApplication().packageName)).performClick()
+        return settle()
+    }
+
+    private fun View.all(): List<View> =
+        if (this is android.view.ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
+
+    /** The seeded coach logged in as the coach app logs in (the same Login operation with its headers). */
+    private fun coach(): Phone {
+        val phone = logIn()
+        val koin = NorbeViaApplication.getInstance().koin
+        val auth = FuelManager().apply {
+            basePath = System.getProperty("norbevia.api.url")
+            addRequestInterceptor(koin.get<AuthorizationBasicInterceptor>())
+            addRequestInterceptor(HeadersInterceptor(false, "ascend_agency", "6.3.60", "15", "1.1.0", "15"))
+        }
+        Login(RemoteHttpClient(auth, koin.get()), koin.get<LocalSaveObject<LoginData>>())
+            .invoke(LoginRequest("coach@norbevia.example", "Coach-Pass-1")).blockingFirst()
+        return phone.start(open(MainActivity::class.java, UserType.COACH))
+    }
+
+    private fun open(activity: Class<*>, vararg params: Any): Intent =
+        NorbeViaApplication.getInstance().koin.get<ParametersSerializer>()
+            .write(Intent(NorbeViaApplication.getInstance(), activity), params.toList())
+}
