@@ -1,20 +1,13 @@
 package com.norbevia.app.presentation.coach
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.github.kittinunf.fuel.core.FuelManager
 import com.norbevia.app.R
-import com.norbevia.app.data.api.http.RemoteHttpClient
-import com.norbevia.app.data.api.interceptor.AuthorizationBasicInterceptor
-import com.norbevia.app.data.api.interceptor.HeadersInterceptor
 import com.norbevia.app.data.api.mapper.ClientComplianceMapper
 import com.norbevia.app.data.operation.client.GetClient
-import com.norbevia.app.data.operation.local.LocalSaveObject
 import com.norbevia.app.data.operation.user.auth.Login
-import com.norbevia.app.data.util.structure.model.LoginData
 import com.norbevia.app.domain.presentation.client.UserType
 import com.norbevia.app.domain.presentation.task.AssignmentType
 import com.norbevia.app.domain.structure.model.CalendarDay
@@ -31,7 +24,6 @@ import com.norbevia.app.presentation.front.activity.MainActivity
 import com.norbevia.app.presentation.front.activity.ManageClientTasksActivity
 import com.norbevia.app.presentation.front.activity.NewClientActivity
 import com.norbevia.app.presentation.front.fragment.ClientComplianceFragment
-import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import com.norbevia.app.start.JobTest
 import com.norbevia.app.start.Phone
 import org.junit.Assert.assertEquals
@@ -207,22 +199,12 @@ class CoachJobsTest : JobTest() {
      */
     private fun coach(client: String? = null): Phone {
         val phone = Phone()
+        logInCoach()
         val koin = NorbeViaApplication.getInstance().koin
-        val auth = FuelManager().apply {
-            basePath = System.getProperty("norbevia.api.url")
-            addRequestInterceptor(koin.get<AuthorizationBasicInterceptor>())
-            addRequestInterceptor(HeadersInterceptor(false, "ascend_agency", "6.3.60", "15", "1.1.0", "15"))
-        }
-        Login(RemoteHttpClient(auth, koin.get()), koin.get<LocalSaveObject<LoginData>>())
-            .invoke(LoginRequest("coach@norbevia.example", "Coach-Pass-1")).blockingFirst()
         val params = if (client == null) listOf(UserType.COACH) else listOf(koin.get<GetClient>()
             .invoke(GetClientRequest(ClientListItem(client, "", "", null, null))).blockingFirst(), UserType.IMPERSONATED)
         return phone.start(open(MainActivity::class.java, *params.toTypedArray())).until { "You" in texts() || "Notes" in texts() }
     }
-
-    private fun open(activity: Class<*>, vararg params: Any): Intent =
-        NorbeViaApplication.getInstance().koin.get<ParametersSerializer>()
-            .write(Intent(NorbeViaApplication.getInstance(), activity), params.toList())
 
     /** Types into the form's text rows in order. */
     private fun Phone.fill(vararg values: String): Phone {

@@ -10,17 +10,9 @@ import android.widget.ListView
 import com.norbevia.app.presentation.logic.model.UserMentionable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.github.kittinunf.fuel.core.FuelManager
 import com.norbevia.app.R
-import com.norbevia.app.data.api.http.RemoteHttpClient
-import com.norbevia.app.data.api.interceptor.AuthorizationBasicInterceptor
-import com.norbevia.app.data.api.interceptor.HeadersInterceptor
-import com.norbevia.app.data.operation.local.LocalSaveObject
 import com.norbevia.app.data.operation.user.auth.Login
-import com.norbevia.app.data.util.structure.model.LoginData
 import com.norbevia.app.domain.presentation.client.UserType
-import com.norbevia.app.domain.structure.request.LoginRequest
-import com.norbevia.app.presentation.NorbeViaApplication
 import com.norbevia.app.presentation.front.activity.AddCommunityActivity
 import com.norbevia.app.presentation.front.activity.AddCommunityPostActivity
 import com.norbevia.app.presentation.front.activity.CommunityActivity
@@ -29,7 +21,6 @@ import com.norbevia.app.presentation.front.activity.MainActivity
 import com.norbevia.app.presentation.front.activity.ManageCommunityUsersActivity
 import com.norbevia.app.presentation.front.activity.MentionsReactionsActivity
 import com.norbevia.app.presentation.front.activity.ReportPostActivity
-import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import com.norbevia.app.presentation.logic.notification.resolver.CommunityNotificationResolver
 import com.norbevia.app.start.JobTest
 import com.norbevia.app.start.Phone
@@ -128,6 +119,13 @@ class CommunityJobsTest : JobTest() {
             "community_id" to 1.0, "receiver_profile_id" to 2.0, "comment_id" to 4.0, "organization_id" to 1.0))
         phone.start(push).until { top is CommunityCommentsActivity && "Great form on that last rep." in texts() }
         assertTrue(phone.screen(), phone.texts().containsAll(listOf("Congrats Jordan, well deserved!", "Great form on that last rep.")))
+        assertEquals(1, phone.activity<CommunityCommentsActivity>().community!!.id)
+
+        // A post of the second community opens under that community.
+        phone.start(CommunityNotificationResolver(RuntimeEnvironment.getApplication()).resolve(mapOf("post_id" to 5.0,
+            "community_id" to 2.0, "receiver_profile_id" to 2.0, "organization_id" to 1.0)))
+            .until { top is CommunityCommentsActivity && activity<CommunityCommentsActivity>().community?.id == 2 }
+        assertEquals(2, phone.activity<CommunityCommentsActivity>().community!!.id)
     }
 
     @Test
@@ -206,18 +204,7 @@ class CommunityJobsTest : JobTest() {
     /** The seeded coach logged in as the coach app logs in (the same Login operation with its headers). */
     private fun coach(): Phone {
         val phone = logIn()
-        val koin = NorbeViaApplication.getInstance().koin
-        val auth = FuelManager().apply {
-            basePath = System.getProperty("norbevia.api.url")
-            addRequestInterceptor(koin.get<AuthorizationBasicInterceptor>())
-            addRequestInterceptor(HeadersInterceptor(false, "ascend_agency", "6.3.60", "15", "1.1.0", "15"))
-        }
-        Login(RemoteHttpClient(auth, koin.get()), koin.get<LocalSaveObject<LoginData>>())
-            .invoke(LoginRequest("coach@norbevia.example", "Coach-Pass-1")).blockingFirst()
+        logInCoach()
         return phone.start(open(MainActivity::class.java, UserType.COACH))
     }
-
-    private fun open(activity: Class<*>, vararg params: Any): Intent =
-        NorbeViaApplication.getInstance().koin.get<ParametersSerializer>()
-            .write(Intent(NorbeViaApplication.getInstance(), activity), params.toList())
 }

@@ -52,6 +52,10 @@ class CommunityRulesTest {
         val flat = map(3, post(1, 2, "p", "2026-01-01", ""","community_posts":[${post(2, 3, "c", "2026-01-02")}]"""))
         assertEquals(listOf(1 to true, 2 to false), flat.items!!.map { it.id to it.isPost })
         assertTrue(flat.items!![1].isOwner)
+
+        // Links are taken from their own first letter, and only a bare one gets a scheme.
+        assertEquals(listOf("https://www.example.com/pr-video", "http://a.example/b"),
+            map(2, post(4, 2, "Watch www.example.com/pr-video and http://a.example/b", "2026-01-04")).items!!.single().urlContent)
     }
 
     @Test

@@ -125,12 +125,12 @@ class CommunityPostsMapper(val userId: Int) : Mapper<CommunityPostListDTO, Commu
     }
 
     private fun parseURLFromContent(content: String): List<String> {
-        return urlPattern.toRegex().findAll(content).map { formatCheck(it.value) }
+        return urlPattern.toRegex().findAll(content).map { formatCheck(content.substring(it.groups[1]!!.range.first, it.range.last + 1)) }
             .toList()
     }
 
     private fun formatCheck(url: String): String {
-        return if (!url.contains("https://")) "https://$url" else url
+        return if (!url.contains("://")) "https://$url" else url
     }
 
     private fun parsePhotos(photos: List<String>?) = photos?.map {

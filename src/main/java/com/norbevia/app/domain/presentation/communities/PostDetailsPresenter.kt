@@ -50,7 +50,7 @@ class PostDetailsPresenter(val getCommentsOperation : Operation<GetPostCommentsR
                 } else {
                     val actualPost = currentPost.items?.first()
                     val community = result.second.items.first {
-                        view.postDetailsDTO!!.communityId == postDetailsDTO.communityId
+                        it.id == postDetailsDTO.communityId
                     }
                     view.presentDetails(actualPost,community)
                 }
@@ -60,7 +60,7 @@ class PostDetailsPresenter(val getCommentsOperation : Operation<GetPostCommentsR
             // post.
             val actualPost = result.first!!.items?.first()
             val community = result.second.items.first {
-                view.postDetailsDTO!!.communityId == postDetailsDTO.communityId
+                it.id == postDetailsDTO.communityId
             }
             view.presentDetails(actualPost,community)
         }
