@@ -194,7 +194,7 @@ class ActionsTabTest : JobTest() {
 
     private fun task(answerId: String) = backend.items("tasks", "answerId", answerId).single()["status"].asString
 
-    /** The calendar dialog's cell of [day], if the grid shows it; today's day is underlined. */
+    /** The calendar dialog's cell of [day] (within a month of today), if the grid shows it; today's day is underlined. */
     private fun calendarCell(day: LocalDate): View? {
         fun View.all(): List<View> = if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
         fun View.at() = IntArray(2).also(::getLocationOnScreen).let { it[1] * 10_000 + it[0] }
@@ -202,7 +202,7 @@ class ActionsTabTest : JobTest() {
             .filter { it is TextView && it.id > 0 && it.resources.getResourceEntryName(it.id) == "day" && it.text.toString().toIntOrNull() != null }
             .map { it as TextView }.sortedBy { it.at() }
         val today = cells.indexOfFirst { it.paintFlags and Paint.UNDERLINE_TEXT_FLAG != 0 }
-        return cells.getOrNull(today + ChronoUnit.DAYS.between(LocalDate.now(), day).toInt())?.parent?.parent as View?
+        return cells.drop(today).firstOrNull { it.text.toString() == day.dayOfMonth.toString() }?.parent?.parent as View?
     }
 
     private fun Phone.scrollDown() = apply { (find("recycler") as RecyclerView).scrollBy(0, 10_000) }.settle()

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowServiceManager
+import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Collections
@@ -77,7 +78,7 @@ class ConnectedAppsRulesTest {
         val app = RuntimeEnvironment.getApplication()
         ShadowServiceManager.addBinderService("healthconnect", IHealthConnectService::class.java, StandInHealthConnect().service)
         val today = LocalDate.now(ZoneOffset.UTC)
-        fun steps(day: LocalDate, count: Long) = day.atTime(12, 0).toInstant(ZoneOffset.UTC).let {
+        fun steps(day: LocalDate, count: Long) = (if (day == today) Instant.now().minusSeconds(30) else day.atTime(12, 0).toInstant(ZoneOffset.UTC)).let {
             StepsRecord(it, ZoneOffset.UTC, it.plusSeconds(60), ZoneOffset.UTC, count, Metadata.autoRecorded(Device(type = Device.TYPE_PHONE)))
         }
         runBlocking { HealthConnectClient.getOrCreate(app).insertRecords(listOf(steps(today.minusDays(8), 800), steps(today.minusDays(7), 700), steps(today, 100))) }
