@@ -39,7 +39,7 @@ public final class StubBackend {
 
     static final int PUBLIC = 0, USER = 1, COACH = 2, RESET_OK = 3;
 
-    private final HttpServer http;
+    private HttpServer http;
     private final ExecutorService pool;
     private final List<Route> routes = new ArrayList<>();
     final Store store;
@@ -71,6 +71,20 @@ public final class StubBackend {
         cable.open();
     }
 
+    /** Stops listening, as a server gone down: connections to its port are refused until {@link #up()}. */
+    public void down() {
+        http.stop(0);
+    }
+
+    /** Listens again on the same port, with the same state. */
+    public void up() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port()), 0);
+        server.setExecutor(pool);
+        server.createContext("/", this::serve);
+        server.start();
+        http = server;
+    }
+
     /** Starts on the given port (0 picks a free one), with the cable socket on a free port. */
     public static StubBackend start(int port) throws IOException {
         return start(port, 0);
@@ -87,7 +101,7 @@ public final class StubBackend {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return Integer.parseInt(store.base.substring(store.base.lastIndexOf(':') + 1));
     }
 
     /** Root of the server, e.g. http://127.0.0.1:8080; the health-data hosts map to it as well. */
@@ -172,6 +186,15 @@ public final class StubBackend {
         synchronized (store) {
             JsonObject from = store.userByEmail(fromEmail), to = store.userByEmail(toEmail);
             MessageApi.send(store, cable, from, MessageApi.conversationBetween(store, from, to), o("body", text));
+        }
+    }
+
+    /** Publishes a post by this member in a community, as save_community_post does. */
+    public void post(String email, int communityId, String text) {
+        synchronized (store) {
+            store.list("posts").add(o("id", store.next(), "community_id", communityId, "user_id", Store.id(store.userByEmail(email)),
+                "community_post_id", null, "description", text, "created_at", now(), "updated_at", now(), "image_urls", List.of(),
+                "pinned", false, "pinned_by", null, "mentioned_members_ids", List.of(), "mentioned_coaches_ids", List.of()));
         }
     }
 

@@ -8,10 +8,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.impl.WorkManagerImpl
 import com.norbevia.stub.backend.StubBackend
 import org.robolectric.Robolectric
@@ -20,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowView
 import io.reactivex.plugins.RxJavaPlugins
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
@@ -131,6 +136,29 @@ class Phone {
         shadowOf(top).receiveResult(request, Activity.RESULT_OK, Intent(request.action)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
+        return settle()
+    }
+
+    /** Drags a finger down the visible SwipeRefreshLayout on top, past its refresh distance, and lets go while the screen draws its frames. */
+    fun pull(): Phone {
+        val layout = roots().asReversed().flatMap { it.all() }.first { it is SwipeRefreshLayout && it.onScreen() } as ViewGroup
+        val at = IntArray(2).also(layout::getLocationInWindow)
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, dy: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + layout.width / 2f, at[1] + 10f + dy, 0)
+            .also { layout.rootView.dispatchTouchEvent(it); it.recycle() }
+        // Robolectric draws no window, and the layout's spinner animation ends (and calls its listener) only when drawn.
+        val display = object : FrameLayout(application) { fun frame(canvas: Canvas, view: View) = drawChild(canvas, view, SystemClock.uptimeMillis()) }
+        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        ShadowView.setUseRealViewAnimations(true)
+        try {
+            touch(MotionEvent.ACTION_DOWN, 0f)
+            val distance = application.resources.displayMetrics.heightPixels / 2f
+            for (i in 1..10) { step(); touch(MotionEvent.ACTION_MOVE, distance * i / 10) }
+            touch(MotionEvent.ACTION_UP, distance)
+            repeat(25) { (0 until layout.childCount).map(layout::getChildAt).filter { it.animation != null }.forEach { display.frame(canvas, it) }; step() }
+        } finally {
+            ShadowView.setUseRealViewAnimations(false)
+        }
         return settle()
     }
 

@@ -3,6 +3,11 @@ package com.norbevia.app.presentation.community
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -10,6 +15,8 @@ import android.widget.ListView
 import com.norbevia.app.presentation.logic.model.UserMentionable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.exoplayer2.ui.PlayerView
 import com.norbevia.app.R
 import com.norbevia.app.data.operation.user.auth.Login
 import com.norbevia.app.domain.presentation.client.UserType
@@ -21,6 +28,8 @@ import com.norbevia.app.presentation.front.activity.MainActivity
 import com.norbevia.app.presentation.front.activity.ManageCommunityUsersActivity
 import com.norbevia.app.presentation.front.activity.MentionsReactionsActivity
 import com.norbevia.app.presentation.front.activity.ReportPostActivity
+import com.norbevia.app.presentation.front.activity.viewer.ImageViewerActivity
+import com.norbevia.app.presentation.front.activity.viewer.VideoViewerActivity
 import com.norbevia.app.presentation.logic.notification.resolver.CommunityNotificationResolver
 import com.norbevia.app.start.JobTest
 import com.norbevia.app.start.Phone
@@ -63,6 +72,23 @@ class CommunityJobsTest : JobTest() {
         assertTrue(phone.screen(), phone.seek("Bench form check: two angles, the clip and the cue sheet.").texts().contains("Maya Lind"))
         // Reaching the end of the short first page asks for the next one.
         assertTrue(pages() - before >= 2)
+
+        // The carousel pages through the post's two photos, its clip and its cue sheet; a tap opens the clip in the
+        // video viewer, and the sheet, which the feed takes for an image like anything but a video, in the image viewer.
+        repeat(2) { phone.until { page(it).findViewById<ImageView>(R.id.image).drawable is BitmapDrawable } }
+        assertTrue(phone.page(2).findViewById<PlayerView>(R.id.video_view).player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/bench-clip.mp4"))
+        phone.tapCarousel().until { top is VideoViewerActivity }
+        phone.back().page(3)
+        phone.tapCarousel().until { top is ImageViewerActivity }
+        assertTrue(phone.screen(), phone.back().top is CommunityActivity)
+
+        // Pulling the feed down asks for its posts again and shows one posted meanwhile.
+        backend.post("coach@norbevia.example", 2, "Deload week starts Monday.")
+        val seen = pages()
+        (phone.find("recycler") as RecyclerView).scrollBy(0, -100_000)
+        phone.pull().until { "Deload week starts Monday." in texts() }
+        assertTrue(pages() > seen)
+        assertTrue(phone.screen(), "Deload week starts Monday." in phone.texts())
     }
 
     @Test
@@ -88,10 +114,7 @@ class CommunityJobsTest : JobTest() {
         phone.type("text_editor", "Deadlift day with ")
         (phone.find("text_editor") as EditText).apply { setSelection(length()); text.insert(selectionStart, "@Jor") }
         phone.settle().pickSuggestion("Jordan Lee")
-        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "lift.png")
-        photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        phone.click("addMorePhoto").click("imagePickerGallery").answer(Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-            .until { (find("recycler") as RecyclerView).adapter!!.itemCount == 1 }
+        phone.pickPhoto().until { (find("recycler") as RecyclerView).adapter!!.itemCount == 1 }
         assertFalse(phone.has("upload_progress_container"))
         phone.click("publish").until { top is CommunityActivity }
 
@@ -99,6 +122,17 @@ class CommunityJobsTest : JobTest() {
         assertEquals("Deadlift day with @[uid=3]", post["description"].asString)
         assertEquals(listOf(3), post["mentioned_members_ids"].asJsonArray.map { it.asInt })
         assertTrue(post["image_urls"].asJsonArray.single().asString.contains("/files/organization_communities/"))
+    }
+
+    @Test
+    fun aPhotoWhoseUploadFailedIsSentAgainOnRetry() {
+        val phone = community("Northwind Community").click("addPost").type("text_editor", "Grip work")
+        // The stand-in is down while the photo uploads: the connection is refused and the retry sheet shows.
+        backend.down()
+        try { phone.pickPhoto().until { has("tryAgain") } } finally { backend.up() }
+        phone.click("tryAgain").until { (find("recycler") as RecyclerView).adapter!!.itemCount == 1 }
+        phone.click("publish").until { top is CommunityActivity }
+        assertTrue(backend.items("posts", "description", "Grip work").single()["image_urls"].asJsonArray.single().asString.contains("/files/organization_communities/"))
     }
 
     @Test
@@ -173,6 +207,31 @@ class CommunityJobsTest : JobTest() {
     }
 
     private fun Phone.inPost(text: String, id: String) = inItem(text, id)
+
+    /** Picks a photo for the post being written, as the gallery returns it. */
+    private fun Phone.pickPhoto(): Phone {
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "lift.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return click("addMorePhoto").click("imagePickerGallery").answer(Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+    }
+
+    /** Turns the carousel on screen to [page], as a finger swipes it, and returns that page. */
+    private fun Phone.page(page: Int): View {
+        val pager = (find("carousel") as ViewGroup).getChildAt(0) as ViewPager
+        pager.setCurrentItem(page, false)
+        settle()
+        return (0 until pager.childCount).map(pager::getChildAt).first { it.left == pager.scrollX }
+    }
+
+    /** Taps the carousel on screen, as a finger does. */
+    private fun Phone.tapCarousel(): Phone {
+        val carousel = find("carousel")
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            carousel.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, it, carousel.width / 2f, carousel.height / 2f, 0))
+        }
+        return settle()
+    }
 
     /** Picks [name] from the editor's suggestion list, as a finger taps its row. */
     private fun Phone.pickSuggestion(name: String): Phone {
