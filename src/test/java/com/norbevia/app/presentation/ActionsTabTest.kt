@@ -2,10 +2,7 @@ package com.norbevia.app.presentation
 
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.graphics.Paint
-import android.health.connect.aidl.IHealthConnectService
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,7 +28,6 @@ import com.norbevia.app.presentation.front.dialog.ShareDialog
 import com.norbevia.app.presentation.healthConnect.HealthConnectParser
 import com.norbevia.app.start.JobTest
 import com.norbevia.app.start.Phone
-import com.norbevia.stub.health.StandInHealthConnect
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,11 +37,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowServiceManager
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -159,11 +153,7 @@ class ActionsTabTest : JobTest() {
     @Test
     fun openingTheTabSendsTheHealthConnectRecordsSinceTheLastSync() {
         val app = RuntimeEnvironment.getApplication()
-        ShadowServiceManager.addBinderService("healthconnect", IHealthConnectService::class.java, StandInHealthConnect().service)
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.google.android.apps.healthdata"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.apps.healthdata" }
-        })
+        Phone.installHealthConnect()
         val yesterday = Instant.now().truncatedTo(ChronoUnit.DAYS).minus(1, ChronoUnit.DAYS)
         insert(
             StepsRecord(yesterday.plusSeconds(36000), ZoneOffset.UTC, yesterday.plusSeconds(39600), ZoneOffset.UTC, 6400, metadata),

@@ -30,7 +30,9 @@ abstract class JobTest {
             .until { top !is LoginActivity }
         if (phone.top is TermsAndConditionsActivity) phone.click("acceptTerms").until { top !is TermsAndConditionsActivity }
         if (phone.top is TaskReminderActivity) phone.back()
-        return phone.until { top is MainActivity && texts().any { it.startsWith("Actions ") } }
+        phone.until { top is MainActivity && texts().any { it.startsWith("Actions ") } }
+        // The person allows notifications when the app first asks.
+        return if (phone.outside.any { it.action == Phone.PERMISSION_REQUEST }) phone.permissions(true) else phone
     }
 
     /**

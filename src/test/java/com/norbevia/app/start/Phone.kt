@@ -7,9 +7,31 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.health.connect.aidl.IHealthConnectService
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.provider.Settings
+import android.widget.AdapterView
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.records.WeightRecord
+import androidx.health.connect.client.records.metadata.Device
+import androidx.health.connect.client.records.metadata.Metadata
+import androidx.health.connect.client.units.Mass
+import com.norbevia.stub.health.HealthStandIn
+import com.norbevia.stub.health.StandInHealthConnect
+import com.norbevia.stub.health.StandInHealthDataService
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowServiceManager
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,6 +39,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.impl.WorkManagerImpl
+import com.google.android.libraries.healthdata.service.HealthDataServiceConstants.KEY_REQUESTED_PERMISSIONS
 import com.norbevia.stub.backend.StubBackend
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -27,6 +50,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowView
 import io.reactivex.plugins.RxJavaPlugins
 import java.io.File
+import java.util.IdentityHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import java.time.Duration
 
@@ -48,6 +72,9 @@ class Phone {
 
     /** Background work of the app's Rx chains that has not finished yet (a request under way). */
     private val busy = AtomicInteger()
+
+    /** Which screen asked each request in [outside]: the answer goes back to it. */
+    private val askedBy = IdentityHashMap<Intent, Activity>()
 
     init {
         // The installed app's icon, as the system's package manager knows it.
@@ -80,30 +107,58 @@ class Phone {
     }
 
     fun type(id: String, text: String): Phone {
-        (find(id) as EditText).apply { requestFocus(); setText(text) }
+        // As a keyboard types: at the cursor, which then stands after the text.
+        (find(id) as EditText).apply { requestFocus(); setText(""); getText().insert(0, text) }
         return settle()
     }
 
+    /** Clicks the view with [id]; where it takes no clicks itself, the first one inside it that does (a row's first picture). */
     fun click(id: String): Phone {
-        find(id).performClick()
+        val view = find(id)
+        (if (view.isClickable) view else view.all().firstOrNull { it.isClickable && it.isShown } ?: view).performClick()
         return settle()
     }
 
-    /** Clicks the view showing [text], or its nearest clickable parent, scrolling down to it as a finger would. */
+    /**
+     * Clicks the view showing [text], or its nearest clickable parent (a list's row where the list takes the
+     * clicks), scrolling down or up to it as a finger would.
+     */
     fun clickText(text: String): Phone {
-        var view = shown(text)
-        var scrolls = 0
-        while (view == null && scrolls++ < 10) {
-            val lists = roots().flatMap { it.all() }.filter { it.onScreen() && it.canScrollVertically(1) }
-            if (lists.isEmpty()) break
-            lists.forEach { it.scrollBy(0, it.height * 2 / 3) }
-            settle()
-            view = shown(text)
-        }
-        view ?: error("No visible text \"$text\" on ${top.javaClass.simpleName}:\n${screen()}")
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        val shown = reach(text)
+        var view: View? = shown
+        while (view != null && !view.isClickable && view.parent !is AdapterView<*>) view = view.parent as? View
+        val list = view?.parent as? AdapterView<*>
+        if (view != null && !view.isClickable && list != null) list.performItemClick(view, list.getPositionForView(view), 0)
+        else (view ?: shown).performClick()
         return settle()
+    }
+
+    /** Long-presses the view showing [text], or its nearest parent that takes long presses, scrolling to it. */
+    fun hold(text: String): Phone {
+        var view: View? = reach(text)
+        while (view != null && !view.isLongClickable) view = view.parent as? View
+        view!!.performLongClick()
+        return settle()
+    }
+
+    /** Scrolls the lists on screen by two thirds of their height: down ([direction] 1) or up (-1). */
+    fun scroll(direction: Int): Phone {
+        roots().flatMap { it.all() }.filter { it.onScreen() && it.canScrollVertically(direction) }
+            .forEach { it.scrollBy(0, direction * it.height * 2 / 3) }
+        return settle()
+    }
+
+    /** The view showing [text], scrolling the lists on screen down to it, then up. */
+    private fun reach(text: String): View {
+        var view = shown(text)
+        for (direction in listOf(1, -1)) {
+            var scrolls = 0
+            while (view == null && scrolls++ < 20 && roots().flatMap { it.all() }.any { it.onScreen() && it.canScrollVertically(direction) }) {
+                scroll(direction)
+                view = shown(text)
+            }
+        }
+        return view ?: error("No visible text \"$text\" on ${top.javaClass.simpleName}:\n${screen()}")
     }
 
     private fun shown(text: String): View? = roots().asReversed().firstNotNullOfOrNull { root ->
@@ -120,20 +175,25 @@ class Phone {
     /** The other app (a picker, the camera) answers the app's last request to it, as the system returns it. */
     fun answer(resultCode: Int, data: Intent?): Phone {
         val request = outside.lastOrNull() ?: error("The app asked nothing of other apps")
-        shadowOf(top).receiveResult(request, resultCode, data)
+        shadowOf(askedBy[request] ?: top).receiveResult(request, resultCode, data)
         outside.remove(request)
         return settle()
     }
 
-    /** The person answers the system's permission request on top: allow or deny. */
+    /** The person answers the system's permission request on top, or Samsung Health's permission screen: allow or deny. */
     fun permissions(allow: Boolean): Phone {
-        val request = outside.lastOrNull { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        val request = outside.lastOrNull { it.action == PERMISSION_REQUEST || it.hasExtra(KEY_REQUESTED_PERMISSIONS) }
             ?: error("No permission request is showing")
+        outside.remove(request)
+        if (request.hasExtra(KEY_REQUESTED_PERMISSIONS)) {
+            shadowOf(askedBy[request] ?: top).receiveResult(request, if (allow) Activity.RESULT_OK else Activity.RESULT_CANCELED,
+                if (allow) StandInHealthDataService.permissionResult(request) else null)
+            return settle()
+        }
         val names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
         if (allow) shadowOf(application).grantPermissions(*names)
         val results = IntArray(names.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
-        outside.remove(request)
-        shadowOf(top).receiveResult(request, Activity.RESULT_OK, Intent(request.action)
+        shadowOf(askedBy[request] ?: top).receiveResult(request, Activity.RESULT_OK, Intent(request.action)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
         return settle()
@@ -160,6 +220,20 @@ class Phone {
             ShadowView.setUseRealViewAnimations(false)
         }
         return settle()
+    }
+
+    /** Opens [uri] as the browser or another app hands a link to the phone (the app's deep links). */
+    fun openLink(uri: String): Phone = start(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+
+    /**
+     * The browser loads the web page the app opened last and follows where it sends the browser; a link
+     * back into the app opens it.
+     */
+    fun browse(): Phone {
+        var url = outside.last { it.data?.scheme?.startsWith("http") == true }.data.toString()
+        while (url.startsWith("http")) url = (URL(url).openConnection() as HttpURLConnection)
+            .apply { instanceFollowRedirects = false }.getHeaderField("Location") ?: error("The page $url sends the browser nowhere")
+        return openLink(url)
     }
 
     /** Lets the app work until [done] holds (a loaded machine can outlast one settle), for at most 20 s. */
@@ -208,7 +282,7 @@ class Phone {
             }
         }
         ShadowToast.getTextOfLatestToast()?.let { append("  toast: ").append(it).append('\n') }
-        outside.drop(outsideSeen).forEach { append("  asked outside the app: ").append(it.action ?: it.component).append('\n') }
+        outside.drop(outsideSeen).forEach { append("  asked outside the app: ").append(it.action ?: it.component).append(it.data?.let { data -> " $data" } ?: "").append('\n') }
     }
 
     /** The visible texts on top, to check a job's result. */
@@ -254,18 +328,27 @@ class Phone {
     }
 
     private fun open(intent: Intent) {
-        outside.clear(); outsideSeen = 0
         val component = intent.component ?: intent.resolveActivity(application.packageManager)!!
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             stack.asReversed().forEach { it.pause().stop().destroy() }
             stack.clear()
         } else stack.lastOrNull()?.pause()
+        forgetAnswered()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<out Activity>
         val controller = Robolectric.buildActivity(type, intent.setComponent(component))
         stack += controller
         controller.setup()
         stack.lastOrNull { it !== controller }?.stop()
+    }
+
+    /**
+     * Another screen is on top: what the last one asked of other apps is gone, but a permission prompt stays
+     * until answered or until the screen that asked is gone.
+     */
+    private fun forgetAnswered() {
+        outside.retainAll { it.action == PERMISSION_REQUEST && askedBy[it]?.isDestroyed == false }
+        outsideSeen = outside.size
     }
 
     /** One beat of the phone: the main thread runs what is due, started and finished activities follow. */
@@ -277,7 +360,7 @@ class Phone {
         while (true) {
             val next = shadowOf(application).nextStartedActivity ?: break
             val ours = (next.component ?: next.resolveActivity(application.packageManager))?.packageName == application.packageName
-            if (ours) open(next) else outside += next
+            if (ours) open(next) else { outside += next; askedBy[next] = top }
             changed = true
         }
         val finished = stack.filter { it.get().isFinishing }
@@ -286,7 +369,7 @@ class Phone {
             finished.forEach { it.pause().stop().destroy() }
             stack.removeAll(finished)
             if (wasTop) stack.lastOrNull()?.restart()?.resume()
-            if (wasTop) { outside.clear(); outsideSeen = 0 }
+            if (wasTop) forgetAnswered() else outside.removeAll { askedBy[it]?.isDestroyed == true }
             changed = true
         }
         return changed
@@ -311,6 +394,37 @@ class Phone {
     }
 
     companion object {
+        const val PERMISSION_REQUEST = "android.content.pm.action.REQUEST_PERMISSIONS"
+
+        /** Puts Health Connect on the phone: the platform's service (its stand-in, with no records yet) and its app. */
+        fun installHealthConnect() {
+            ShadowServiceManager.addBinderService("healthconnect", IHealthConnectService::class.java, StandInHealthConnect().service)
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+                packageName = "com.google.android.apps.healthdata"
+                applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.apps.healthdata" }
+            })
+        }
+
+        /** A watch or scale writes to Health Connect: [kind] `steps` or `weight` (kg), [daysAgo] days before this moment. */
+        fun record(kind: String, value: Double, daysAgo: Long) = runBlocking {
+            val at = Instant.now().minus(daysAgo, ChronoUnit.DAYS).minusSeconds(1)
+            val metadata = Metadata.autoRecorded(Device(type = Device.TYPE_WATCH))
+            val record = when (kind) {
+                "steps" -> StepsRecord(at, ZoneOffset.UTC, at.plusSeconds(1), ZoneOffset.UTC, value.toLong(), metadata)
+                "weight" -> WeightRecord(at, ZoneOffset.UTC, Mass.kilograms(value), metadata)
+                else -> error("No record kind \"$kind\" (steps or weight)")
+            }
+            HealthConnectClient.getOrCreate(RuntimeEnvironment.getApplication()).insertRecords(listOf(record))
+        }
+
+        /** Makes the phone a Samsung one with Samsung Health's platform (its stand-in) installed. */
+        fun samsung() {
+            val app = RuntimeEnvironment.getApplication()
+            HealthStandIn.install(app)
+            if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null)
+                Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "samsung-phone")
+        }
+
         /**
          * The stand-in backend for a run, with the app's URL settings pointed at it. Call it before the
          * Application starts (a test class's @BeforeClass), as the app reads them at start.

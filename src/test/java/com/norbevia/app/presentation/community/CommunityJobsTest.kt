@@ -10,9 +10,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.net.Uri
 import android.view.View
-import android.widget.EditText
-import android.widget.ListView
-import com.norbevia.app.presentation.logic.model.UserMentionable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -111,9 +108,7 @@ class CommunityJobsTest : JobTest() {
     @Test
     fun aPostWithAPhotoAndAMentionIsPublished() {
         val phone = community("Northwind Community").click("addPost")
-        phone.type("text_editor", "Deadlift day with ")
-        (phone.find("text_editor") as EditText).apply { setSelection(length()); text.insert(selectionStart, "@Jor") }
-        phone.settle().pickSuggestion("Jordan Lee")
+        phone.type("text_editor", "Deadlift day with @Jor").clickText("Jordan Lee")
         phone.pickPhoto().until { (find("recycler") as RecyclerView).adapter!!.itemCount == 1 }
         assertFalse(phone.has("upload_progress_container"))
         phone.click("publish").until { top is CommunityActivity }
@@ -230,14 +225,6 @@ class CommunityJobsTest : JobTest() {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             carousel.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, it, carousel.width / 2f, carousel.height / 2f, 0))
         }
-        return settle()
-    }
-
-    /** Picks [name] from the editor's suggestion list, as a finger taps its row. */
-    private fun Phone.pickSuggestion(name: String): Phone {
-        val list = find("text_editor").rootView.all().filterIsInstance<ListView>().first { it.isShown }
-        val row = (0 until list.adapter.count).first { (list.adapter.getItem(it) as UserMentionable).name == name }
-        list.performItemClick(list.adapter.getView(row, null, list), row, list.adapter.getItemId(row))
         return settle()
     }
 

@@ -1,22 +1,13 @@
 package com.norbevia.app.presentation.front
 
 import android.content.Context
-import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.health.connect.aidl.IHealthConnectService
 import android.net.Uri
-import android.app.Activity
-import android.provider.Settings
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.google.android.libraries.healthdata.HealthDataService
 import com.google.android.libraries.healthdata.data.InsertDataRequest
 import com.google.android.libraries.healthdata.data.IntervalData
 import com.google.android.libraries.healthdata.data.IntervalDataTypes
-import com.google.android.libraries.healthdata.permission.Permission
-import com.norbevia.stub.health.HealthStandIn
-import com.norbevia.stub.health.StandInHealthDataService
 import org.robolectric.shadows.ShadowBuild
 import java.util.concurrent.TimeUnit
 import androidx.health.connect.client.HealthConnectClient
@@ -28,7 +19,6 @@ import com.norbevia.app.presentation.front.activity.ConnectAppActivity
 import com.norbevia.app.presentation.front.activity.HealthConnectInfoActivity
 import com.norbevia.app.start.JobTest
 import com.norbevia.app.start.Phone
-import com.norbevia.stub.health.StandInHealthConnect
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,12 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowServiceManager
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
@@ -70,7 +56,7 @@ class ConnectedAppsJobsTest : JobTest() {
         val phone = logIn("jordan@norbevia.example", "Jordan-Pass-1").clickText("You").clickText("Nutrition")
             .until { has("connectNutritionData") }
         phone.click("connectNutritionData").until { "Fitbit" in texts() }.clickText("Fitbit").until { outside.isNotEmpty() }
-        phone.start(Intent(Intent.ACTION_VIEW, Uri.parse(redirect(phone.outside.last().data.toString()))))
+        phone.browse()
             .until { "Connected apps" in texts() && texts().indexOf("Fitbit") < texts().indexOf("Available apps") }
         assertEquals(listOf("FITBIT"), apps(3))
         phone.back().back().until { has("tabs") }
@@ -83,23 +69,19 @@ class ConnectedAppsJobsTest : JobTest() {
             .until { top is ConnectAppActivity && "cronometer" !in apps(2) }
         phone.clickText("Cronometer").click("agree")
         assertTrue(phone.outside.last().data.toString().endsWith("redirect_uri=norbevia://cronometer"))
-        phone.start(Intent(Intent.ACTION_VIEW, Uri.parse("norbevia://cronometer?code=c-123"))).until { "Cronometer is connected" in texts() }
+        phone.openLink("norbevia://cronometer?code=c-123").until { "Cronometer is connected" in texts() }
         assertTrue("cronometer" in apps(2))
 
         phone.back().back().clickText("MacrosFirst").click("agree")
         val back = Uri.parse(phone.outside.last().data.toString()).getQueryParameter("redirect_uri")
-        phone.start(Intent(Intent.ACTION_VIEW, Uri.parse("$back?code=m-456"))).until { "macrosfirst" in apps(2) }
+        phone.openLink("$back?code=m-456").until { "macrosfirst" in apps(2) }
         assertTrue(phone.top is ConnectAppActivity)
     }
 
     @Test
     fun theFirstHealthConnectConnectionAsksPermissionAndSendsTheLastWeek() {
         val app = RuntimeEnvironment.getApplication()
-        ShadowServiceManager.addBinderService("healthconnect", IHealthConnectService::class.java, StandInHealthConnect().service)
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.google.android.apps.healthdata"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.apps.healthdata" }
-        })
+        Phone.installHealthConnect()
         val sixDaysAgo = Instant.now().truncatedTo(ChronoUnit.DAYS).minus(6, ChronoUnit.DAYS).plusSeconds(36000)
         runBlocking {
             HealthConnectClient.getOrCreate(app).insertRecords(listOf(StepsRecord(sixDaysAgo, ZoneOffset.UTC, sixDaysAgo.plusSeconds(600),
@@ -130,8 +112,7 @@ class ConnectedAppsJobsTest : JobTest() {
     @Test
     fun onASamsungPhoneWithoutHealthConnectTheSdkConnectsSamsungHealthAndSendsTheLastDays() {
         val app = RuntimeEnvironment.getApplication()
-        HealthStandIn.install(app)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "samsung-phone")
+        Phone.samsung()
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setExecutor { }.build())
         val samsung = HealthDataService.getClient(app)
         val yesterday = Instant.now().minus(1, ChronoUnit.DAYS)
@@ -144,15 +125,11 @@ class ConnectedAppsJobsTest : JobTest() {
         // The process keeps one health-platform stand-in, so records other classes inserted may be sent too.
         assertTrue(days.sumOf { it.asJsonObject["steps"]?.asLong ?: 0L } >= 900L)
         // Samsung's permission screen: the person allows what the SDK asks.
-        phone.answer(Activity.RESULT_OK, StandInHealthDataService.permissionResult(phone.outside.last())).until { top is ConnectAppActivity }
+        phone.permissions(true).until { top is ConnectAppActivity }
         phone.until { "samsung" in apps(2) && "Samsung Health" in texts() }
         assertTrue(phone.texts().indexOf("Samsung Health") < phone.texts().indexOf("Available apps"))
         phone.clickText("Samsung Health").click("disconnect").until { "samsung" !in apps(2) }
     }
 
     private fun apps(user: Int) = backend.items("users", "id", user).single().getAsJsonArray("connectedApps").map { it.asString }
-
-    /** The widget page as the browser opens it: where it sends the browser back to. */
-    private fun redirect(url: String): String = (URL(url).openConnection() as HttpURLConnection)
-        .apply { instanceFollowRedirects = false }.getHeaderField("Location")
 }

@@ -2,7 +2,6 @@ package com.norbevia.app.presentation.front
 
 import android.content.Context
 import android.content.Intent
-import android.health.connect.aidl.IHealthConnectService
 import android.net.Uri
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.records.StepsRecord
@@ -20,9 +19,9 @@ import com.norbevia.app.presentation.front.activity.AppAgreementActivity
 import com.norbevia.app.presentation.front.activity.ConnectAppActivity
 import com.norbevia.app.presentation.front.base.BaseAndroidView
 import com.norbevia.app.presentation.healthConnect.HealthConnectManager
-import com.norbevia.stub.health.StandInHealthConnect
 import io.reactivex.Observable
 import kotlinx.coroutines.runBlocking
+import com.norbevia.app.start.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowServiceManager
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -76,7 +74,7 @@ class ConnectedAppsRulesTest {
     @Test
     fun theBackFillSendsEachOfTheLastSevenDaysAndTodayThenMarksTheSync() {
         val app = RuntimeEnvironment.getApplication()
-        ShadowServiceManager.addBinderService("healthconnect", IHealthConnectService::class.java, StandInHealthConnect().service)
+        Phone.installHealthConnect()
         val today = LocalDate.now(ZoneOffset.UTC)
         fun steps(day: LocalDate, count: Long) = (if (day == today) Instant.now().minusSeconds(30) else day.atTime(12, 0).toInstant(ZoneOffset.UTC)).let {
             StepsRecord(it, ZoneOffset.UTC, it.plusSeconds(60), ZoneOffset.UTC, count, Metadata.autoRecorded(Device(type = Device.TYPE_PHONE)))

@@ -8,10 +8,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.norbevia.app.data.api.dto.model.MessageListDTO
 import com.norbevia.app.data.api.mapper.MessageListMapper
@@ -38,6 +34,9 @@ import com.torratec.actioncable.client.kotlin.Channel
 import com.torratec.actioncable.client.kotlin.Consumer
 import java.io.File
 import java.net.URI
+import java.net.URL
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -52,13 +51,13 @@ import java.util.concurrent.TimeUnit
 class MessagesJobsTest : JobTest() {
 
     @Test
-    fun theChatPagesBackAndSendsTextAndAPhoto() {
+    fun theChatPagesBackAndSendsTextAndAPhotoWhoseUploadIsRetried() {
         val phone = messages()
-        phone.until { scrollUp(); OLDEST in texts() }
+        phone.until { scroll(-1); OLDEST in texts() }
         assertTrue(OLDEST in phone.texts())
         // Page 2 was the last: scrolling on asks for no more.
         val asked = backend.requests().count { "get_messages" in it }
-        phone.scrollUp()
+        phone.scroll(-1)
         assertEquals(asked, backend.requests().count { "get_messages" in it })
 
         phone.type("inputMessage", "Legs feel better today").click("buttonSend").until { "Legs feel better today" in texts() }
@@ -67,37 +66,51 @@ class MessagesJobsTest : JobTest() {
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "squat.png").apply {
             outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        phone.click("buttonCollapse").click("buttonPhoto").click("imagePickerGallery").answer(Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-            .until { sent().any { it["type"].asString == "IMAGE" } }
+        // The stand-in is down while the photo uploads: the retry sheet shows, and trying again sends it.
+        backend.down()
+        try {
+            phone.click("buttonCollapse").click("buttonPhoto").click("imagePickerGallery").answer(Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+                .until { has("tryAgain") }
+        } finally { backend.up() }
+        phone.click("tryAgain").until { sent().any { it["type"].asString == "IMAGE" } }
 
         assertEquals(listOf("TEXT", "IMAGE"), sent().takeLast(2).map { it["type"].asString })
         assertTrue(!sent().last()["attachmentUrl"].isJsonNull)
     }
 
     @Test
+    fun aVoiceMessageIsRecordedAndSent() {
+        messages().click("buttonMic").permissions(true).wait(2500).click("button_stop").click("buttonSendA")
+            .until { sent().any { it["type"].asString == "AUDIO" } }
+        val audio = sent().single { it["type"].asString == "AUDIO" }
+        assertTrue(audio.toString(), audio["duration"].asInt >= 1)
+        // The uploaded file is the recording: a WAV of 44.1 kHz stereo 8-bit PCM, over a second of it.
+        val wav = ByteBuffer.wrap(URL(audio["attachmentUrl"].asString).readBytes()).order(ByteOrder.LITTLE_ENDIAN)
+        assertEquals(listOf(2, 44100, 8), listOf(wav.getShort(22).toInt(), wav.getInt(24), wav.getShort(34).toInt()))
+        assertTrue(wav.getInt(40) >= 88200 && wav.getInt(40) == wav.capacity() - 44)
+    }
+
+    @Test
     fun aReactionIsAddedChangedAndRemoved() {
         val phone = messages()
-        phone.longPress(COACH_TEXT).click("emojiMuscle").until { reactions().isNotEmpty() }
+        phone.hold(COACH_TEXT).click("emojiMuscle").until { reactions().isNotEmpty() }
         assertEquals(listOf("muscle"), reactions())
         // One reaction a person: another emoji replaces it, the same one takes it back.
-        phone.longPress(COACH_TEXT).click("emojiFire").until { reactions() == listOf("fire") }
+        phone.hold(COACH_TEXT).click("emojiFire").until { reactions() == listOf("fire") }
         assertEquals(listOf("fire"), reactions())
         assertTrue("🔥" in phone.texts())
-        phone.longPress(COACH_TEXT).click("emojiFire").until { reactions().isEmpty() }
+        phone.hold(COACH_TEXT).click("emojiFire").until { reactions().isEmpty() }
         assertEquals(emptyList<String>(), reactions())
 
         // The reactions sheet removes one's own reaction too.
-        phone.longPress(COACH_TEXT).click("emojiHeart").until { "❤️" in texts() }.clickText("❤️").click("remove")
+        phone.hold(COACH_TEXT).click("emojiHeart").until { "❤️" in texts() }.clickText("❤️").click("remove")
             .until { reactions().isEmpty() }
         assertEquals(emptyList<String>(), reactions())
     }
 
     @Test
     fun aPickedGifIsSent() {
-        val phone = messages().click("buttonGif").until { (find("rvGif") as RecyclerView).childCount > 1 }
-        val row = (phone.find("rvGif") as RecyclerView).getChildAt(1)
-        row.all().first { it.hasOnClickListeners() }.performClick()
-        phone.settle().until { sent().any { it["type"].asString == "GIF" } }
+        messages().click("buttonGif").until { has("llGifItemParent") }.click("llGifItemParent").until { sent().any { it["type"].asString == "GIF" } }
         assertTrue(sent().single { it["type"].asString == "GIF" }["gif_url"].asString.matches(Regex(".*/files/gifs/[a-z-]+\\.gif")))
     }
 
@@ -182,23 +195,6 @@ class MessagesJobsTest : JobTest() {
     }
 
     private fun messages(): Phone = logIn().clickText("Messages").until { "Great job on yesterday's workout!" in texts() }
-
-    private fun Phone.scrollUp() = apply { (find("recycler") as RecyclerView).scrollBy(0, -10_000) }.settle()
-
-    /** Long-presses the message showing [text], scrolling up to it. */
-    private fun Phone.longPress(text: String): Phone {
-        val list = find("recycler") as RecyclerView
-        var view: View? = null
-        for (i in 0 until 20) {
-            view = list.all().firstOrNull { it is TextView && it.text.toString() == text } ?: run { list.scrollBy(0, -400); settle(); null }
-            if (view != null) break
-        }
-        while (view != null && !view.isLongClickable) view = view.parent as? View
-        view!!.performLongClick()
-        return settle()
-    }
-
-    private fun View.all(): List<View> = if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
 
     private fun sent() = backend.items("messages", "chatThreadId", 7).filter { it["senderId"].asInt == 2 && it["id"].asInt >= 10000 }
 
