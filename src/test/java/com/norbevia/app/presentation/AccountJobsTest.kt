@@ -22,18 +22,13 @@ import com.norbevia.app.presentation.front.activity.TaskReminderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import java.io.File
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The start and account jobs (launch and route, log in, terms, onboarding, the main shell), run
  * from the launcher as a person would, against the stand-in backend.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class AccountJobsTest : JobTest() {
 
     private fun Phone.logIn(email: String, password: String) =

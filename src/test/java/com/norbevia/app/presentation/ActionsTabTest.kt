@@ -34,11 +34,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Instant
 import java.time.LocalDate
@@ -50,9 +46,6 @@ import java.time.temporal.ChronoUnit
  * day strip and calendar, marking an action done and undone, the check-off reminder, the streak
  * dialog and its shared image, and the Health Connect sync when the tab opens.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class ActionsTabTest : JobTest() {
 
     @Test

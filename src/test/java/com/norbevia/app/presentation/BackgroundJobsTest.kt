@@ -25,12 +25,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.math.BigInteger
 import java.security.MessageDigest
@@ -40,9 +36,6 @@ import java.time.LocalDate
  * What reaches the app from outside while it runs: pushes through the CloudFive stand-in, a login
  * that has expired, connectivity coming back and the alarm broadcast.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class BackgroundJobsTest : JobTest() {
 
     private val application get() = RuntimeEnvironment.getApplication()

@@ -13,16 +13,11 @@ import com.norbevia.app.presentation.front.activity.TaskReminderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Resetting a forgotten password with the code the stand-in mails, and changing it from the
  * profile, from the launcher as a person would.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class PasswordJobsTest : JobTest() {
 
     private fun Phone.logIn(email: String, password: String) =

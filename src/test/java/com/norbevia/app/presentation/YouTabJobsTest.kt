@@ -28,11 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URI
@@ -42,9 +38,6 @@ import java.util.TimeZone
  * L1–L5 and A8–A10: the You tab and what it opens (profile, notification settings, privacy policy),
  * the archived-account screen, switching organisation and logging out, against the stand-in.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class YouTabJobsTest : JobTest() {
 
     private fun Phone.on(screen: Class<*>) = until { top.javaClass == screen }

@@ -18,11 +18,19 @@ import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import com.norbevia.stub.backend.StubBackend
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * A class of job tests (or the start): the stand-in backend runs for the class, started before the
- * app, which reads its URL settings when it starts.
+ * A class of job tests (or the start), on the phone they all run on (Robolectric, native graphics, a
+ * 360x640 dp screen): the stand-in backend runs for the class, started before the app, which reads its
+ * URL settings when it starts.
  */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 abstract class JobTest {
     /** Logs in from the launcher and reaches Main, past the terms (first time) and the check-off reminder. */
     fun logIn(email: String = "client@norbevia.example", password: String = "Client-Pass-1"): Phone {

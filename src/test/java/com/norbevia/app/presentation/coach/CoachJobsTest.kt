@@ -30,10 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
 
 /**
@@ -41,9 +37,6 @@ import java.time.LocalDate
  * the coach app, so the seeded coach logs in through the app's own Login operation with the headers
  * the coach app sends; then each screen is started the way the app's code starts it.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class CoachJobsTest : JobTest() {
 
     @Test

@@ -34,11 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
@@ -46,9 +42,6 @@ import java.io.File
  * mentions, comments and replies, a post opened from a push or the inbox, reports, the likers sheet,
  * and the coach's community and member management.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class CommunityJobsTest : JobTest() {
 
     private fun community(title: String) = logIn().clickText("Communities").clickText(title).until { has("recycler") }

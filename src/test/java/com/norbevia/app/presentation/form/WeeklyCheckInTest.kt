@@ -30,11 +30,7 @@ import com.norbevia.app.start.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
@@ -43,9 +39,6 @@ import java.util.Base64
  * D1: a weekly check-in opened from the Actions tab, answered, left and resumed, and submitted;
  * then the rules it rests on. Native graphics, as the start runs.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class WeeklyCheckInTest : JobTest() {
 
     @Test

@@ -23,11 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
@@ -38,9 +34,6 @@ import java.time.temporal.ChronoUnit
  * sign-in redirects, Samsung Health through Health Connect (permissions, then the last week) or on a
  * Samsung phone through the health-data SDK, its status screen and disconnect, and the install prompts.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class ConnectedAppsJobsTest : JobTest() {
 
     @Test

@@ -11,19 +11,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The progress jobs as the seeded client, whose organisation has communities on, so progress opens
  * from the You menu: the overview per period, a program's detail and one item's history. Run on the
  * Start's phone (its sandbox, where the app's startup providers have not been run by other tests).
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class ProgressJobsTest : JobTest() {
 
     private fun progress(): Phone = Phone().launch()

@@ -23,12 +23,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import com.torratec.actioncable.client.kotlin.ActionCable
 import com.torratec.actioncable.client.kotlin.Channel
 import com.torratec.actioncable.client.kotlin.Consumer
@@ -45,9 +41,6 @@ import java.util.concurrent.TimeUnit
  * photo messages), reactions, GIFs, the notifications-off reminder and live messages over the
  * cable socket.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class MessagesJobsTest : JobTest() {
 
     @Test

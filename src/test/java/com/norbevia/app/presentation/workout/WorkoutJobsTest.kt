@@ -13,10 +13,6 @@ import com.norbevia.app.start.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
 
 /**
@@ -24,9 +20,6 @@ import java.time.LocalDate
  * today's "Upper Body Strength" (3015) and "Lower Body Power" two days ahead (3016). Runs on the
  * start's device and graphics.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class WorkoutJobsTest : JobTest() {
 
     @Test
