@@ -105,6 +105,15 @@ class AccountJobsTest : JobTest() {
     }
 
     @Test
+    fun onboardingGoesOnWhenNotificationsAreAlreadyAllowed() {
+        val phone = Phone().launch().logIn("client@norbevia.example", "Client-Pass-1").click("acceptTerms")
+            .permissions(true).logOut().logIn("client@norbevia.example", "Client-Pass-1")
+            .click("mainActionButton").click("mainActionButton").click("mainActionButton")
+        assertTrue(phone.outside.isEmpty())
+        phone.click("mainActionButton").on(ConnectAppActivity::class.java)
+    }
+
+    @Test
     fun mainShellBuildsTheBarFromThePermissionsWithTheUnreadCountAndTheBranding() {
         backend.sendMessage("coach@norbevia.example", "client@norbevia.example", "How did the session go?")
         val phone = Phone().launch().logIn("client@norbevia.example", "Client-Pass-1").click("acceptTerms")

@@ -112,10 +112,14 @@ class Phone {
         return settle()
     }
 
-    /** Clicks the view with [id]; where it takes no clicks itself, the first one inside it that does (a row's first picture). */
+    /**
+     * Clicks the view with [id]; where it takes no clicks itself, the first one inside it that does (a row's first
+     * picture), else the nearest parent that does, as a finger's tap falls through to it.
+     */
     fun click(id: String): Phone {
         val view = find(id)
-        (if (view.isClickable) view else view.all().firstOrNull { it.isClickable && it.isShown } ?: view).performClick()
+        (if (view.isClickable) view else view.all().firstOrNull { it.isClickable && it.isShown }
+            ?: generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
         return settle()
     }
 

@@ -10,6 +10,7 @@ import com.norbevia.app.data.operation.client.GetClient
 import com.norbevia.app.data.operation.user.auth.Login
 import com.norbevia.app.domain.presentation.client.UserType
 import com.norbevia.app.domain.presentation.task.AssignmentType
+import com.norbevia.app.domain.presentation.task.ProgressViewType
 import com.norbevia.app.domain.structure.model.CalendarDay
 import com.norbevia.app.domain.structure.model.Client
 import com.norbevia.app.domain.structure.model.ClientListItem
@@ -20,10 +21,12 @@ import com.norbevia.app.presentation.NorbeViaApplication
 import com.norbevia.app.presentation.front.activity.AddNoteActivity
 import com.norbevia.app.presentation.front.activity.ClientDisplayActivity
 import com.norbevia.app.presentation.front.activity.CoachMessageListActivity
+import com.norbevia.app.presentation.front.activity.CoachProgressActivity
 import com.norbevia.app.presentation.front.activity.MainActivity
 import com.norbevia.app.presentation.front.activity.ManageClientTasksActivity
 import com.norbevia.app.presentation.front.activity.NewClientActivity
 import com.norbevia.app.presentation.front.fragment.ClientComplianceFragment
+import com.norbevia.app.presentation.front.fragment.ProgressFragment
 import com.norbevia.app.start.JobTest
 import com.norbevia.app.start.Phone
 import org.junit.Assert.assertEquals
@@ -101,6 +104,10 @@ class CoachJobsTest : JobTest() {
         phone.start(open(ClientDisplayActivity::class.java, GetClientRequest(ClientListItem("2", "Sam Rivera", "", null, null))))
         assertTrue(phone.screen(), phone.texts().containsAll(listOf("Sam Rivera", "client@norbevia.example")))
         assertTrue(phone.texts().any { it.startsWith("Compliance: ") })
+
+        // The progress screen opens on the client's streaks (its summary comes only from ProgressMainFragment).
+        val progress = phone.click("progress").activity<CoachProgressActivity>().supportFragmentManager.fragments.single()
+        assertEquals(ProgressViewType.STREAKS, (progress as ProgressFragment).type)
     }
 
     @Test

@@ -157,6 +157,7 @@ class CommunityJobsTest : JobTest() {
         assertTrue(phone.texts().contains("Jordan Lee mentioned you in a post Northwind Community"))
         phone.clickText("Jordan Lee mentioned you in a post Northwind Community").until { top is CommunityCommentsActivity }
         assertTrue(phone.screen(), "Congrats Jordan, well deserved!" in phone.seek("Congrats Jordan, well deserved!").texts())
+        phone.back().activity<MentionsReactionsActivity>()
     }
 
     @Test

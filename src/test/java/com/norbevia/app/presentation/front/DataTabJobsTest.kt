@@ -58,7 +58,7 @@ class DataTabJobsTest : JobTest() {
         assertTrue(phone.shown().containsAll(listOf("Body Fat", "Resting Heart Rate", "Sleep", "Steps", "10240", "steps")))
 
         phone.clickText("Body")
-        assertTrue(phone.shown().containsAll(listOf("Weight", "78", "kg", "Body Fat")))
+        assertTrue(phone.shown().containsAll(listOf("Weight", "78.6", "kg", "Body Fat")))
         assertFalse("Steps" in phone.shown() || "Waist" in phone.shown())
     }
 

@@ -19,7 +19,6 @@ class PostDetailsPresenter(val getCommentsOperation : Operation<GetPostCommentsR
          // in that case.
          view.postDetailsDTO?.let { postDetailsDTO ->
              val getCommentsRequest = GetPostCommentsRequest(postDetailsDTO.postId,postDetailsDTO.userId)
-             view.setLoading(true)
              // combineLatest waits until both operations have emitted, then emits again whenever
              // either one emits.
              Observables.combineLatest(getCommentsOperation(getCommentsRequest),getCommunitiesOperation(Unit)).runWith(view,true,true).subscribe {

@@ -4,6 +4,8 @@ import android.content.Intent
 
 import com.norbevia.app.R
 import com.norbevia.app.databinding.ActivityCoachprogressBinding
+import com.norbevia.app.domain.presentation.client.UserType
+import com.norbevia.app.domain.presentation.task.ProgressViewType
 import com.norbevia.app.domain.structure.request.GetProgressRequest
 import com.norbevia.app.presentation.NorbeViaApplication
 import com.norbevia.app.presentation.front.base.BaseActivity
@@ -36,7 +38,8 @@ class CoachProgressActivity : BaseActivity<ActivityCoachprogressBinding>() {
         binding.toolbarBack.setOnClickListener { onBackPressed() }
         // Each onCreated call adds a new fragment, with no check for an existing one.
         supportFragmentManager.beginTransaction().add(R.id.containerFragment,
-            ProgressFragment().withExtras(intent.readParameter<GetProgressRequest.Coach>()
+            ProgressFragment().withExtras(intent.readParameter<GetProgressRequest.Coach>(), ProgressViewType.STREAKS,
+                if (NorbeViaApplication.instance.isClient()) UserType.CLIENT else UserType.IMPERSONATED
         )).commit()
     }
 

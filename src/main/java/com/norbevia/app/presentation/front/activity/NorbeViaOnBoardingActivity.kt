@@ -263,15 +263,15 @@ class NorbeViaOnBoardingActivity : BaseActivity<OnboardingAppActivityBinding>(),
             ) ==
             PackageManager.PERMISSION_GRANTED
         ) {
+            continueAfterNotifications()
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+            continueAfterNotifications()
         } else {
             // Hides the soft keyboard before the system permission dialog appears, so the dialog
             // is not shown over an open keyboard.
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
 
-            // The result arrives in requestPermissionLauncher. When the permission is already
-            // granted, or a rationale should be shown, this method does nothing and the flow does
-            // not advance from here.
+            // The result arrives in requestPermissionLauncher.
             requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
     }
@@ -280,8 +280,9 @@ class NorbeViaOnBoardingActivity : BaseActivity<OnboardingAppActivityBinding>(),
     private val requestPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
-        ) { isGranted: Boolean ->
+        ) { isGranted: Boolean -> continueAfterNotifications() }
 
+    private fun continueAfterNotifications() {
             if (NorbeViaApplication.instance.isClient())
             {
                 // The client flow resumes at FOURTH through presentClient, and the coach flow

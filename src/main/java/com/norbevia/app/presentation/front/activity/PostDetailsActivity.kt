@@ -58,6 +58,7 @@ class PostDetailsActivity : BaseActivity<ActivityCommunityCommentsBinding>(), Po
             // The serializer writes post, community, origin and DTO into the intent in this order;
             // the reading side has to expect the same values.
             context.startActivity(serializer.write(commentsIntent, params.toList()))
+            finish()
         } else {
             postsNotAvailable()
         }

@@ -97,7 +97,7 @@ class MetricFormatter(private val context: Context) {
         value.let { str ->
             val i = str.indexOf('.')
             if (i == -1) value
-            else if (str.subSequence(i + 1, str.length - 1) == "") {
+            else if (str.subSequence(i + 1, str.length).all { it == '0' }) {
                 str.subSequence(0, i).toString()
             } else value
         }
