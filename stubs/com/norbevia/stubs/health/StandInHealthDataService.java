@@ -177,6 +177,11 @@ public class StandInHealthDataService extends Service {
    * span must overlap it. Local date-time bounds are read in the record's own zone offset.
    */
   static boolean inRange(RawData<?> data, TimeSpec range) {
+    return inRange(data, range, false);
+  }
+
+  /** With [byStart], a span counts only in the range it starts in, so a cumulative total counts it once. */
+  static boolean inRange(RawData<?> data, TimeSpec range, boolean byStart) {
     ZoneOffset offset = data.getZoneOffset();
     Instant from =
         range.getStartTime() != null
@@ -192,7 +197,7 @@ public class StandInHealthDataService extends Service {
                 : range.getEndLocalDateTime().toInstant(offset);
     Instant start = start(data);
     Instant end = end(data);
-    boolean point = start.equals(end);
+    boolean point = byStart || start.equals(end);
     boolean afterFrom = from == null || (point ? !start.isBefore(from) : end.isAfter(from));
     return afterFrom && (to == null || start.isBefore(to));
   }
@@ -420,7 +425,9 @@ public class StandInHealthDataService extends Service {
       }
       ReadAggregatedDataResponse.Builder response = ReadAggregatedDataResponse.builder();
       for (CumulativeAggregationSpec spec : request.getCumulativeAggregationSpecs()) {
-        List<IntervalData> data = castAll(select(spec.getDataType(), range), IntervalData.class);
+        List<RawData<?>> starting = select(spec.getDataType(), range);
+        starting.removeIf(d -> !inRange(d, range, true));
+        List<IntervalData> data = castAll(starting, IntervalData.class);
         AggregatedValue total = sum(spec.getDataType(), data);
         if (total != null) {
           response.addCumulativeData(
