@@ -202,10 +202,14 @@ public class StandInHealthDataService extends Service {
     return afterFrom && (to == null || start.isBefore(to));
   }
 
-  private synchronized List<RawData<?>> select(DataType type, TimeSpec range) {
+  private List<RawData<?>> select(DataType type, TimeSpec range) {
+    return select(type, range, false);
+  }
+
+  private synchronized List<RawData<?>> select(DataType type, TimeSpec range, boolean byStart) {
     List<RawData<?>> selected = new ArrayList<>();
     for (RawData<?> data : records.values()) {
-      if (data.getDataType().equals(type) && inRange(data, range)) {
+      if (data.getDataType().equals(type) && inRange(data, range, byStart)) {
         selected.add(data);
       }
     }
@@ -425,9 +429,8 @@ public class StandInHealthDataService extends Service {
       }
       ReadAggregatedDataResponse.Builder response = ReadAggregatedDataResponse.builder();
       for (CumulativeAggregationSpec spec : request.getCumulativeAggregationSpecs()) {
-        List<RawData<?>> starting = select(spec.getDataType(), range);
-        starting.removeIf(d -> !inRange(d, range, true));
-        List<IntervalData> data = castAll(starting, IntervalData.class);
+        List<IntervalData> data =
+            castAll(select(spec.getDataType(), range, true), IntervalData.class);
         AggregatedValue total = sum(spec.getDataType(), data);
         if (total != null) {
           response.addCumulativeData(

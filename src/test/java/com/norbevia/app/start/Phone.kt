@@ -119,7 +119,7 @@ class Phone {
     fun click(id: String): Phone {
         val view = find(id)
         (if (view.isClickable) view else view.all().firstOrNull { it.isClickable && it.isShown }
-            ?: generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
+            ?: view.upTo { it.isClickable } ?: view).performClick()
         return settle()
     }
 
@@ -129,8 +129,7 @@ class Phone {
      */
     fun clickText(text: String): Phone {
         val shown = reach(text)
-        var view: View? = shown
-        while (view != null && !view.isClickable && view.parent !is AdapterView<*>) view = view.parent as? View
+        val view = shown.upTo { it.isClickable || it.parent is AdapterView<*> }
         val list = view?.parent as? AdapterView<*>
         if (view != null && !view.isClickable && list != null) list.performItemClick(view, list.getPositionForView(view), 0)
         else (view ?: shown).performClick()
@@ -139,9 +138,7 @@ class Phone {
 
     /** Long-presses the view showing [text], or its nearest parent that takes long presses, scrolling to it. */
     fun hold(text: String): Phone {
-        var view: View? = reach(text)
-        while (view != null && !view.isLongClickable) view = view.parent as? View
-        view!!.performLongClick()
+        reach(text).upTo { it.isLongClickable }!!.performLongClick()
         return settle()
     }
 
@@ -316,6 +313,9 @@ class Phone {
         if (view.id == View.NO_ID) "" else runCatching { application.resources.getResourceEntryName(view.id) + ": " }.getOrDefault("")
 
     private fun View.onScreen() = isShown && getGlobalVisibleRect(Rect())
+
+    /** This view or its nearest parent that passes [test]. */
+    private fun View.upTo(test: (View) -> Boolean): View? = generateSequence(this) { it.parent as? View }.firstOrNull(test)
 
     private fun View.all(): List<View> =
         if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)

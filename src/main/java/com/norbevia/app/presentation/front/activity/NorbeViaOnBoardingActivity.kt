@@ -280,7 +280,7 @@ class NorbeViaOnBoardingActivity : BaseActivity<OnboardingAppActivityBinding>(),
     private val requestPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
-        ) { isGranted: Boolean -> continueAfterNotifications() }
+        ) { continueAfterNotifications() }
 
     private fun continueAfterNotifications() {
             if (NorbeViaApplication.instance.isClient())
