@@ -11,11 +11,14 @@ class Subscription internal constructor(val channel: Channel) {
     var onReceived: ((Any?) -> Unit)? = null
 }
 
-/** The consumer's subscriptions; each is sent to the server now if the connection is up, else on its welcome. */
+/**
+ * The consumer's subscriptions; each is sent to the server now if the connection is up, else on its
+ * welcome. [setUp] runs before the subscribe is sent, so a callback set there sees the first confirmation.
+ */
 class Subscriptions internal constructor(private val consumer: Consumer) {
     private val all = CopyOnWriteArrayList<Subscription>()
 
-    fun create(channel: Channel): Subscription = Subscription(channel).also {
+    fun create(channel: Channel, setUp: Subscription.() -> Unit = {}): Subscription = Subscription(channel).apply(setUp).also {
         all.add(it)
         consumer.send("subscribe", it.identifier)
     }

@@ -10,7 +10,6 @@ import com.norbevia.app.data.operation.client.GetClient
 import com.norbevia.app.data.operation.user.auth.Login
 import com.norbevia.app.domain.presentation.client.UserType
 import com.norbevia.app.domain.presentation.task.AssignmentType
-import com.norbevia.app.domain.presentation.task.ProgressViewType
 import com.norbevia.app.domain.structure.model.CalendarDay
 import com.norbevia.app.domain.structure.model.Client
 import com.norbevia.app.domain.structure.model.ClientListItem
@@ -26,7 +25,6 @@ import com.norbevia.app.presentation.front.activity.MainActivity
 import com.norbevia.app.presentation.front.activity.ManageClientTasksActivity
 import com.norbevia.app.presentation.front.activity.NewClientActivity
 import com.norbevia.app.presentation.front.fragment.ClientComplianceFragment
-import com.norbevia.app.presentation.front.fragment.ProgressFragment
 import com.norbevia.app.start.JobTest
 import com.norbevia.app.start.Phone
 import org.junit.Assert.assertEquals
@@ -105,9 +103,9 @@ class CoachJobsTest : JobTest() {
         assertTrue(phone.screen(), phone.texts().containsAll(listOf("Sam Rivera", "client@norbevia.example")))
         assertTrue(phone.texts().any { it.startsWith("Compliance: ") })
 
-        // The progress screen opens on the client's streaks (its summary comes only from ProgressMainFragment).
-        val progress = phone.click("progress").activity<CoachProgressActivity>().supportFragmentManager.fragments.single()
-        assertEquals(ProgressViewType.STREAKS, (progress as ProgressFragment).type)
+        // The progress screen opens on the client's own streaks, loaded for that client.
+        phone.click("progress").until { top is CoachProgressActivity && "3 days in a row" in texts() }
+        assertTrue(phone.screen(), phone.texts().containsAll(listOf("Workouts", "4/5")))
     }
 
     @Test

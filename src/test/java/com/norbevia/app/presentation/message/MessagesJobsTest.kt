@@ -125,7 +125,7 @@ class MessagesJobsTest : JobTest() {
         val loads = backend.requests().count { "get_messages" in it }
         // A subscription beside the app's, on its consumer, tells when the server has confirmed them.
         val confirmations = LinkedBlockingQueue<Unit>()
-        SocketPresenter.consumer.subscriptions.create(Channel("ConversationChannel")).onConnected = { confirmations += Unit }
+        SocketPresenter.consumer.subscriptions.create(Channel("ConversationChannel")) { onConnected = { confirmations += Unit } }
         assertTrue(confirmations.poll(10, TimeUnit.SECONDS) != null)
         backend.sendMessage("coach@norbevia.example", "client@norbevia.example", "See you Thursday")
         phone.until { "See you Thursday" in texts() }

@@ -5,11 +5,12 @@ import android.content.Intent
 import com.norbevia.app.R
 import com.norbevia.app.databinding.ActivityCoachprogressBinding
 import com.norbevia.app.domain.presentation.client.UserType
+import com.norbevia.app.domain.presentation.task.ProgressHeader
 import com.norbevia.app.domain.presentation.task.ProgressViewType
 import com.norbevia.app.domain.structure.request.GetProgressRequest
 import com.norbevia.app.presentation.NorbeViaApplication
 import com.norbevia.app.presentation.front.base.BaseActivity
-import com.norbevia.app.presentation.front.fragment.ProgressFragment
+import com.norbevia.app.presentation.front.fragment.ProgressMainFragment
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import com.norbevia.app.presentation.util.extension.withExtras
 
@@ -25,7 +26,8 @@ private inline fun <reified T : Any> Intent.readParameter(): T =
         .read(this, T::class) ?: throw NoSuchElementException()
 
 /**
- * Screen that shows a client's progress for a coach inside a ProgressFragment. The
+ * Screen that shows a client's progress for a coach inside a ProgressMainFragment, opened as
+ * an impersonated user on the streaks view with its header hidden. The
  * GetProgressRequest.Coach extra is required, and reading it throws NoSuchElementException if it
  * is missing.
  */
@@ -38,8 +40,8 @@ class CoachProgressActivity : BaseActivity<ActivityCoachprogressBinding>() {
         binding.toolbarBack.setOnClickListener { onBackPressed() }
         // Each onCreated call adds a new fragment, with no check for an existing one.
         supportFragmentManager.beginTransaction().add(R.id.containerFragment,
-            ProgressFragment().withExtras(intent.readParameter<GetProgressRequest.Coach>(), ProgressViewType.STREAKS,
-                if (NorbeViaApplication.instance.isClient()) UserType.CLIENT else UserType.IMPERSONATED
+            ProgressMainFragment().withExtras(intent.readParameter<GetProgressRequest.Coach>(), UserType.IMPERSONATED,
+                ProgressViewType.STREAKS, ProgressHeader.HIDDEN
         )).commit()
     }
 
