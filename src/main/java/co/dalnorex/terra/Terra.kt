@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 
 class Terra(private val devId: String,
             private val context: Context,
@@ -588,7 +589,7 @@ class Terra(private val devId: String,
                 queue.clear()
                 // poll blocks the poller thread for up to 60 seconds and returns null on timeout,
                 // which is passed to completion.
-                completion(queue.poll(60, TimeUnit.SECONDS))
+                completion(runInterruptible { queue.poll(60, TimeUnit.SECONDS) })
                 polling.set(false)
             } catch (ex: InterruptedException) {
                 // On interruption completion is not called and polling stays true.
