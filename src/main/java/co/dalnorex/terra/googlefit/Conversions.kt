@@ -180,10 +180,10 @@ fun convertBodyPayloadToTerraBody(body: Set<BodyData>): Set<TerraBody> {
             }
             // Glucose and oxygen lists must be non-null, but a sample may lack its value.
             it.glucoseSamples!!.forEach { sample ->
-                glucose_data!!.blood_glucose_samples!!.toMutableSet().add(GlucoseDataSample(convertMillisecondsToDateTime(sample.timestampInMilli!!), sample.bloodGlucoseInmmolperL?.toDouble()))
+                glucose_data!!.blood_glucose_samples = glucose_data!!.blood_glucose_samples!! + GlucoseDataSample(convertMillisecondsToDateTime(sample.timestampInMilli!!), sample.bloodGlucoseInmmolperL?.toDouble())
             }
             it.oxygenSat!!.forEach { sample ->
-                oxygen_data!!.saturation_samples!!.toMutableSet().add(OxygenSaturationSample(sample.spo2Percentage?.toDouble(), convertMillisecondsToDateTime(sample.timestampInMilli!!)))
+                oxygen_data!!.saturation_samples = oxygen_data!!.saturation_samples!! + OxygenSaturationSample(sample.spo2Percentage?.toDouble(), convertMillisecondsToDateTime(sample.timestampInMilli!!))
             }
             heart_data!!.heart_rate_data!!.summary!!.avg_hr = it.avgHr?.toDouble()
         }
@@ -201,7 +201,7 @@ fun convertActivityPayloadToTerraActivity(activity: Set<ActivityData>): Set<Terr
             // Steps stay null when the source gives none; there is no fallback to zero.
             distance_data!!.summary!!.steps = it.steps?.toDouble()
             it.locationSamples!!.forEach { sample ->
-                position_data!!.position_samples!!.toMutableSet().add(PositionSample(null, convertMillisecondsToDateTime(sample.timestamp!!), listOf(sample.latitude!!.toDouble(), sample.longitude!!.toDouble())))
+                position_data!!.position_samples = position_data!!.position_samples!! + PositionSample(null, convertMillisecondsToDateTime(sample.timestamp!!), listOf(sample.latitude!!.toDouble(), sample.longitude!!.toDouble()))
             }
             // Start and end positions are set only when samples exist, and follow the collection's
             // iteration order.
@@ -224,7 +224,7 @@ fun convertActivityPayloadToTerraActivity(activity: Set<ActivityData>): Set<Terr
 
             var oxygenSats = 0.toDouble()
             it.oxygenSat?.forEach { sample ->
-                oxygen_data!!.saturation_samples!!.toMutableSet().add(OxygenSaturationSample(sample.spo2Percentage?.toDouble(), convertMillisecondsToDateTime(sample.timestampInMilli!!)))
+                oxygen_data!!.saturation_samples = oxygen_data!!.saturation_samples!! + OxygenSaturationSample(sample.spo2Percentage?.toDouble(), convertMillisecondsToDateTime(sample.timestampInMilli!!))
                 oxygenSats += sample.spo2Percentage!!.toDouble()
             }
             // The !! requires oxygenSat to be non-null here, even though the loop above tolerates
