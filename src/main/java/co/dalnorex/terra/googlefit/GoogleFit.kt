@@ -94,7 +94,8 @@ class GoogleFit(
      */
     private fun logInAndRequestPermissions() {
         // Check if already logged in
-        if (account == null || account!!.id == null) {
+        if (account == null || account!!.id == null ||
+            (context is Activity && !GoogleSignIn.hasPermissions(account, getFitnessOptions()))) {
             // If the required scopes are missing, request sign in and permissions
             if (!GoogleSignIn.hasPermissions(
                     account,
@@ -122,9 +123,13 @@ class GoogleFit(
     }
 
     private fun makeTerraConnection() = launch {
-        // Without internet this returns without calling completion or counting down the latch, and
+        // Without internet this calls completion with false, counts down the latch and returns, and
         // connected stays false.
-        if (!checkInternetConnection()) return@launch
+        if (!checkInternetConnection()) {
+            completion(false)
+            countDownLatch?.countDown()
+            return@launch
+        }
         // Making terra connection
         if (userId == null) {
             request!!.getResponseFromRequest { res ->
@@ -155,13 +160,15 @@ class GoogleFit(
                 countDownLatch?.countDown()
             }
         } else {
-            // An existing userId is reused without a request, and completion is not called on this
-            // path.
+            // An existing userId is reused without a request, and completion is called with true on
+            // this path.
             connected = true
             if (schedulerOn) {
                 preferences.edit().putString(GOOGLE_FIT_USER_ID, userId).apply()
                 startScheduler()
             }
+            completion(true)
+            countDownLatch?.countDown()
         }
     }
 
@@ -300,7 +307,7 @@ class GoogleFit(
                 )
             } else {
                 // The read runs only after the connection attempt finishes, and only if it set
-                // connected. Otherwise nothing is read and completion is never called.
+                // connected. Otherwise nothing is read and completion is called with false.
                 makeTerraConnection().invokeOnCompletion {
                     if (connected) {
                         val startDateMidnight = Date.from(startDate.toInstant().truncatedTo(ChronoUnit.DAYS))
@@ -310,6 +317,7 @@ class GoogleFit(
                         )
                     } else {
                         Log.e(TAG, "Not connected to Terra yet, try again later")
+                        completion(false)
                     }
                 }
             }
