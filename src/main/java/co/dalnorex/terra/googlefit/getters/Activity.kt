@@ -49,9 +49,8 @@ class Activity(
     private var activityData: String = ""
 
     /**
-     * This set lives as long as the Activity instance and is never cleared, so a second
-     * getActivityData call on the same instance re-serialises and re-posts every session gathered
-     * by earlier calls along with the new ones.
+     * This set lives as long as the Activity instance and is cleared at the start of each
+     * successful read, so only the sessions of the latest response are serialised and posted.
      */
     private val activityDataPayload = mutableSetOf<ActivityData>()
 
@@ -84,11 +83,12 @@ class Activity(
         }
         val readRequest = activityRequestBuilder.build()
 
-        // The success listener runs on a new single-thread executor, so completion(true) is
-        // invoked off the main thread, and each call creates a fresh pool. The failure listener
+        // The success listener runs on a shared single-thread executor, so completion(true) is
+        // invoked off the main thread, and all calls reuse the same pool. The failure listener
         // has no executor and runs on the main thread.
         Fitness.getSessionsClient(context, account).readSession(readRequest)
-            .addOnSuccessListener(Executors.newFixedThreadPool(1)) { response ->
+            .addOnSuccessListener(listenerExecutor) { response ->
+                activityDataPayload.clear()
                 response.sessions.forEach { session ->
                     // Process each session
                     val data = response.getDataSet(session)
@@ -214,8 +214,7 @@ class Activity(
                 // told of success cannot assume the upload has started or will succeed; failures
                 // from postData never reach completion.
                 completion(true)
-                // Serialising the whole accumulated set, not just this response's sessions, is
-                // what makes repeated calls resend earlier data; activityData keeps only the last
+                // The set holds only this response's sessions; activityData keeps only the last
                 // JSON produced.
                 activityData = gson.toJson(activityDataPayload)
                 GoogleFit.postData(activityData, "activity", userId, devId)
@@ -223,7 +222,7 @@ class Activity(
             .addOnFailureListener { e ->
                 Log.e(TAG, e.message.toString())
                 // On failure nothing is serialised or posted, and sessions already held in
-                // activityDataPayload stay there for the next successful call.
+                // activityDataPayload stay there until the next successful call clears them.
                 completion(false)
             }
     }
@@ -233,5 +232,7 @@ class Activity(
          * Used as the log tag for both the missing-account and the read-failure errors.
          */
         const val TAG = "ActivityDataGetterGoogleFit"
+
+        private val listenerExecutor = Executors.newSingleThreadExecutor()
     }
 }
