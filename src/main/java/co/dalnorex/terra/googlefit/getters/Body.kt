@@ -72,8 +72,10 @@ internal class Body(
             return
         }
 
+        val executor = Executors.newFixedThreadPool(1)
         Fitness.getHistoryClient(context, account).readData(buildRequest)
-            .addOnSuccessListener(Executors.newFixedThreadPool(1)) {
+            .addOnSuccessListener(executor) {
+                executor.shutdown()
                 it.buckets.forEach {
                     val dataSets = it.dataSets
 
@@ -128,6 +130,7 @@ internal class Body(
                 GoogleFit.postData(this.bodyData, "body", this.userId, this.devId)
             }
             .addOnFailureListener {
+                executor.shutdown()
                 Log.e("ActivityDataGetterGoogleFit", "${it.message}")
                 completion(false)
             }
