@@ -31,8 +31,8 @@ class Sleep(devId: String, userId: String, context: Context, grantedPermissions:
     var sleepData: String = ""
     private val grantedPermissions = grantedPermissions
     /**
-     * Kept across calls and never cleared, so each getSleepData call serialises and posts every
-     * session gathered by earlier calls on this instance as well.
+     * Not filled by getSleepData, which gathers each response's sessions into its own set so
+     * that only those sessions are serialised and posted.
      */
     private val sleepDataPayload: MutableSet<SleepData> = mutableSetOf()
     companion object {
@@ -65,6 +65,7 @@ class Sleep(devId: String, userId: String, context: Context, grantedPermissions:
             .readSession(sessionReadRequest)
             .addOnSuccessListener(Executors.newFixedThreadPool(1), {
                 response ->
+                val sleepDataPayload: MutableSet<SleepData> = mutableSetOf()
 
                 for (session in response.sessions) {
                     // A session with no matching samples of a type yields whatever searchDataType
@@ -111,10 +112,10 @@ class Sleep(devId: String, userId: String, context: Context, grantedPermissions:
                                 )
                             }))
                     }
-                completion(true)
-                // Runs after completion(true), so a caller reading sleepData inside the callback
-                // still sees the previous value, which starts as an empty string.
+                // Runs before completion(true), so a caller reading sleepData inside the callback
+                // sees the sessions from this response.
                 sleepData = gson.toJson(sleepDataPayload)
+                completion(true)
                 GoogleFit.postData(sleepData, "sleep", _userId, _devId)
             })
             .addOnFailureListener { e: Exception ->
