@@ -10,8 +10,8 @@ import co.dalnorex.terra.PermissionsNotGranted
 import co.dalnorex.terra.enums.CustomPermissions
 import co.dalnorex.terra.googlefit.enums.GoogleFitPermissions
 import co.dalnorex.terra.googlefit.getters.Body
-import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.Date
 
@@ -69,7 +69,7 @@ class BodySchedulerWorker(
                 // Every run re-fetches the whole day, because no sync cursor is kept here.
                 val startDate =
                     Date.from(LocalDate.now().atStartOfDay().toInstant(ZoneOffset.UTC))
-                val endDate = Date.from(Instant.now())
+                val endDate = Date.from(LocalDateTime.now().toInstant(ZoneOffset.UTC))
 
                 bodyGetter.getBodyData(
                     startDate,
