@@ -10,8 +10,8 @@ import co.dalnorex.terra.PermissionsNotGranted
 import co.dalnorex.terra.enums.CustomPermissions
 import co.dalnorex.terra.googlefit.enums.GoogleFitPermissions
 import co.dalnorex.terra.googlefit.getters.Daily
-import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.Date
 
@@ -68,11 +68,11 @@ class DailySchedulerWorker(
         // WorkManager.
         Thread {
             try {
-                // Midnight is taken in UTC, so the window may start before or after local
-                // midnight.
+                // Both ends are local wall-clock times read as UTC; getDailyData shifts them back
+                // by the local offset, to local midnight and now.
                 val startDate =
                     Date.from(LocalDate.now().atStartOfDay().toInstant(ZoneOffset.UTC))
-                val endDate = Date.from(Instant.now())
+                val endDate = Date.from(LocalDateTime.now().toInstant(ZoneOffset.UTC))
 
                 dailyGetter.getDailyData(
                     startDate,
