@@ -12,7 +12,7 @@ import co.dalnorex.terra.googlefit.enums.GoogleFitPermissions
 import co.dalnorex.terra.googlefit.getters.Sleep
 import java.time.Instant
 import java.time.LocalDate
-import java.time.ZoneOffset
+import java.time.ZoneId
 import java.util.Date
 
 /**
@@ -56,8 +56,8 @@ class SleepSchedulerWorker(
         // errors never reach WorkManager.
         Thread {
             try {
-                // The window starts at today's midnight in UTC, not in the device time zone.
-                val startTime = Date.from(LocalDate.now().atStartOfDay().toInstant(ZoneOffset.UTC))
+                // The window starts at today's midnight in the device time zone.
+                val startTime = Date.from(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant())
                 val endTime = Date.from(Instant.now())
                 sleepGetter.getSleepData(startTime, endTime)
             } catch (ex: PermissionsNotGranted) {
