@@ -40,6 +40,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 
@@ -52,7 +53,7 @@ public class SamsungHealth internal constructor(
     internal val storeManager: HealthStoreManager,
     private val context: Context, permissions: Set<Permission>, devId: String, schedulerOn: Boolean, completion: (Boolean) -> Unit, latch: CountDownLatch?) : CoroutineScope {
 
-    private val job: Job = Job()
+    private val job: Job = SupervisorJob()
     private val singleThreadExecutor = Executors.newSingleThreadExecutor()
     /**
      * A single-thread dispatcher runs every launched fetch one at a time. This serialises the
@@ -397,8 +398,8 @@ public class SamsungHealth internal constructor(
      */
     public fun getMenstruation(startDate: Date, endDate: Date) : Job {
         return launch {
-           // The job fails. The exception goes to the scope's Job, which is not a SupervisorJob,
-           // so it also cancels that Job and stops later launches on this instance.
+           // The job fails. The scope's Job is a SupervisorJob, so the failure does not cancel
+           // that Job or stop later launches on this instance.
            throw NotImplementedError("Datatype not implemented yet")
         }
     }
