@@ -332,12 +332,11 @@ internal fun convertBodyPayloadToTerraBody(body: MutableSet<BodyData>): Set<Terr
         val tmpMap = hashMapOf<Long, MeasurementDataSample>()
         it.heightInM!!.forEach { hgt ->
             val tstamp = hgt.timestampInMilli
-            // When a timestamp already has an entry, height is copied unscaled. A new entry stores
-            // height × 100, for example 1.8 becomes 180. The result therefore depends on whether
-            // an earlier height shared the timestamp.
+            // Both branches store height × 100, for example 1.8 becomes 180. A null height stays
+            // null when merging into an existing entry.
             if (tmpMap[tstamp!!] != null) {
                 val tmpSmplHelper = tmpMap[tstamp]
-                tmpSmplHelper!!.height_cm = hgt.height
+                tmpSmplHelper!!.height_cm = hgt.height?.times(100)
                 tmpMap[tstamp] = tmpSmplHelper
             } else {
                 // Metres become centimetres: 1.75 m × 100 = 175.0. A null height throws here.
@@ -472,8 +471,8 @@ internal fun convertBodyPayloadToTerraBody(body: MutableSet<BodyData>): Set<Terr
                 }
         }
 
-        // An empty hr or hrv list makes average() return NaN, while the min and max below become
-        // null.
+        // An empty hrv list makes average() return NaN. An empty hr list leaves the average, min
+        // and max null.
         val hrRes = it.hr!!.map { x -> x.hr }
         val hrvRes = it.hrv!!.map { x -> x.hrv }
 
@@ -484,7 +483,8 @@ internal fun convertBodyPayloadToTerraBody(body: MutableSet<BodyData>): Set<Terr
         )
         // This summary is computed from the raw samples, while daily, sleep and activity take
         // avgHr and the others straight from the payload.
-        bod.heart_data!!.heart_rate_data!!.summary!!.avg_hr = hrRes.average()
+        bod.heart_data!!.heart_rate_data!!.summary!!.avg_hr =
+            if (hrRes.isNotEmpty()) hrRes.average() else null
         bod.heart_data!!.heart_rate_data!!.summary!!.min_hr = hrRes.minOrNull()?.toDouble()
         bod.heart_data!!.heart_rate_data!!.summary!!.max_hr = hrRes.maxOrNull()?.toDouble()
         bod.heart_data!!.heart_rate_data!!.summary!!.avg_hr_variability_rmssd = hrvRes.average()
@@ -542,15 +542,14 @@ internal fun convertActivityPayloadToTerraActivity(activity: MutableSet<Activity
             (v / 1000).toDouble()
         }
 
-        // A null cadence throws. An empty cadence list gives NaN for the average and null for the
-        // max.
+        // A null cadence throws. An empty cadence list gives null for the average and the max.
         val cadRes = it.cadence.map { x -> x.cadence!! }
 
         act.movement_data!!.avg_speed_meters_per_second = it.avgSpeed
         act.movement_data!!.max_speed_meters_per_second = it.maxSpeed
         act.movement_data!!.avg_pace_minutes_per_kilometer = it.avgPace
         act.movement_data!!.max_pace_minutes_per_kilometer = it.maxPace
-        act.movement_data!!.avg_cadence_rpm = cadRes.average()
+        act.movement_data!!.avg_cadence_rpm = if (cadRes.isNotEmpty()) cadRes.average() else null
         act.movement_data!!.max_cadence_rpm = cadRes.maxOrNull()
         act.movement_data!!.cadence_samples = normalizeCadenceData(it.cadence)
 
@@ -558,10 +557,10 @@ internal fun convertActivityPayloadToTerraActivity(activity: MutableSet<Activity
         act.calories_data!!.BMR_calories = it.bmrCalories
         act.calories_data!!.net_activity_calories = it.activeEnergyBurnt
 
-        // This behaves like cadence: a null watt throws, and an empty list gives a NaN average and
+        // This behaves like cadence: a null watt throws, and an empty list gives a null average and
         // a null max.
         val pwRes = it.power.map { x -> x.watt!! }
-        act.power_data!!.avg_watts = pwRes.average()
+        act.power_data!!.avg_watts = if (pwRes.isNotEmpty()) pwRes.average() else null
         act.power_data!!.max_watts = pwRes.maxOrNull()
         act.power_data!!.power_samples =
             normalizePowerData(it.power)
