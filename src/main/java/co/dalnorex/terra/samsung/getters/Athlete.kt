@@ -98,11 +98,13 @@ class Athlete(private val store: HealthStoreManager, private val devId: String, 
         // The first field is passed as an empty string.
         val athlete1 = AthleteData("", gender, dob)
         athleteData = gson.toJson(athlete1)
-        // A failed post is only logged, so the callback still reports true.
+        // A failed post is logged and the callback reports false.
         try {
             HealthStoreManager.postData(athleteData, "athlete", uniqueId, devId)
         }catch (e:Exception) {
             Log.e("AthleteDataGetter", e.message.toString())
+            callback(false)
+            return
         }
         callback(true)
         }
