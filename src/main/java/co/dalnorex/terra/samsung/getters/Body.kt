@@ -69,8 +69,11 @@ class Body(private val store: HealthStoreManager, private val devId: String, pri
                 // Adding 86,400,000 ms and then truncating gives the following UTC midnight, not
                 // local midnight. The request window may therefore not line up with the user's
                 // calendar day.
-                singleDate == startDate -> Instant.ofEpochMilli(singleDate.time + 24 * 60 * 60 * 1000)
-                    .truncatedTo(ChronoUnit.DAYS)
+                singleDate == startDate -> minOf(
+                    Instant.ofEpochMilli(singleDate.time + 24 * 60 * 60 * 1000)
+                        .truncatedTo(ChronoUnit.DAYS),
+                    endDate.toInstant()
+                )
                 singleDate.time + 24 * 60 * 60 * 1000 > endDate.time -> endDate.toInstant()
                 else -> Instant.ofEpochMilli(singleDate.time + 24 * 60 * 60 * 1000)
                     .truncatedTo(ChronoUnit.DAYS)
@@ -258,8 +261,10 @@ class Body(private val store: HealthStoreManager, private val devId: String, pri
             )
         } catch (e: Exception) {
             Log.e(TAG, e.message.toString())
+            callback(false)
+            return
         }
-        // The callback always receives true once the loop finishes, even when the post above
+        // The callback receives true once the post succeeds, and false when the post above
         // failed. It is not reached if reading or parsing threw earlier.
         callback(true)
     }
