@@ -124,12 +124,13 @@ class Daily (private val store: HealthStoreManager, private val devId: String, p
         // The JSON holds every collected day; with an empty range it is an empty array and is
         // still posted.
         this.dailyData = gson.toJson(dailyDataPayloads)
-        // A failed post is only logged, and the callback still reports true, so callers cannot
-        // tell whether the upload succeeded.
+        // A failed post is logged and the callback reports false.
         try {
             HealthStoreManager.postData(this.dailyData, "daily", uniqueId, devId)
         } catch(e: Exception) {
             Log.e(TAG, e.message.toString())
+            callback(false)
+            return
         }
         callback(true)
     }
