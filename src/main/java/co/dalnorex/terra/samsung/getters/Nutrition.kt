@@ -139,7 +139,7 @@ class Nutrition(
             nutritionDataPayloads.add(
                 NutritionData(
                     start_time = startTime.toEpochMilli(),
-                    end_time = startTime.plusSeconds(86400).toEpochMilli(),
+                    end_time = endTime.toEpochMilli(),
                     meals = mealData,
                     dietaryFiber_g = nutritionData?.total?.getDoubleValue(NUTRITION.dietaryFiber),
                     cholesterol_g = nutritionData?.total?.getDoubleValue(NUTRITION.cholesterol),
