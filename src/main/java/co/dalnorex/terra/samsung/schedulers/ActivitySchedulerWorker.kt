@@ -11,7 +11,7 @@ import co.dalnorex.terra.samsung.getters.Activity
 import com.google.android.libraries.healthdata.HealthDataService
 import java.time.Instant
 import java.time.LocalDate
-import java.time.ZoneOffset
+import java.time.ZoneId
 import java.util.Date
 
 class ActivitySchedulerWorker(private val context: Context, private val params: WorkerParameters): CoroutineWorker(context, params) {
@@ -33,8 +33,8 @@ class ActivitySchedulerWorker(private val context: Context, private val params: 
     }
 
     /**
-     * Builds the getter, starts the fetch on a plain thread and returns at once, so WorkManager
-     * sees success before any data is read.
+     * Builds the getter, runs the fetch and reports success once it completes, or asks
+     * WorkManager to retry if it fails.
      */
     override suspend fun doWork(): Result {
 
@@ -49,21 +49,25 @@ class ActivitySchedulerWorker(private val context: Context, private val params: 
         // doWork before the thread starts.
         val activityGetter = Activity(storeManager, prefs.getString("co.dalnorex.dev.id", null)!!, getUniqueId())
 
-        // The fetch runs on its own thread; the worker reports success right away
-        val callActivity = Thread { fetchActivityData(activityGetter) }
-        callActivity.start()
-        return Result.success()
+        // The fetch runs within the worker; success is reported only after it completes
+        return try {
+            fetchActivityData(activityGetter)
+            Result.success()
+        } catch (e: Exception) {
+            Log.e(TAG, "Activity fetch failed", e)
+            Result.retry()
+        }
     }
 
     private fun fetchActivityData(activityGetter: Activity) {
-        // Only PermissionsNotGranted is caught; any other exception escapes and ends the thread.
+        // Only PermissionsNotGranted is caught; any other exception escapes to doWork.
         try {
-            // Activity is always fetched from the start of the current day (UTC)
+            // Activity is always fetched from the start of the current day (device time zone)
             val dateFrom = Date.from(
                     LocalDate
                     .now()
-                    .atStartOfDay()
-                    .toInstant(ZoneOffset.UTC)
+                    .atStartOfDay(ZoneId.systemDefault())
+                    .toInstant()
             )
 
             // The window ends at this moment; with the start fixed to today, each run covers the
