@@ -30,8 +30,7 @@ class BodySchedulerWorker(private val context: Context, private val params: Work
     }
 
     /**
-     * Starts the fetch on a plain thread and returns success at once, so a failed fetch is never
-     * retried by WorkManager.
+     * Runs the fetch within the work and asks WorkManager to retry it if it fails.
      */
     override suspend fun doWork(): Result {
 
@@ -47,10 +46,14 @@ class BodySchedulerWorker(private val context: Context, private val params: Work
         // inside doWork, not in the thread.
         val bodyGetter = Body(storeManager, prefs.getString("co.dalnorex.dev.id", null)!!, getUniqueId())
 
-        // The fetch runs on its own thread; the worker reports success right away
-        val callBody = Thread { fetchBodyData(prefs, bodyGetter) }
-        callBody.start()
-        return Result.success()
+        // The fetch runs within the work; a failure is reported so the work is retried
+        return try {
+            fetchBodyData(prefs, bodyGetter)
+            Result.success()
+        } catch (e: Exception) {
+            Log.e(TAG, "Body fetch failed", e)
+            Result.retry()
+        }
     }
 
     private fun fetchBodyData(prefs: SharedPreferences, bodyGetter: Body) {
