@@ -31,8 +31,8 @@ class DailySchedulerWorker(private val context: Context, private val params: Wor
     }
 
     /**
-     * Starts the fetch on a plain thread and returns success at once; WorkManager never learns
-     * whether the fetch worked.
+     * Runs the fetch within the worker and reports its outcome to WorkManager, asking for a retry
+     * if it fails.
      */
     override suspend fun doWork(): Result {
 
@@ -47,10 +47,14 @@ class DailySchedulerWorker(private val context: Context, private val params: Wor
         // doWork itself.
         val dailyGetter = Daily(storeManager, prefs.getString("co.dalnorex.dev.id", null)!!, getUniqueId())
 
-        // The fetch runs on its own thread; the worker reports success right away
-        val callDaily = Thread { fetchDailyData(prefs, dailyGetter) }
-        callDaily.start()
-        return Result.success()
+        // The fetch runs within the worker; success is reported only after it returns
+        return try {
+            fetchDailyData(prefs, dailyGetter)
+            Result.success()
+        } catch (e: Exception) {
+            Log.e(TAG, "Daily fetch failed", e)
+            Result.retry()
+        }
     }
 
     private fun fetchDailyData(prefs: SharedPreferences, dailyGetter: Daily) {
