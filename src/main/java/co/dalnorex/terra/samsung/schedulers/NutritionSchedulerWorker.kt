@@ -30,8 +30,8 @@ class NutritionSchedulerWorker(private val context: Context, private val params:
     }
 
     /**
-     * The fetch runs detached from the worker, which returns success before it starts reading, so
-     * WorkManager's retry never applies.
+     * The fetch runs inside the worker, so an error other than a missing permission lets
+     * WorkManager retry.
      */
     override suspend fun doWork(): Result {
 
@@ -46,10 +46,14 @@ class NutritionSchedulerWorker(private val context: Context, private val params:
         // thread is made.
         val nutritionGetter = Nutrition(storeManager, prefs.getString("co.dalnorex.dev.id", null)!!, getUniqueId())
 
-        // The fetch runs on its own thread; the worker reports success right away
-        val callNutrition = Thread { fetchNutritionData(prefs, nutritionGetter) }
-        callNutrition.start()
-        return Result.success()
+        // The fetch runs in the worker; an error other than the permission one asks for a retry
+        return try {
+            fetchNutritionData(prefs, nutritionGetter)
+            Result.success()
+        } catch (e: Exception) {
+            Log.e(TAG, "Nutrition fetch failed", e)
+            Result.retry()
+        }
     }
 
     private fun fetchNutritionData(prefs: SharedPreferences, nutritionGetter: Nutrition) {
@@ -73,7 +77,7 @@ class NutritionSchedulerWorker(private val context: Context, private val params:
                 prefs.edit().putLong(LastUpdatedNutrition, Instant.now().epochSecond).apply()
             }
         } catch (e: PermissionsNotGranted) {
-            // Only PermissionsNotGranted is handled; other errors end the thread unlogged here.
+            // Only PermissionsNotGranted is handled here; other errors pass to doWork.
             Log.e(TAG, "Permission not fully granted for this endpoint!")
         }
     }
