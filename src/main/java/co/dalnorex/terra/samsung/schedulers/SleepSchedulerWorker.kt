@@ -30,8 +30,8 @@ class SleepSchedulerWorker(private val context: Context, private val params: Wor
     }
 
     /**
-     * Starts the fetch on a plain thread and returns success at once; failures inside never reach
-     * WorkManager.
+     * Runs the fetch and reports success once it returns; other failures ask WorkManager to
+     * retry.
      */
     override suspend fun doWork(): Result {
 
@@ -46,10 +46,14 @@ class SleepSchedulerWorker(private val context: Context, private val params: Wor
         // must exist before scheduling.
         val sleepGetter = Sleep(storeManager, prefs.getString("co.dalnorex.dev.id", null)!!, getUniqueId())
 
-        // The fetch runs on its own thread; the worker reports success right away
-        val callSleep = Thread { fetchSleepData(prefs, sleepGetter) }
-        callSleep.start()
-        return Result.success()
+        // The fetch runs inside the worker; the result reflects whether it finished
+        return try {
+            fetchSleepData(prefs, sleepGetter)
+            Result.success()
+        } catch (e: Exception) {
+            Log.e(TAG, "Sleep fetch failed", e)
+            Result.retry()
+        }
     }
 
     private fun fetchSleepData(prefs: SharedPreferences, sleepGetter: Sleep) {
