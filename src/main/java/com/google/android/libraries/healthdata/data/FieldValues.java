@@ -240,17 +240,18 @@ final class FieldValues {
     // The StringField must be the type's sole field. No value check applies, so null is stored as
     // given.
     StringField stringField = (StringField) getSingleRequiredField(dataType, StringField.class);
-    stringField.isReadOnly();
+    Preconditions.checkArgument(
+        !stringField.isReadOnly(), "Field %s is read-only", stringField);
     stringValues.put(stringField, value);
   }
 
   /**
    * Sets the given value for the given data point's {@link StringField}. */
   void setStringFieldValue(DataType dataType, StringField field, String value) {
-    // Only membership is enforced. Any string, including null, is stored.
+    // Membership and the read-only flag are enforced. Any string, including null, is stored.
     Preconditions.checkArgument(
         dataType.getAllFields().contains(field), "Invalid field: %s", field);
-    field.isReadOnly();
+    Preconditions.checkArgument(!field.isReadOnly(), "Field %s is read-only", field);
     stringValues.put(field, value);
   }
 
