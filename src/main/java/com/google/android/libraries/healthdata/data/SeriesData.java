@@ -209,7 +209,7 @@ public final class SeriesData extends AbstractSafeParcelable implements RawData<
         SafeParcelWriter.writeLongObject(parcel, 6, this.startTime.toEpochMilli(), false);
         SafeParcelWriter.writeLongObject(parcel, 7, this.endTime.toEpochMilli(), false);
         // Values are sent as a table built from the map values in time order.
-        SafeParcelWriter.writeParcelable(parcel, 8, ParcelableTableCodec.toTable(this.values.values()), flags | 1, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, this.values.isEmpty() ? null : ParcelableTableCodec.toTable(this.values.values()), flags | 1, false);
         SafeParcelWriter.writeParcelable(parcel, 9, getMin(), flags | 1, false);
         SafeParcelWriter.writeParcelable(parcel, 10, getMax(), flags | 1, false);
         SafeParcelWriter.writeParcelable(parcel, 11, getAvg(), flags | 1, false);
@@ -233,7 +233,7 @@ public final class SeriesData extends AbstractSafeParcelable implements RawData<
         if (dataListParcel == null) {
             sortedValues = ImmutableSortedMap.empty();
         } else {
-            // A table is written even for empty values, so an empty table here fails the check
+            // No table is written for empty values, so an empty table here fails the check
             // with IllegalArgumentException.
             Preconditions.checkArgument(!dataListParcel.isEmpty());
             List<SeriesValue> list = ParcelableTableCodec.fromTable(dataListParcel, SeriesValue.CREATOR);
