@@ -48,12 +48,12 @@ public final class Device extends AbstractSafeParcelable {
       return false;
     }
     Device other = (Device) o;
-    // Only uid is compared null-tolerantly; the other three fields are expected to be non-null
-    // here.
+    // Only uid and type are compared null-tolerantly; the other two fields are expected to be
+    // non-null here.
     return Objects.equals(uid, other.uid)
         && manufacturer.equals(other.manufacturer)
         && model.equals(other.model)
-        && type.equals(other.type);
+        && Objects.equals(type, other.type);
   }
 
   @Override
