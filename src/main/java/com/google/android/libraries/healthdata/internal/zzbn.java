@@ -68,7 +68,7 @@ final class zzbn implements ServiceConnection {
       return;
     }
     IBinder newBinder = connectedBinder;
-    if (newBinder == binder) {
+    if (newBinder == binder && !bindingDied) {
       return;
     }
     binder = newBinder;
@@ -79,6 +79,9 @@ final class zzbn implements ServiceConnection {
         bindingDied = false;
         unbind();
         binding = false;
+        if (!waiting.isEmpty()) {
+          bind();
+        }
       } else {
         binding = true;
       }
