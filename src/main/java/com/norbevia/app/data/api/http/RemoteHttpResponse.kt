@@ -119,10 +119,11 @@ class RemoteHttpResponse(private val request: Request, private val gson: Gson) :
                 // terminated.
                 it.onComplete()
             } catch (t: Throwable) {
-                // A throwable without a cause is dropped, so the stream then ends without any
-                // signal.
+                // A throwable without a cause is emitted as it is.
                 if (t.cause != null) {
                     it.onError(t.cause!!)
+                } else {
+                    it.onError(t)
                 }
             }
         }
