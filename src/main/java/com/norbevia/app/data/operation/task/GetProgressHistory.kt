@@ -8,6 +8,7 @@ import com.norbevia.app.domain.architecture.mvp.Operation
 import com.norbevia.app.domain.presentation.task.ProgressHistoryRequest
 import com.norbevia.app.domain.structure.model.ProgressList
 import io.reactivex.Observable
+import java.net.URLEncoder
 
 class GetProgressHistory(
     private val client: HttpClient
@@ -21,12 +22,12 @@ class GetProgressHistory(
 
     private fun getUrl(request: ProgressHistoryRequest): String {
         with(request) {
-            // Values are inserted unencoded, so a title with spaces, an ampersand or a hash would
+            // The title is URL-encoded, so spaces, an ampersand or a hash in it cannot
             // alter the query; the type is sent as its lowercase enum name, for example a WEIGHT
             // entry becomes type=weight.
             return "/api/progress_details" +
                 "?user_id=$userId" +
-                "&name=$title" +
+                "&name=${URLEncoder.encode(title.toString(), "UTF-8")}" +
                 "&type=${type.name.lowercase()}" +
                 "&start_date=$startDate" +
                 "&end_date=$endDate" +
