@@ -34,13 +34,13 @@ class ConnectedAppsPresenter(val getConnectedAppsOperation: Operation<Unit, Conn
         onAppConected(view, view.userCode)
         onConectedApp(view.connectedApp, view)
 
-        // A failed load is turned into an empty list, so the view shows no sections, but after
-        // onErrorReturn the stream completes and later reload triggers are ignored.
+        // A failed load is turned into an empty list, so the view shows no sections, and the
+        // stream stays open for later reload triggers.
         view.reloadTrigger.flatMap {
-            getConnectedAppsOperation(Unit).runWith(view, true, true, true)
-        }.onErrorReturn {
-            view.onRequestFail(it)
-            ConnectedAppList(list = ArrayList())
+            getConnectedAppsOperation(Unit).runWith(view, true, true, true).onErrorReturn {
+                view.onRequestFail(it)
+                ConnectedAppList(list = ArrayList())
+            }
         }.subscribe {
             subject.onNext(it)
 
@@ -84,13 +84,13 @@ class ConnectedAppsPresenter(val getConnectedAppsOperation: Operation<Unit, Conn
 
         view.terraConnectTrigger.flatMap {
             view.setLoading(true)
-            getTerraSession(GetTerraWidgetRequest(view.terraDevId, it.app, view.terraApiKey)).runWith(view, true, true, true)
-        }.onErrorReturn {
-            view.onRequestFail(it)
-            TerraSessionResponse("")
+            getTerraSession(GetTerraWidgetRequest(view.terraDevId, it.app, view.terraApiKey)).runWith(view, true, true, true).onErrorReturn {
+                view.onRequestFail(it)
+                TerraSessionResponse("")
+            }
         }.subscribe {
             view.setLoading(false)
-            view.presentConnectPage(it.url)
+            if (it.url.isNotEmpty()) view.presentConnectPage(it.url)
         }.disposedBy(view)
 
         // Looks up the cached list by the clicked item's id; nothing happens until the first load
