@@ -131,6 +131,7 @@ class CalendarPresenter : Presenter<CalendarView>() {
             // Start the grid at the Monday of the month's first week
             val calendarMonth = month.copy {
                 set(Calendar.DATE, 1)
+                firstDayOfWeek = Calendar.MONDAY
                 // Recomputes the calendar fields after setting DATE to 1, so the following
                 // DAY_OF_WEEK set moves within the week of the 1st rather than the original date's
                 // week.
