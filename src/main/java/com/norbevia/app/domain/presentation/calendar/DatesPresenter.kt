@@ -34,9 +34,9 @@ class DatesPresenter : Presenter<DatesView>() {
             calendar.copy { time = day.toDate(view.timezone)}
         }.subscribe(calendarTrigger)
 
-        // Without a seed on the range stream, selections are dropped until a range has been
-        // emitted.
-        view.selectionTrigger.withLatestFrom(calendarTrigger, view.changeRangeTrigger).subscribe {(selection, calendar, range)->
+        // The range stream is seeded with an unbounded range so selections are handled before
+        // any range has been emitted.
+        view.selectionTrigger.withLatestFrom(calendarTrigger, view.changeRangeTrigger.startWith(CalendarView.Range(null, null))).subscribe {(selection, calendar, range)->
             when (selection) {
                 DatesView.Selection.PREVIOUS -> calendarTrigger.onNext(calendar.copy { add(Calendar.DATE, -1) })
                 DatesView.Selection.CURRENT -> view.openDialog(CalendarDay(calendar), range)
