@@ -335,14 +335,17 @@ internal class NewUserPresenter(
         // Until one is picked, the zone shown first (position 0) is the client's.
         if (formState.timezone == null) formState.timezone = timezoneList.value?.firstOrNull()?.second
 
-        // Shows the chosen zone's display name with the initial position set to 0.
+        // Shows the chosen zone's display name with the initial position set to that zone's entry.
+        val tzPosition = timezoneList.value
+            ?.indexOfFirst { it.second.id == formState.timezone?.id }
+            ?.takeIf { it >= 0 } ?: 0
         val tzSpinnerItem = ListItem.SpinnerItem(
             "TIMEZONE",
             view.getTextContent("profile_timezone_title"),
             formState.timezone?.displayName,
             false,
             timezonesData,
-            0
+            tzPosition
         )
         items.add(tzSpinnerItem)
 
