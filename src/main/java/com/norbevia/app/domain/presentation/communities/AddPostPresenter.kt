@@ -113,6 +113,7 @@ class AddPostPresenter(
       .withLatestFrom(postResourceToUpload) { photoToRemove, photos ->
         val list = photos.filterIndexed { index, _ -> index != photoToRemove.index }
         postResourceToUpload.onNext(list)
+        manageAddPhotoVisibility(list, view)
         view.presentImages(list)
       }
       .subscribe()
@@ -284,12 +285,12 @@ class AddPostPresenter(
         postDescription = requestSubject.value?.value?.description!!,
         mentions = view.mentionsTrigger
       )
-      // The unprocessed text is sent as the description; mentions are read from the processed one.
+      // The processed text is sent as the description; mentions are read from it as well.
       AddPostRequest(
         id = it.id,
         userId = it.userId,
         communityId = it.communityId,
-        description = requestSubject.value?.value?.description!!,
+        description = processedContent,
         imageUrls = resourcesString,
         isPinned = it.isPinned,
         pinnedBy = it.pinnedBy,
