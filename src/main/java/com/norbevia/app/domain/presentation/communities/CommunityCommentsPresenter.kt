@@ -142,7 +142,7 @@ class CommunityCommentsPresenter(
                         val list = itemsSubject.value
                         // Only the first returned item's comments are taken as the replies of this
                         // post; an empty or null item list leaves the post with no replies shown.
-                        post.comments = it.items?.first()?.comments?.toMutableList()
+                        post.comments = it.items?.firstOrNull()?.comments?.toMutableList()
                             ?.map { reply ->
                                 reply.also { content ->
                                     content.coaches =
