@@ -70,7 +70,7 @@ class CommunityPresenter(
 				Observables.combineLatest(posts, pinnedPosts) { bPosts, pPosts ->
 					it.comments = null
 					updateRepliedCommentsAndRefreshList(pPosts, it, view, bPosts, pinnedState)
-				}.subscribe().disposedBy(view)
+				}.take(1).subscribe().disposedBy(view)
 			}
 			.subscribe()
 			.disposedBy(view)
@@ -84,7 +84,7 @@ class CommunityPresenter(
 					.subscribe { postLists ->
 						postLists?.run {
 							Observables.combineLatest(posts, pinnedPosts) { bPosts, pPosts ->
-								val comments = this.items?.first()?.comments?.toMutableList()?.map {
+								val comments = this.items?.firstOrNull()?.comments?.toMutableList()?.map {
 									// Every fetched reply gets the parent post's coaches, so reply
 									// items see the same coach info the parent post was given.
 									it.coaches = post.coaches
@@ -92,7 +92,7 @@ class CommunityPresenter(
 								}
 								post.comments = comments
 								updateRepliedCommentsAndRefreshList(pPosts, post, view, bPosts, pinnedState)
-							}.subscribe().disposedBy(view)
+							}.take(1).subscribe().disposedBy(view)
 						}
 					}.disposedBy(view)
 			}
@@ -163,8 +163,8 @@ class CommunityPresenter(
 					adjustPagination(pagination, postInfo)
 				}
 				
-				// If no configuration has arrived yet, this yields null and flatMap is handed a
-				// null source, so a reload before configuration loads does not fetch.
+				// If no configuration has arrived yet, an empty source is used, so a reload before
+				// configuration loads does not fetch.
 				currentConfiguration.value?.id?.let { userId ->
 					getPostsOperation(
 						GetCommunityPostsRequest(
@@ -226,7 +226,7 @@ class CommunityPresenter(
 						.onErrorReturn {
 							view.onRequestFail(it)
 						}
-				}
+				} ?: Observable.empty()
 			}
 			.subscribe()
 			.disposedBy(view)
@@ -403,9 +403,9 @@ class CommunityPresenter(
 				handleReplies(returnList, post)
 			}
 			
-			// The index runs over pinnedPosts but is checked against posts. A footer here depends
-			// on what comes next in the full list, not in the pinned list.
-			if (isNextItemAPost(index, posts) || isLastItem(posts, index)) {
+			// The index runs over pinnedPosts and is checked against pinnedPosts. A footer here
+			// depends on what comes next in the pinned list.
+			if (isNextItemAPost(index, pinnedPosts) || isLastItem(pinnedPosts, index)) {
 				lastPost?.let {
 					returnList.add(PostFooter(it))
 				}
