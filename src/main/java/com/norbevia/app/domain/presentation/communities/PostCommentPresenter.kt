@@ -121,11 +121,10 @@ class PostCommentPresenter(
                 } else if (!post.liked &&
                     post.usersThatLiked != null
                     && post.usersThatLiked.contains(currentUserThatLiked)) {
-                    // Removal matches on avatar URL, not on equality, so every liker sharing the
-                    // current user's avatar URL (including an empty one) is dropped from the
-                    // sheet.
+                    // Removal matches on equality and drops only the first liker equal to the
+                    // current user from the sheet.
                     val actualUserWithoutCurrentUser = actualUserThatLiked
-                            ?.filter { it.avatarUrl != currentUserThatLiked.avatarUrl }
+                            ?.also { it.remove(currentUserThatLiked) }
                     view.presentUsersLikedSheet(actualUserWithoutCurrentUser?.toMutableList())
                 } else {
                     view.presentUsersLikedSheet(actualUserThatLiked)
