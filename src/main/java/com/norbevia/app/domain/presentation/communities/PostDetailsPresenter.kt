@@ -22,7 +22,7 @@ class PostDetailsPresenter(val getCommentsOperation : Operation<GetPostCommentsR
              // combineLatest waits until both operations have emitted, then emits again whenever
              // either one emits.
              Observables.combineLatest(getCommentsOperation(getCommentsRequest),getCommunitiesOperation(Unit)).runWith(view,true,true).subscribe {
-                 if(it?.first != null) {
+                 if(it?.first != null && it.first!!.items?.isEmpty() != true) {
                      // Only the first item of the returned list is treated as the post.
                      val post = it.first!!.items?.first()
                      resolvePost(post, it,view,postDetailsDTO)
@@ -48,20 +48,20 @@ class PostDetailsPresenter(val getCommentsOperation : Operation<GetPostCommentsR
                     resolvePost(currentPost.items?.first(),result,view,postDetailsDTO)
                 } else {
                     val actualPost = currentPost.items?.first()
-                    val community = result.second.items.first {
+                    val community = result.second.items.firstOrNull {
                         it.id == postDetailsDTO.communityId
                     }
-                    view.presentDetails(actualPost,community)
+                    if (community != null) view.presentDetails(actualPost,community) else view.postsNotAvailable()
                 }
             }.disposedBy(view)
         } else {
             // With no parent id, the post from the first combined result is already the top-level
             // post.
             val actualPost = result.first!!.items?.first()
-            val community = result.second.items.first {
+            val community = result.second.items.firstOrNull {
                 it.id == postDetailsDTO.communityId
             }
-            view.presentDetails(actualPost,community)
+            if (community != null) view.presentDetails(actualPost,community) else view.postsNotAvailable()
         }
     }
 
