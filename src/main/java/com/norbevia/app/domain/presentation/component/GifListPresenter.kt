@@ -38,9 +38,11 @@ class GifListPresenter(
         view.loadGifsTrigger
             .withLatestFrom(gifsStream, view.gifSearchQuerySubject) { _, gifsList, query -> Pair(gifsList, query) }
             .flatMap { gifListsArgs ->
-                val nextPosition = if (gifListsArgs.second.isNotBlank() || gifListsArgs.first.type == GifInfo.QueryType.TRENDING)
-                    // Paging continues only for a non-blank query or a trending list. Otherwise an
-                    // empty position starts from the first page.
+                val nextPosition = if ((gifListsArgs.second.isBlank() && gifListsArgs.first.type == GifInfo.QueryType.TRENDING)
+                    || (gifListsArgs.second.isNotBlank() && gifListsArgs.first.type == GifInfo.QueryType.SEARCH
+                            && gifListsArgs.first.searchQuery == gifListsArgs.second.trim()))
+                    // Paging continues only for a blank query after a trending list, or for the same
+                    // query as the previous search. Otherwise an empty position starts from the first page.
                     gifListsArgs.first.nextPosition
                 else
                     ""
