@@ -64,9 +64,9 @@ class FormProgressPresenter(private val getUsersForm: Operation<FormRequest, For
                             var existsAnswer: MutableList<String>? = null
                             if(isMultipleQuestionWithAnswer(it)) {
                                 // A stored multiple-choice answer is a bracketed, quoted list.
-                                // Brackets and quotes are stripped, and the text is split on
-                                // commas. For example, ["A","B"] becomes A and B.
-                                existsAnswer = it.answer!!.split(",").map {
+                                // Brackets and quotes are stripped, and the text is split between
+                                // quoted entries. For example, ["A","B"] becomes A and B.
+                                existsAnswer = it.answer!!.split(Regex("\"\\s*,\\s*\"")).map {
                                         response -> response.replace("[", "")
                                         .replace("]", "")
                                         .replace(""""""", "")
@@ -75,11 +75,11 @@ class FormProgressPresenter(private val getUsersForm: Operation<FormRequest, For
                             }
 
                             // Local answers fill only questions that have no server answer. For
-                            // choice questions, the local choices are joined as "A ,B ," and
+                            // multiple questions, the local choices are joined as "A ,B ," and
                             // written back into the local answer too.
                             if(it.answer == null) {
                                 val answerFromLocal = localAnswers[it.id]
-                                if (it.choices == null || it.choices.isEmpty())
+                                if (it.choices == null || it.choices.isEmpty() || it.type() != QuestionType.MULTIPLE)
                                     it.answer = answerFromLocal?.answer
                                 else {
                                     var newAnswer = ""
@@ -207,7 +207,8 @@ class FormProgressPresenter(private val getUsersForm: Operation<FormRequest, For
                             if(updatedAnswer.isEmpty()) {
                                 if(answer.isRequired == true)
                                     view.blockNext()
-                            }
+                            } else if(answer.isRequired == true)
+                                view.allowNext()
                         } ?: run {
 							if(currentAnswer.choices != null && answer.isRequired == true)
 								view.allowNext()
@@ -221,11 +222,9 @@ class FormProgressPresenter(private val getUsersForm: Operation<FormRequest, For
             } else {
                 if(answer.remove){
                     currentAnswers?.remove(answer.questionId ?: 0)
-                    // Forward movement is blocked only when no answers remain for any question.
-                    if(currentAnswers?.isNullOrEmpty() == true) {
-                        if(answer.isRequired == true)
-                            view.blockNext()
-                    }
+                    // Forward movement is blocked when a required answer is cleared.
+                    if(answer.isRequired == true)
+                        view.blockNext()
                 } else {
                     currentAnswers?.set(answer.questionId ?: 0, answer)
                 }
