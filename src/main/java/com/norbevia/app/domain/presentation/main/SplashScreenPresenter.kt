@@ -86,10 +86,9 @@ class SplashScreenPresenter(
                         }
                         .subscribe()
                         .disposedBy(view)
-                }
-                // This runs whether or not a switch started, so startMain can be called twice when
-                // an account matched.
-                view.startMain()
+                } else
+                    // Without a matching account the flow goes straight to main.
+                    view.startMain()
             }
             .subscribe()
             .disposedBy(view)
