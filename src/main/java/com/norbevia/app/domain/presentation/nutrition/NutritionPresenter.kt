@@ -10,6 +10,7 @@ import com.norbevia.app.domain.structure.model.ConnectedAppList
 import com.norbevia.app.domain.structure.model.NutritionInfo
 import com.norbevia.app.domain.structure.model.TimeZones
 import com.norbevia.app.domain.structure.request.GetNutritionSummariesRequest
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.rxkotlin.Observables
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -19,6 +20,9 @@ class NutritionPresenter(val getConnectedAppsOperation : Operation<Unit, Connect
                          val getNutritionSummaryOperation: Operation<GetNutritionSummariesRequest, NutritionInfo>,
                          private val getConfigurationOperation: Operation<Unit, Configuration>
 ) : Presenter<NutritionView>()  {
+
+    private val profileLookupDisposable = SerialDisposable()
+    private val summaryDisposable = SerialDisposable()
 
     /**
      * isClient is read once at subscription, so a view that changes role must be subscribed again.
@@ -34,15 +38,17 @@ class NutritionPresenter(val getConnectedAppsOperation : Operation<Unit, Connect
         view.presentMainContent()
         view.presentTopBar()
 
-        // Each day click starts a profile lookup whose own subscription is tied to the view, so
-        // repeated clicks can run overlapping fetches.
+        // Each day click starts a profile lookup whose own subscription is tied to the view; a
+        // newer click cancels the previous lookup and fetch.
         view.dayClickTrigger
                 .map { day ->
-                    getLocalProfile(Unit).runWith(view, true, true, true)
+                    val lookup = getLocalProfile(Unit).runWith(view, true, true, true)
                             .map { client ->
                                fetchNutritionSummary(view, client.id, day)
                             }
-                            .subscribe().disposedBy(view)
+                            .subscribe()
+                    lookup.disposedBy(view)
+                    profileLookupDisposable.set(lookup)
                 }
                 .subscribe().disposedBy(view)
     }
@@ -80,7 +86,7 @@ class NutritionPresenter(val getConnectedAppsOperation : Operation<Unit, Connect
         val selectedDate = utcDateFormat.format(calendarDay.toDate())
         // The same timestamp is sent as start and end, asking for one day; toInt throws on a
         // non-numeric id.
-        getNutritionSummaryOperation(GetNutritionSummariesRequest(clientId.toInt(), selectedDate, selectedDate))
+        val summary = getNutritionSummaryOperation(GetNutritionSummariesRequest(clientId.toInt(), selectedDate, selectedDate))
                 .runWith(view, true, false, true)
                 .subscribe {
 
@@ -96,7 +102,9 @@ class NutritionPresenter(val getConnectedAppsOperation : Operation<Unit, Connect
                     }
 
                     view.presentData(it, FoodLogList(list))
-                }.disposedBy(view)
+                }
+        summary.disposedBy(view)
+        summaryDisposable.set(summary)
 
     }
 
