@@ -94,7 +94,7 @@ class ResourceListPresenter(private val getCommunityPermissionOperation: Operati
         }.subscribe().disposedBy(view)
 
 
-        getListSubject.map {
+        getListSubject.doOnNext {
             // The screen's own request type picks the layout: folder requests show the main
             // options, every other type shows tiles and files.
             if (view.request.type != Type.FOLDERS_RESOURCE) {
