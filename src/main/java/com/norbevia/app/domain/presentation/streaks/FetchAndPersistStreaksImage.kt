@@ -29,13 +29,13 @@ class FetchAndPersistStreaksImage(private val getMemberStreaksOperation: Operati
                                // onErrorReturn needs a value; this empty Optional's value ends the
                                // inner stream after the error is passed on.
                                Optional.empty<Unit>().value
-                           }.subscribe()
+                           }.subscribe({ }, { })
                     }.onErrorReturn {
                         // Errors from the streak URL request reach the subscriber through the same
                         // emitter as download errors.
                         emmitter.onError(it)
                         Optional.empty<Disposable>().value
-                    }.subscribe()
+                    }.subscribe({ }, { })
     }
 
 }
