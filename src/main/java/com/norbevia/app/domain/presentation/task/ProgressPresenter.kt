@@ -126,7 +126,7 @@ class ProgressPresenter(
                 }
                 // Returns Unit so map emits a plain value whatever the let branch produced.
                 Unit
-            }.subscribe()
+            }.subscribe().disposedBy(view)
 
             view.programSelectedTrigger.map {
                 val data = ProgressView.Item.ProgramDetailsData(
