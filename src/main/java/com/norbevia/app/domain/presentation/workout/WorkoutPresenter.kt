@@ -21,7 +21,7 @@ class WorkoutPresenter(
      */
     val items = BehaviorSubject.create<MutableList<TaskList.Item.Workout.Exercise>>()
     /**
-     * Filled by configure and never cleared, so it accumulates across calls.
+     * Replaced with a fresh list by each configure call.
      */
     var groups : MutableList<TaskList.Item.Workout.ExerciseGroup> = mutableListOf()
     var title: String = ""
@@ -107,6 +107,7 @@ class WorkoutPresenter(
     fun configure(workout: TaskList.Item.Workout): List<WorkoutListItem> {
 
         val list = mutableListOf<WorkoutListItem>()
+        groups = mutableListOf()
         var currentGroup = TaskList.Item.Workout.ExerciseGroup("", null, null, mutableListOf())
 
         for (block in workout.client_program_workout_blocks) {
@@ -188,8 +189,7 @@ class WorkoutPresenter(
             }
         }
 
-        // Keeps only the first item per itemId; repeated configure calls append to groups, so
-        // later duplicates are dropped here.
+        // Keeps only the first item per itemId; later duplicates are dropped here.
         val set: MutableSet<Any?> = HashSet()
         val newList = mutableListOf<WorkoutListItem>()
 
