@@ -165,7 +165,7 @@ data class TaskList(
         }
 
         // Items of the same kind are identified by their id alone
-        override fun equals(other: Any?): Boolean {
+        final override fun equals(other: Any?): Boolean {
             // Compares only the id of each kind. Two items of different kinds are never equal,
             // even when their ids match.
             return when (this) {
@@ -179,7 +179,7 @@ data class TaskList(
         /**
          * Hashes the same id that `equals` compares, so items equal by id also share a hash code.
          */
-        override fun hashCode(): Int {
+        final override fun hashCode(): Int {
             return when (this) {
                 is Task -> this.answerId.hashCode()
                 is Lesson -> this.lessonId.hashCode()
