@@ -154,7 +154,7 @@ class AddCommunityPostActivity : BaseActivity<PublishPostBinding>(), AddPostView
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         })
         // Progress and retry receivers are registered on the application context's manager, while
-        // attachFinished uses this activity; none are unregistered in onDestroying.
+        // attachFinished uses this activity; all are unregistered in onDestroying.
         LocalBroadcastManager.getInstance(applicationContext).registerReceiver(
             progressReceiver,
             IntentFilter("broadcastCommunityUploadProgress")
@@ -203,6 +203,9 @@ class AddCommunityPostActivity : BaseActivity<PublishPostBinding>(), AddPostView
 
     override fun onDestroying() {
         presenter.unsubscribe(this)
+        LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(progressReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(attachFinished)
+        LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(retry)
     }
 
     override fun close() = finish()
