@@ -279,6 +279,9 @@ class CommunityActivity(
     override fun onDestroying() {
         presenter.unsubscribe(this)
         communityPresenter.unsubscribe(this)
+        commentsPresenter.unsubscribe(this)
+        LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(progressReceiver)
+        LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(retry)
         adapter.clearResources()
     }
 
