@@ -182,6 +182,7 @@ class CommunityCommentsActivity : BaseActivity<ActivityCommunityCommentsBinding>
         commentsPresenter.unsubscribe(this)
         postsPresenter.unsubscribe(this)
         postCommentPresenter.unsubscribe(this)
+        LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(retry)
         adapter.clearResources()
     }
 
