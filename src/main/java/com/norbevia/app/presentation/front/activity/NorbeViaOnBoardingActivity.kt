@@ -121,6 +121,8 @@ class NorbeViaOnBoardingActivity : BaseActivity<OnboardingAppActivityBinding>(),
     }
 
     override fun onDestroying() {
+        LocalBroadcastManager.getInstance(this@NorbeViaOnBoardingActivity)
+            .unregisterReceiver(pickImage)
         presenter.unsubscribe(this)
     }
 
