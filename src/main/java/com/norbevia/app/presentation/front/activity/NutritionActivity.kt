@@ -65,8 +65,8 @@ class NutritionActivity : BaseActivity<ActivityNutritionBinding>(),
         // All tab fragments are added to the same container up front and later only shown or
         // hidden, so each keeps its state across tab switches instead of being recreated.
         supportFragmentManager.beginTransaction().apply {
-            tabFragments.values.forEach {
-                add(R.id.nutritionContainerFragment, it)
+            tabFragments.forEach { (position, fragment) ->
+                if (!fragment.isAdded) add(R.id.nutritionContainerFragment, fragment, "tab$position")
             }
         }.commit()
         binding.tabs.addTabChangedListener {
@@ -96,8 +96,8 @@ class NutritionActivity : BaseActivity<ActivityNutritionBinding>(),
      * One fragment per tab, keyed by tab position: the macros first, then the food log.
      */
     private fun tabFragmentsFactory(): Map<Int, Fragment> = mapOf(
-        0 to NutritionMacrosFragment(),
-        1 to FoodLogFragment()
+        0 to (supportFragmentManager.findFragmentByTag("tab0") ?: NutritionMacrosFragment()),
+        1 to (supportFragmentManager.findFragmentByTag("tab1") ?: FoodLogFragment())
     )
 
     private fun presentConnectedApps() {
