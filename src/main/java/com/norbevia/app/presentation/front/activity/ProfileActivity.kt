@@ -293,8 +293,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), ProfileView {
           time.hours,
           time.minutes
         )
-        // This throws if hours or minutes are null, even though the picker above allows for null.
-        Optional(time.hours!! to time.minutes!!)
+        // Null hours or minutes fall back to 08:00, as in the picker above.
+        Optional((time.hours ?: 8) to (time.minutes ?: 0))
       }
     }
 
