@@ -8,10 +8,12 @@ import com.norbevia.app.presentation.front.view.ToolbarType
 
 class ResourcesListActivity : BaseActivity<ActivityProgressBinding>() {
     override fun onCreated() {
-        supportFragmentManager.beginTransaction().apply {
-            // The list fragment is added to containerFragment each time onCreated runs.
-            add(R.id.containerFragment, ResourceListFragment())
-            commit()
+        if (supportFragmentManager.findFragmentById(R.id.containerFragment) == null) {
+            supportFragmentManager.beginTransaction().apply {
+                // The list fragment is added to containerFragment unless one was restored.
+                add(R.id.containerFragment, ResourceListFragment())
+                commit()
+            }
         }
 
         // The toolbar has only a back action here.
