@@ -13,6 +13,7 @@ class VideoManager(
     val context: Context
 ) {
     private val player: ExoPlayer = ExoPlayer.Builder(context).build()
+    private var currentListener: Player.Listener? = null
 
     fun attachVideo(
         url: String,
@@ -27,8 +28,9 @@ class VideoManager(
         player.setMediaItem(mediaItem)
         player.prepare()
 
-        // A new listener is added on every attach and never removed, so earlier onPlay callbacks
-        // also fire whenever a later video becomes ready.
+        // The listener from the previous attach is replaced, so only the current onPlay
+        // fires when its video becomes ready.
+        currentListener?.let { player.removeListener(it) }
         player.addListener(
             object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
@@ -38,7 +40,7 @@ class VideoManager(
                         onPlay()
                     }
                 }
-            }
+            }.also { currentListener = it }
         )
     }
 
