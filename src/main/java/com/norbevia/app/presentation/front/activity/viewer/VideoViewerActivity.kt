@@ -56,9 +56,12 @@ class VideoViewerActivity : BaseActivity<ActivityViewerVideoBinding>() {
     }
 
     /**
-     * The player built in configureVideoView is not released or stopped here.
+     * The player built in configureVideoView is released here.
      */
     override fun onDestroying() {
+        if (::player.isInitialized) {
+            player.release()
+        }
     }
 
     data class Request(
