@@ -72,10 +72,14 @@ class CalendarMonthDayBinder(
                 }
             }
         }
-        // No listener is set or cleared otherwise, so a recycled view may keep an earlier day's
-        // listener.
+        // Out-of-range days get no listener; it is cleared so a recycled view cannot keep an
+        // earlier day's listener.
         if (!item.flags.contains(CalendarView.Flag.OUT_OF_RANGE)) {
             setOnClickListener { onClick.invoke(item.origin) }
+        } else {
+            // Setting a listener, even null, makes the view clickable again.
+            setOnClickListener(null)
+            isClickable = false
         }
     }
 }
