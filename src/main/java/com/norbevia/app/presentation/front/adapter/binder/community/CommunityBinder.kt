@@ -50,8 +50,10 @@ class CommunityBinder(
                     communityImage.isVisible = true
                     placeholder.isGone = true
                 } else {
-                    // communityImage is not hidden here, so a row that showed an image before can
-                    // still show it after recycling.
+                    // communityImage is not hidden here; any pending load and old image of a
+                    // recycled row are cleared so only the placeholder background shows.
+                    Picasso.get().cancelRequest(communityImage)
+                    communityImage.setImageDrawable(null)
                     placeholder.isVisible = true
                     communityImage.background = resources.getDrawable(R.drawable.background_communities_placeholder)
                 }
