@@ -15,8 +15,8 @@ class CommunityUsersBinder(val onSelect: (CommunityUser) -> Unit) : BaseAdapterD
     override fun onBind(viewBinding: ItemClientGroupedEntryBinding, position: Int, item: CommunityUser) {
         with(viewBinding) {
             with(root) {
-                // Loads whatever avatarUrl holds with no check for empty or missing values.
-                Picasso.get().load(item.avatarUrl).into(avatar)
+                // A blank avatarUrl is passed as null so no image is requested.
+                Picasso.get().load(item.avatarUrl?.takeIf { it.isNotBlank() }).into(avatar)
                 name.text = item.name
 
                 setOnClickListener {
