@@ -20,6 +20,7 @@ class PostAttachmentBinder(private val onRemove: (PhotoToRemove) -> Unit) : Base
         with(viewBinding) {
             with(root) {
                 val url = item.url
+                image.clearColorFilter()
 
                 when {
                     item.isGif -> {
@@ -33,8 +34,8 @@ class PostAttachmentBinder(private val onRemove: (PhotoToRemove) -> Unit) : Base
                         // Videos get a static placeholder tinted with the theme's primary colour
                         // instead of a loaded frame.
                         image.setImageResource(R.drawable.placeholder_video)
-                        // The colour filter is never cleared, so a recycled row that held a video
-                        // keeps the tint on later images.
+                        // The colour filter is cleared at the start of each bind, so a recycled
+                        // row does not keep the tint on later images.
                         image.setColorFilter(context.getAttributeColor(R.attr.colorPrimary), PorterDuff.Mode.MULTIPLY)
                     }
                     else -> {
