@@ -32,6 +32,7 @@ class FormCheckBoxBinder(
         viewBinding.optionLabel.text = item.title
         // A row starts checked when the saved content contains its title; null content means
         // unchecked.
+        viewBinding.checkBox.setOnCheckedChangeListener(null)
         viewBinding.checkBox.isChecked = item.content?.contains(item.title) == true
 
         if (viewBinding.checkBox.isChecked) {
@@ -40,12 +41,21 @@ class FormCheckBoxBinder(
                     R.drawable.background_form_checkbox_outline_selected_transparent
                 )
             )
+        } else {
+            viewBinding.borderBackground.setImageDrawable(
+                viewBinding.root.context.getDrawable(
+                    R.drawable.background_form_checkbox_outline_transparent
+                )
+            )
         }
 
         // The free-text field replaces the label when an "other" option is bound, before any tap.
         if (item.other == true) {
             viewBinding.inputOther.visibility = View.VISIBLE
             viewBinding.optionLabel.visibility = View.INVISIBLE
+        } else {
+            viewBinding.inputOther.visibility = View.GONE
+            viewBinding.optionLabel.visibility = View.VISIBLE
         }
 
         checkBoxes.add(viewBinding.checkBox)
