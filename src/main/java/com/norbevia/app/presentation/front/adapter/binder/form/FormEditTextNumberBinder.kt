@@ -1,5 +1,7 @@
 package com.norbevia.app.presentation.front.adapter.binder.form
 
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import com.norbevia.app.R
 import com.norbevia.app.databinding.FormEditTextNumberOptionBinding
@@ -23,6 +25,10 @@ class FormEditTextNumberBinder(
         item: FormItem.ValueOption
     ) {
 
+        (viewBinding.metric.getTag(R.id.metric) as? TextWatcher)?.let {
+            viewBinding.metric.removeTextChangedListener(it)
+        }
+
         // Set before the listener is attached so the saved value is not reported again on bind.
         item.content?.let {
             viewBinding.metric.setText(it)
@@ -31,18 +37,25 @@ class FormEditTextNumberBinder(
         // When there is no unit, the unit label is hidden instead of showing empty text.
         item.unit?.let {
             viewBinding.unit.text = it
+            viewBinding.unit.visibility = View.VISIBLE
         } ?: kotlin.run { viewBinding.unit.visibility = View.GONE }
 
-        viewBinding.metric.addTextChangedListener {
-            onOptionChanged(
-                Answer(
-                    questionId = item.id,
-                    answer = it.toString(),
-                    choices = null,
-                    isRequired = item.isRequired,
-                    isMultiple = false
+        val watcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                onOptionChanged(
+                    Answer(
+                        questionId = item.id,
+                        answer = s.toString(),
+                        choices = null,
+                        isRequired = item.isRequired,
+                        isMultiple = false
+                    )
                 )
-            )
+            }
         }
+        viewBinding.metric.addTextChangedListener(watcher)
+        viewBinding.metric.setTag(R.id.metric, watcher)
     }
 }
