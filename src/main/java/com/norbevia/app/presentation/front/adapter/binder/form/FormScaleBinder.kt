@@ -33,7 +33,10 @@ class FormScaleBinder(
 
         val labelSmall = viewBinding.root.context.getPointsDimension(R.dimen.text_small)
 
-        items = mutableListOf()
+        viewBinding.list.removeAllViews()
+
+        val rowItems = mutableListOf<ScaleItemView>()
+        items = rowItems
 
         for (value in item.start..item.end) {
 
@@ -49,19 +52,20 @@ class FormScaleBinder(
                 )
             }
 
-            // Views are added to the container without clearing it first, so a second bind on the
-            // same row appends another full set.
+            // Views are added to the container, which is cleared at the start of each bind, so a
+            // second bind on the same row replaces the earlier set.
             viewBinding.list.addView(scaleVal)
 
-            items?.add(scaleVal)
+            rowItems.add(scaleVal)
 
             // Restore the saved selection once the views are attached
             if (item.content == value.toString()) {
                 // Selection is applied after a 100 ms delay so the views are attached first; every
-                // view whose index is at most the saved value is selected.
+                // view whose index is below the saved value, and the saved value's own view, is
+                // selected, as a tap selects them.
                 scaleVal.postDelayed({
-                    items?.forEachIndexed { index, itemView ->
-                        if (index <= (item.content?.toInt() ?: 0)) itemView.select()
+                    rowItems.forEachIndexed { index, itemView ->
+                        if (index < value || index == value - item.start) itemView.select()
                     }
                 }, 100)
             }
@@ -69,7 +73,7 @@ class FormScaleBinder(
             scaleVal.setOnClickListener {
                 // Views with an index below the tapped value are selected and the rest unselected,
                 // e.g. tapping 3 on a 1..5 scale selects indexes 0 to 2.
-                items?.forEachIndexed { index, itemView ->
+                rowItems.forEachIndexed { index, itemView ->
                     if (index >= (((it as ScaleItemView).value?.toInt() ?: 0))) {
                         itemView.unselect()
                     } else {
