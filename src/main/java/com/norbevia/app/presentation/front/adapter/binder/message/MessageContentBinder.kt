@@ -10,6 +10,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.norbevia.app.R
@@ -186,6 +187,16 @@ class MessageContentBinder(
 
         private val handler = Handler(Looper.getMainLooper())
         private var mediaPlayer: MediaPlayer? = null
+        // The list the row is shown in; rows are rebound on every list change, so playback stops
+        // when the list leaves the window rather than when this row's views are replaced.
+        private var anchor: View? = null
+
+        private val detachListener = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                stop()
+            }
+        }
 
         private val tick = object : Runnable {
             override fun run() {
@@ -200,6 +211,9 @@ class MessageContentBinder(
             views.tint()
             views.play.visibility = View.GONE
             views.stop.visibility = View.VISIBLE
+            anchor = generateSequence(views.play.parent) { it.parent }
+                .filterIsInstance<RecyclerView>().firstOrNull() ?: views.play.rootView
+            anchor?.addOnAttachStateChangeListener(detachListener)
             mediaPlayer = MediaPlayer().apply {
                 setDataSource(model.url)
                 setOnPreparedListener { player ->
@@ -224,6 +238,8 @@ class MessageContentBinder(
 
         fun stop() {
             handler.removeCallbacks(tick)
+            anchor?.removeOnAttachStateChangeListener(detachListener)
+            anchor = null
             mediaPlayer?.release()
             mediaPlayer = null
             views.progress.setOnSeekBarChangeListener(null)
