@@ -19,8 +19,10 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Date
+import java.util.WeakHashMap
 
 /**
  * Binds the chart row and redraws it whenever onChange emits a tab index, so one item can switch
@@ -34,6 +36,8 @@ class MetricChartBinder(
     MetricView.Item.Chart::class,
     R.layout.item_metric_chart
 ) {
+
+    private val subscriptions = WeakHashMap<ItemMetricChartBinding, Disposable>()
 
     @SuppressLint("RestrictedApi")
     private fun updateChart(item: MetricView.Item.Chart, viewBinding: ItemMetricChartBinding, context: Context, tabIndex: Int) {
@@ -124,7 +128,8 @@ class MetricChartBinder(
         // Each emission redraws with the emitted index. A BehaviorSubject replays its latest value
         // on subscribe, so a tab that was chosen earlier is applied straight away. The call below
         // then redraws with item.index.
-        onChange.map {
+        subscriptions.remove(viewBinding)?.dispose()
+        subscriptions[viewBinding] = onChange.map {
             updateChart(item, viewBinding, context, it)
 
         }.subscribe()
