@@ -26,7 +26,7 @@ class SpinnerItemBinder(
             itemSpinner.adapter = ArrayAdapter(root.context, R.layout.simple_spinner_dropdown_item, item.items)
             // The shown content wins over the given index, so a list rebuilt with the default
             // index keeps the value picked before.
-            val contentIndex = item.content?.let { content -> item.items.indexOfFirst { it.contains(content) } } ?: -1
+            val contentIndex = item.content?.let { content -> item.items.indexOfFirst { it == content } } ?: -1
             val selection = if (contentIndex >= 0) contentIndex else item.selectedIndex ?: 0
             if (selection in item.items.indices) itemSpinner.setSelection(selection, false)
             itemSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
