@@ -34,6 +34,7 @@ class TileGroupBinder(
         binding.root.visibility = View.VISIBLE
         binding.title.text = tile.content
         // Only photos can be previewed from their url; other kinds show their placeholder.
+        Picasso.get().cancelRequest(binding.image)
         when {
             tile.type == ResourceList.ResourceType.Photo && tile.url.isNotBlank() ->
                 Picasso.get().load(tile.url).placeholder(R.drawable.placeholder_image).into(binding.image)
