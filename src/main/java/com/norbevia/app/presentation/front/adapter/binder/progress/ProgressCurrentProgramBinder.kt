@@ -39,8 +39,8 @@ class ProgressCurrentProgramBinder(
             view.resources.getString(R.string.past_program_day_format),
             Locale.US
         ).also { it.timeZone = TimeZones.UTC }
-        // A null startDate throws here; onBind passes the result of parse, so a missing or
-        // malformed program startDate fails the bind.
+        // A null startDate throws here; onBind catches this and a parse failure, so a missing or
+        // malformed program startDate leaves the date empty.
         return simpleDateFormat.format(startDate!!)
     }
 
@@ -136,13 +136,15 @@ class ProgressCurrentProgramBinder(
             title.text = program?.title
             // startDate must be yyyy-MM-dd; it is parsed in UTC and formatted back in UTC so the
             // day cannot shift.
-            progressDate.text = formatDate(
+            progressDate.text = runCatching {
+                formatDate(
                 view,
                 SimpleDateFormat(
                     "yyyy-MM-dd",
                     Locale.US
                 ).also { it.timeZone = TimeZones.UTC }.parse(program?.startDate)
-            )
+                )
+            }.getOrNull()
             daysCounter.text = String.format(view.resources.getString(R.string.program_days), program?.totalDays)
 
             val pieChart = viewBinding.pieChart
