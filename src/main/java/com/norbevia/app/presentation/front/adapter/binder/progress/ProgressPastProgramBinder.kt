@@ -59,13 +59,13 @@ class ProgressPastProgramBinder(
     }
 
     /**
-     * Both bars are weighted children of one LinearLayout, so the filled share is total / (total +
-     * (total - progress)), not progress / total.
+     * Both bars are weighted children of one LinearLayout, so the filled share is progress /
+     * (progress + (total - progress)), which is progress / total.
      */
     private fun fillProgressBar(viewBinding: ItemProgressEntryBinding, total: Int?, progress: Float?) {
         (viewBinding.barFilled.layoutParams as LinearLayout.LayoutParams).apply {
-            if (total != null) {
-                weight = total.toFloat()
+            if (progress != null) {
+                weight = progress
             }
             // Reassigning layoutParams is what makes the view request a new layout after the
             // weight change.
@@ -96,7 +96,7 @@ class ProgressPastProgramBinder(
         val percent = item.data.programCompliance?.percent
         // Percent is truncated toward zero by toInt, so 99.9 shows as 99.
         viewBinding.counter.text = view.context.getString(R.string.progress_counter, percent?.toInt(), total)
-        fillProgressBar(viewBinding, total, percent)
+        fillProgressBar(viewBinding, total, item.data.programCompliance?.complete?.toFloat())
         fillProgramDate(view, viewBinding, item)
         view.setOnClickListener {
             onClick(item.data)
