@@ -24,6 +24,7 @@ class ReactionItemBinder(
             if (item.avatar.isNotBlank()) {
                 Picasso.get().load(item.avatar).placeholder(R.drawable.placeholder_image).into(avatar)
             } else {
+                Picasso.get().cancelRequest(avatar)
                 avatar.setImageResource(R.drawable.placeholder_image)
             }
             name.text = item.name
