@@ -30,8 +30,8 @@ class CalendarBinder(
             viewBinding.dates.dayListener = dayClickTrigger::onNext
         }
         if (initialDay != null) {
-            // Runs on every bind, so each rebind moves the selection back to initialDay.
-            viewBinding.dates.changeDayTrigger.onNext(initialDay)
+            // Runs on every bind, so each rebind restores the last tapped day, or initialDay if none.
+            viewBinding.dates.changeDayTrigger.onNext(dayClickTrigger.value ?: initialDay)
         }
         // Open start with the end fixed at today plus 14 days, so the strip reaches two weeks
         // ahead.
