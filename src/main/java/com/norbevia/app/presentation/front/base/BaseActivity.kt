@@ -78,8 +78,8 @@ abstract class BaseActivity<V : ViewDataBinding>(private val view: BaseAndroidVi
     }
 
     fun hideKeyboard() {
-        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(
-            InputMethodManager.SHOW_IMPLICIT,
+        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+            window.decorView.windowToken,
             0
         )
     }
