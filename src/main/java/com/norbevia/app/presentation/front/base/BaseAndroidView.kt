@@ -47,6 +47,7 @@ class BaseAndroidView : View {
         if (loading) {
             // A new dialog is created on every true call; only the latest one is kept for
             // dismissal.
+            loadingDialog?.dismiss()
             loadingDialog = LoaderDialog(context)
             loadingDialog?.show()
         } else {
@@ -64,8 +65,9 @@ class BaseAndroidView : View {
         if (show) {
             progressDialog?.updateProgress(progress, max)
         } else {
-            // Dismissed but kept, so later calls update it without creating or showing it again.
+            // Dismissed and cleared, so a later call creates and shows a new one.
             progressDialog?.dismiss()
+            progressDialog = null
         }
     }
 
