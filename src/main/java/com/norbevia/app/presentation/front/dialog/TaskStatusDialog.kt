@@ -37,11 +37,13 @@ class TaskStatusDialog(
         // The base class sets the title, the date subtitle and the close button; it must run first
         // because the buttons below are configured on top of it.
         super.onCreated()
-        // Uri.parse is given iconUrl directly even though it is nullable.
-        GlideToVectorYou
-            .init()
-            .with(context)
-            .load(Uri.parse(iconUrl), binding.icon)
+        // The icon is loaded only when iconUrl is set.
+        if (iconUrl != null) {
+            GlideToVectorYou
+                .init()
+                .with(context)
+                .load(Uri.parse(iconUrl), binding.icon)
+        }
         binding.buttonPositive.setText(R.string.actions_done)
         binding.buttonPositive.setOnClickListener {
             onResult(true)
