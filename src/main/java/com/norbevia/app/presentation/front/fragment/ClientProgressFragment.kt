@@ -41,5 +41,7 @@ class ClientProgressFragment : BaseFragment<FragmentClientprogressBinding>(), Pr
         }?.commit()
     }
 
-    override fun onDestroying() {}
+    override fun onDestroying() {
+        presenter.unsubscribe(this)
+    }
 }
