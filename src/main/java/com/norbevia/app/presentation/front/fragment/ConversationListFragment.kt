@@ -155,6 +155,7 @@ class ConversationListFragment :
         }
     override fun onDestroying() {
         presenter.unsubscribe(this)
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(conversationReceive)
     }
 
     override fun onResume() {
