@@ -33,13 +33,16 @@ class FoodLogFragment : BaseFragment<NutritionFoodlogFragmentBinding>(), Nutriti
         // arrive before any broadcast.
         presenter.onSubscribed(this)
         context?.let{
-            // No receiver is registered when the fragment has no context, and onDestroying never
+            // No receiver is registered when the fragment has no context; onDestroying
             // unregisters it.
             LocalBroadcastManager.getInstance(it).registerReceiver(foodLogReceiver, IntentFilter("foodLogBroadcast"))
         }
     }
 
     override fun onDestroying() {
+        context?.let {
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(foodLogReceiver)
+        }
     }
     fun presentFoodLog(foodLogList: List<FoodLogType>?) {
         // A null list leaves the current views untouched, while an empty list shows the
