@@ -240,8 +240,8 @@ class MessageListFragment : BaseFragment<FragmentMessagelistBinding>(), MessageL
                 binding.clGifParent.visibility = View.GONE
             }
         }
-        // Every receiver registered here stays registered for the fragment's lifetime;
-        // onDestroying only unsubscribes the presenter.
+        // Every receiver registered here is unregistered in onDestroying, along with the
+        // presenter.
         LocalBroadcastManager.getInstance(mContext).registerReceiver(progressReceiver, IntentFilter("broadcastUploadProgress"))
         LocalBroadcastManager.getInstance(mContext).registerReceiver(reactionRemoved, IntentFilter("reactionRemoved"))
         LocalBroadcastManager.getInstance(mContext).registerReceiver(reactionUpdated, IntentFilter("reactionUpdate"))
@@ -288,6 +288,10 @@ class MessageListFragment : BaseFragment<FragmentMessagelistBinding>(), MessageL
     }
 
     override fun onDestroying() {
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(progressReceiver)
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(reactionRemoved)
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(reactionUpdated)
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(retry)
         presenter.unsubscribe(this)
     }
 
