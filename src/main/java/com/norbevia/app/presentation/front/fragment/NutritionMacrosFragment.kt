@@ -79,7 +79,9 @@ class NutritionMacrosFragment : BaseFragment<NutritionMacrosFragmentBinding>(), 
     }
 
     override fun onDestroying() {
-
+        context?.let {
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(nutritionMacrosReceiver)
+        }
     }
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {
@@ -130,11 +132,11 @@ class NutritionMacrosFragment : BaseFragment<NutritionMacrosFragmentBinding>(), 
                 colorList.add(ctx.getResourceColor(R.color.fats))
             }
             nutritionSummary?.protein?.let {
-                entries.add(1, PieEntry(it.toFloat() * 4 / total))
+                entries.add(PieEntry(it.toFloat() * 4 / total))
                 colorList.add(ctx.getResourceColor(R.color.protein))
             }
             nutritionSummary?.totalCarbs?.let {
-                entries.add(2, PieEntry(it.toFloat() * 4 / total))
+                entries.add(PieEntry(it.toFloat() * 4 / total))
                 colorList.add(ctx.getResourceColor(R.color.carbs))
             }
         }
