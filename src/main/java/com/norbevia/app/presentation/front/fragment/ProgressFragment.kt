@@ -163,7 +163,7 @@ class ProgressFragment :
         // Subscribing before the receiver is registered means a broadcast arriving later finds
         // reloadTrigger already observed.
         presenter.subscribe(this)
-        // The receiver is registered on every creation and never unregistered here.
+        // The receiver is registered on every creation and unregistered in onDestroying.
         context?.let {
             LocalBroadcastManager.getInstance(it)
                 .registerReceiver(updateItemsReceiver, IntentFilter("ProgressDetailsAction"))
@@ -175,6 +175,9 @@ class ProgressFragment :
     }
 
     override fun onDestroying() {
+        context?.let {
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(updateItemsReceiver)
+        }
         presenter.unsubscribe(this)
     }
 
