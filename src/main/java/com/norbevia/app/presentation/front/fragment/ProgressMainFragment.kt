@@ -103,8 +103,7 @@ class ProgressMainFragment : BaseFragment<FragmentProgressMainBinding>(), Progre
             }
         }
 
-        // The receiver is registered here but never unregistered in onDestroying, so it stays
-        // registered with the local broadcast manager after this fragment is destroyed.
+        // The receiver is registered here and unregistered in onDestroying.
         context?.let { context ->
             LocalBroadcastManager.getInstance(context)
                 .registerReceiver(calendarReceiver, IntentFilter("calendarChangeBroadcast"))
@@ -125,6 +124,7 @@ class ProgressMainFragment : BaseFragment<FragmentProgressMainBinding>(), Progre
     }
 
     override fun onDestroying() {
+        context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(calendarReceiver) }
         presenter.unsubscribe(this)
     }
 
