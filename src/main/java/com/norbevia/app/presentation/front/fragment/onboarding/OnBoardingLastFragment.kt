@@ -49,7 +49,7 @@ class OnBoardingLastFragment : BaseFragment<OnboardingLastFragmentBinding>(), On
                 LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent)
             }
         }
-        // Registered here, but onDestroying does not unregister it.
+        // Registered here and unregistered in onDestroying.
         activity?.let {
             LocalBroadcastManager.getInstance(it).registerReceiver(
                 presentImage, IntentFilter("presentImage")
@@ -65,6 +65,8 @@ class OnBoardingLastFragment : BaseFragment<OnboardingLastFragmentBinding>(), On
     }
 
     override fun onDestroying() {
-
+        activity?.let {
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(presentImage)
+        }
     }
 }
