@@ -23,6 +23,8 @@ class CustomToolbarView @JvmOverloads constructor(
 
     var model: ToolbarModel? = null
 
+    private var storedActionIconImageUrl: String? = null
+
     override fun onCreated() {
         // Applies settings that configure stored before the view was inflated.
         model?.let {
@@ -34,7 +36,8 @@ class CustomToolbarView @JvmOverloads constructor(
                 it.actionIcon,
                 it.isDividerVisible,
                 it.onSecondary,
-                it.onSecondaryIcon
+                it.onSecondaryIcon,
+                storedActionIconImageUrl
             )
         }
         secondary = viewBinding.secondary
@@ -78,6 +81,7 @@ class CustomToolbarView @JvmOverloads constructor(
     ) {
         // Not inflated yet: keep the settings and apply them in onCreated
         if (!isViewInitialized()) {
+            storedActionIconImageUrl = actionIconImageUrl
             model = ToolbarModel(
                 type,
                 title,
