@@ -39,7 +39,7 @@ class UploadProgressContainerView @JvmOverloads constructor(context: Context,
         // A repeated RETRY returns early so the failure state is not redrawn or broadcast again;
         // uploadType must be set before any other type check, since reading it uninitialised
         // throws.
-        if (type == UploadType.RETRY && type == uploadType) {
+        if (type == UploadType.RETRY && this::uploadType.isInitialized && type == uploadType) {
             return
         } else {
             uploadType = type
