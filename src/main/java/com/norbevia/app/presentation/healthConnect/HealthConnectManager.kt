@@ -233,8 +233,8 @@ class HealthConnectManager(
                         )
                     )
 
-                // As with every per-day read below, only the first record in the day window is
-                // kept, so a day with several weigh-ins reports just one of them.
+                // As with the per-day reads below other than steps and calories, only the first
+                // record in the day window is kept, so a day with several weigh-ins reports just one of them.
                 response2.records.getOrNull(0)
             }
 
@@ -351,7 +351,7 @@ class HealthConnectManager(
                         )
                     )
 
-                response2.records.getOrNull(0)
+                response2.records.takeIf { it.isNotEmpty() }?.sumOf { it.count }
             }
 
 
@@ -379,7 +379,7 @@ class HealthConnectManager(
                             )
                         )
                     )
-                response2.records.getOrNull(0)
+                response2.records.takeIf { it.isNotEmpty() }?.sumOf { it.energy.inKilocalories }
             }
 
             // The date is taken from the ISO-8601 text of the day's start instant, for example
@@ -435,12 +435,12 @@ class HealthConnectManager(
             val healthConnectData = HealthConnectDataRequest(
                 provider = "Samsung",
                 duration_asleep_state_seconds = sleepTime,
-                steps = stepsRecord?.count?.toInt(),
+                steps = stepsRecord?.toInt(),
                 floors_climbed = floorsRecord?.floors?.toInt(),
                 avg_hr_variability = heartRateAverage,
                 resting_hr = restingHeartRate?.beatsPerMinute?.toInt() ?: null,
                 date = date,
-                total_burned_calories = caloriesRecord?.energy?.inKilocalories?.toInt() ?: 0,
+                total_burned_calories = caloriesRecord?.toInt() ?: 0,
                 measurements_data = Measurements(listOf(measurement)),
             )
 
