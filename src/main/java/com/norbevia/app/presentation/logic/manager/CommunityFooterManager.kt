@@ -22,6 +22,7 @@ import com.norbevia.app.presentation.front.adapter.MentionListAdapter
 import com.norbevia.app.presentation.logic.model.UserMentionable
 import com.linkedin.android.spyglass.ui.MentionsEditText
 import org.jetbrains.anko.runOnUiThread
+import java.util.WeakHashMap
 
 /**
  * Holds the comment-footer state shared across every post it is bound to: which post is targeted,
@@ -48,6 +49,7 @@ class CommunityFooterManager(
     var list: List<UserMentionable>? = null
     private var userId: String? = null
     var mentionTokenHandler: MentionTokenHandler? = null
+    private val textWatchers = WeakHashMap<MentionsEditText, TextWatcher>()
 
     init {
         mentionTokenHandler = MentionTokenHandler(onMentionUpdate, onMentionDelete)
@@ -83,6 +85,7 @@ class CommunityFooterManager(
         onPickImage: ((Post) -> Unit)?,
         onSendMessage: ((PostCommentDTO) -> Unit)?
     ) {
+        detachTextWatcher(view)
         setGifClick(view, post, onPickGif)
         setPhotoClick(view, post, onPickImage)
         setSendMessageClick(view, onSendMessage)
@@ -171,11 +174,15 @@ class CommunityFooterManager(
         )
     }
 
+    private fun detachTextWatcher(view: CommunityCommentContainerBinding) {
+        textWatchers.remove(view.inputMessage)?.let { view.inputMessage.removeTextChangedListener(it) }
+    }
+
     private fun setOnTextChange(view: CommunityCommentContainerBinding, post: Post) {
         if (isEditMode()) view.inputMessage.requestFocus()
-        // Each bind adds another watcher; listeners are never removed here, so a reused input
-        // accumulates them.
-        view.inputMessage.addTextChangedListener(object : TextWatcher {
+        // Each bind adds one watcher; the previous one was removed at the start of the bind, so a
+        // reused input holds only the watcher for its current post.
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // Rebinds the token handler to this editor before every edit, because one handler
                 // is shared by all footers and must target whichever input is being typed in.
@@ -189,7 +196,9 @@ class CommunityFooterManager(
                 if (!isEditMode()) selectedPost = post
                 currentContent = s.toString()
             }
-        })
+        }
+        textWatchers[view.inputMessage] = watcher
+        view.inputMessage.addTextChangedListener(watcher)
     }
 
     fun updateMentions(users: List<CommunityUser>) {
