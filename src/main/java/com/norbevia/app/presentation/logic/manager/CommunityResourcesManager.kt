@@ -44,10 +44,12 @@ class CommunityResourcesManager(val context: Context) {
             // Quote marks and angle brackets are stripped from the first URL because they can wrap
             // links in the post text and would break the request and the link opened on click.
             val url = post.urlContent.first().replace("\"","").replace(">","").replace("<","").trim()
+            preview.root.tag = url
 
             // The preview fields are filled asynchronously when the page metadata arrives, and the
             // preview only becomes visible then.
             URLEmbeddedTask{
+                if (preview.root.tag != url) return@URLEmbeddedTask
                 preview.title.text = it.title
                 preview.description.text = it.description
                 preview.site.text = it.host
@@ -92,6 +94,7 @@ class CommunityResourcesManager(val context: Context) {
                 CustomTabsIntent.Builder().build().launchUrl(view.context, Uri.parse(url))
             }
         }else{
+            preview.root.tag = null
             preview.root.visibility = View.GONE
         }
 
