@@ -19,11 +19,11 @@ class MentionsEditHandler {
 
         val mentionIds = mentionHandler.extractMentionIds(customEditor.text.toString(), null)
 
-        // Each pass uses the first '@' left, relying on every inserted mention having replaced its
+        // Each pass uses the first placeholder left, relying on every inserted mention having replaced its
         // own placeholder so the next one comes first.
         mentionIds?.forEach { id ->
-            // Move the cursor to the first '@' in the text before inserting the mention
-            val indexToStartSuggestingAt = customEditor.text.indexOfFirst { it == "@[uid=%d]".first() }
+            // Move the cursor to the first mention placeholder in the text before inserting the mention
+            val indexToStartSuggestingAt = customEditor.text.indexOf("@[uid=%d]".substringBefore("%d"))
             customEditor.setSelection(indexToStartSuggestingAt)
 
             // Throws if an id in the text has no matching entry in mentions.
