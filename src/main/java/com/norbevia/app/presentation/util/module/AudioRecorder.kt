@@ -199,9 +199,13 @@ class AudioRecorder(private val view: View, private val activity: Activity, priv
                 updateTimer()
             } catch (e: IllegalStateException) {
                 view.findViewById<TextView>(id.showTimer).text = "00:00"
+                view.findViewById<LinearLayout>(id.audioForm).visibility = View.INVISIBLE
+                view.findViewById<ConstraintLayout>(id.containerForm).visibility = View.VISIBLE
                 e.printStackTrace()
             } catch (e: IOException) {
                 view.findViewById<TextView>(id.showTimer).text = "00:00"
+                view.findViewById<LinearLayout>(id.audioForm).visibility = View.INVISIBLE
+                view.findViewById<ConstraintLayout>(id.containerForm).visibility = View.VISIBLE
                 e.printStackTrace()
             }
         }
