@@ -197,9 +197,10 @@ class ImagePicker(
 
                 if (grantedStorage == true) {
                     // Up to API 28 the camera is reopened only when the first granted permission
-                    // is storage write, matching the array built in openCamera.
+                    // is storage write or camera, matching the arrays built in openCamera.
                     if (Build.VERSION.SDK_INT <= 28) {
-                        if (permissions.firstOrNull() == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
+                        if (permissions.firstOrNull() == Manifest.permission.WRITE_EXTERNAL_STORAGE ||
+                            permissions.firstOrNull() == Manifest.permission.CAMERA) {
                             openCamera()
                         }
                     } else {
