@@ -32,6 +32,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runInterruptible
@@ -53,7 +54,7 @@ class Terra(private val devId: String,
     private var nutritionTimer = 28800000L
 
     private lateinit var permissions: Set<Permissions>
-    private val job: CompletableJob = Job()
+    private val job: CompletableJob = SupervisorJob()
 
     private val singleThreadExecutor = Executors.newSingleThreadExecutor()
     override val coroutineContext: CoroutineContext

@@ -54,6 +54,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 
@@ -70,7 +71,7 @@ class GoogleFit(
 ) : CoroutineScope {
     internal val context: Context
     internal var connected = false
-    private val job: Job = Job()
+    private val job: Job = SupervisorJob()
     private val singleThreadExecutor = Executors.newFixedThreadPool(3)
     private val googleSignInClient: GoogleSignInClient =
         GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -337,6 +338,7 @@ class GoogleFit(
                         Sleep(devId, userId!!, context, permissions).getSleepData(startDate, endDate, completion)
                     } else {
                         Log.e(TAG, "Not connected to Terra yet, try again later")
+                        completion(false)
                     }
                 }
             }
@@ -362,6 +364,7 @@ class GoogleFit(
                         Body(devId, userId!!, context, permissions).getBodyData(startDateMidnight, endDateMidnight, completion)
                     } else {
                         Log.e(TAG, "Not connected to Terra yet, try again later")
+                        completion(false)
                     }
                 }
             }
@@ -383,6 +386,7 @@ class GoogleFit(
                             .getActivityData(startDate, endDate, completion)
                     } else {
                         Log.e(TAG, "Not connected to Terra yet, try again later")
+                        completion(false)
                     }
                 }
             }

@@ -265,11 +265,10 @@ public class SamsungHealth internal constructor(
     public fun getAthlete(callback: (Boolean) -> Unit = {}): Job {
         return launch {
             try {
-                // The profile callback always reports true. Only a permission failure reports
-                // false.
+                // The profile callback forwards whether the post succeeded.
                 athlete.getUserProfile(
                     callback = {
-                        callback(true)
+                        callback(it)
                     }
                 )
             } catch (e: PermissionsNotGranted) {
@@ -305,9 +304,7 @@ public class SamsungHealth internal constructor(
                     }
                     callback(true)
                 } else {
-                    // The sleep getter's result is ignored here and true is always reported,
-                    // unlike the other data types, which forward the getter's own success flag.
-                    sleepGetter.getSleepData(startDate, endDate, callback = { callback(true) })
+                    sleepGetter.getSleepData(startDate, endDate, callback = { callback(it) })
                 }
             } catch (e: PermissionsNotGranted) {
                 Log.e(TAG, "Permissions for Sleep not granted")

@@ -324,12 +324,13 @@ class Activity (private val store: HealthStoreManager, private val devId: String
     // sessions in the range; with no sessions (or no session permission) an empty JSON array is
     // still posted.
     activityData = gson.toJson(activityDataPayload)
-    // A failed post is logged and swallowed, so the callback still receives true; true means the
-    // run finished, not that the data was delivered.
+    // A failed post is logged and the callback reports false.
     try {
       postData(activityData, "activity", uniqueId, devId)
     } catch (err: Exception) {
       Log.e(TAG, err.message.toString())
+      callback(false)
+      return
     }
     callback(true)
   }

@@ -51,12 +51,13 @@ class Daily (private val store: HealthStoreManager, private val devId: String, p
         store.strideDay(startDate, endDate).forEach {
             // The first period starts at startDate, the last one ends at endDate; the rest are whole days
             val period_start = if (it == startDate) it.toInstant() else it.toInstant().truncatedTo(ChronoUnit.DAYS)
-            // The first period ends at the next UTC midnight after startDate; a later period ends
+            // The first period ends at the next UTC midnight after startDate, or at endDate if that
+            // comes first; a later period ends
             // at endDate if a full day from its stride point would pass endDate, otherwise at the
             // next UTC midnight. With startDate at 15:00 UTC, the first period is 15:00 to 00:00
             // the next day. The 86,400,000 ms product fits in Int, so it is added to the Long time
             // without overflow.
-            val period_end = if (it == startDate) Date(it.time + (1000 * 60 * 60 * 24)).toInstant().truncatedTo(ChronoUnit.DAYS)
+            val period_end = if (it == startDate) minOf(Date(it.time + (1000 * 60 * 60 * 24)).toInstant().truncatedTo(ChronoUnit.DAYS), endDate.toInstant())
                              else if (it.time + (1000 * 60 * 60 * 24) > endDate.time) endDate.toInstant() else Date(it.time + (1000 * 60 * 60 * 24)).toInstant().truncatedTo(ChronoUnit.DAYS)
 
             // Each spec is added only if its permission is granted, so a data type without

@@ -51,8 +51,8 @@ class Nutrition(
                 startTime = date.toInstant()
                 // 86400000 ms is one day. Adding it and truncating gives the next midnight in UTC,
                 // because Instant truncation has no time zone. For example, 10:30 on day D ends at
-                // 00:00 on D+1.
-                endTime = Instant.ofEpochMilli(date.time + 86400000).truncatedTo(ChronoUnit.DAYS)
+                // 00:00 on D+1, or at endDate if that comes first.
+                endTime = minOf(Instant.ofEpochMilli(date.time + 86400000).truncatedTo(ChronoUnit.DAYS), endDate.toInstant())
             }else{
                 // This is the last day, because a full day past this date would run beyond
                 // endDate. That slice ends exactly at endDate and does not reach midnight.
@@ -166,11 +166,12 @@ class Nutrition(
                 devId = devId
             )
         } catch (e: Exception) {
-            // A failed post is only logged, so nothing is retried.
+            // A failed post is logged and the callback reports false.
             Log.e(TAG, e.message.toString())
+            callback(false)
+            return
         }
 
-        // The callback reports true even when posting threw.
         callback(true)
     }
 

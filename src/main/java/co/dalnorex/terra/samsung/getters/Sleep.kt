@@ -234,17 +234,17 @@ class Sleep(
         // call.
         sleepData = gson.toJson(sleepDataPayloads)
 
-        // A failure while posting is logged and swallowed, so the callback below still runs.
+        // A failed post is logged and the callback reports false.
         try {
             HealthStoreManager.postData(
                 sleepData, "sleep", uniqueId, devId
             )
         } catch (e: Exception) {
             Log.e(TAG, e.message.toString())
+            callback(false)
+            return
         }
 
-        // The callback always receives true, even when posting failed or no session was found, so
-        // it signals completion rather than success.
         callback(true)
     }
 }
