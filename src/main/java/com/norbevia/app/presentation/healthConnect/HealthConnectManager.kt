@@ -233,7 +233,7 @@ class HealthConnectManager(
                         )
                     )
 
-                // As with the per-day reads below other than steps and calories, only the first
+                // As with the per-day reads below other than steps, floors and calories, only the first
                 // record in the day window is kept, so a day with several weigh-ins reports just one of them.
                 response2.records.getOrNull(0)
             }
@@ -293,7 +293,7 @@ class HealthConnectManager(
                         )
                     )
 
-                response2.records.getOrNull(0)
+                response2.records.takeIf { it.isNotEmpty() }?.sumOf { it.floors }
             }
 
 
@@ -436,7 +436,7 @@ class HealthConnectManager(
                 provider = "Samsung",
                 duration_asleep_state_seconds = sleepTime,
                 steps = stepsRecord?.toInt(),
-                floors_climbed = floorsRecord?.floors?.toInt(),
+                floors_climbed = floorsRecord?.toInt(),
                 avg_hr_variability = heartRateAverage,
                 resting_hr = restingHeartRate?.beatsPerMinute?.toInt() ?: null,
                 date = date,

@@ -77,8 +77,11 @@ class ConnectedAppsJobsTest : JobTest() {
         Phone.installHealthConnect()
         val sixDaysAgo = Instant.now().truncatedTo(ChronoUnit.DAYS).minus(6, ChronoUnit.DAYS).plusSeconds(36000)
         runBlocking {
+            // Two walks on one day: the day's steps are their sum.
             HealthConnectClient.getOrCreate(app).insertRecords(listOf(StepsRecord(sixDaysAgo, ZoneOffset.UTC, sixDaysAgo.plusSeconds(600),
-                ZoneOffset.UTC, 4321, Metadata.autoRecorded(Device(type = Device.TYPE_PHONE)))))
+                ZoneOffset.UTC, 4321, Metadata.autoRecorded(Device(type = Device.TYPE_PHONE))),
+                StepsRecord(sixDaysAgo.plusSeconds(3600), ZoneOffset.UTC, sixDaysAgo.plusSeconds(4200),
+                ZoneOffset.UTC, 1000, Metadata.autoRecorded(Device(type = Device.TYPE_PHONE)))))
         }
 
         val phone = logIn().clickText("You").clickText("Connected apps").clickText("Samsung Health").permissions(true)
@@ -86,7 +89,7 @@ class ConnectedAppsJobsTest : JobTest() {
         phone.until { app.getSharedPreferences("CoreSharedPreferences", Context.MODE_PRIVATE).contains("LAST_HEALTH_CONNECT_UPDATE") }
         val steps = backend.items("metrics", "ownerId", 2).single { it["name"].asString == "Steps" }.getAsJsonArray("measurements")
             .map { it.asJsonObject }.filter { it["source"]?.asString == "Samsung" }.map { it["value"].asDouble }
-        assertEquals(listOf(4321.0), steps)
+        assertEquals(listOf(5321.0), steps)
 
         phone.back().clickText("Connected apps").clickText("Samsung Health").until { top is HealthConnectInfoActivity }
         assertTrue("samsung is connected" in phone.texts())
