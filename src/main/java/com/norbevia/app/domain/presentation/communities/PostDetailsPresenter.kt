@@ -47,7 +47,7 @@ class PostDetailsPresenter(val getCommentsOperation : Operation<GetPostCommentsR
                     // The chain keeps recursing while the fetched item still has a parent id.
                     resolvePost(currentPost.items?.first(),result,view,postDetailsDTO)
                 } else {
-                    val actualPost = currentPost.items?.first()
+                    val actualPost = currentPost.items?.firstOrNull()
                     val community = result.second.items.firstOrNull {
                         it.id == postDetailsDTO.communityId
                     }
@@ -69,7 +69,7 @@ class PostDetailsPresenter(val getCommentsOperation : Operation<GetPostCommentsR
      * An item counts as a comment when its first entry has a parent communityPostId.
      */
     private fun isComment(currentPost: CommunityPostsList): Boolean {
-        return (currentPost.items?.first()?.communityPostId != null)
+        return (currentPost.items?.firstOrNull()?.communityPostId != null)
     }
 
 }

@@ -56,10 +56,11 @@ class CoachMessageListActivity : BaseActivity<ActivityCoachmessagelistBinding>()
         // before any fragment work is queued.
         presenter.onSubscribed(this)
 
-        // The fragment is added on every onCreated call, with no check for an existing one.
-        supportFragmentManager.beginTransaction().add(R.id.containerFragment,
-            MessageListFragment().withExtras(intent.readParameter<GetMessageListRequest.Coach>()
-        )).commit()
+        // The fragment is added unless one was restored.
+        if (supportFragmentManager.findFragmentById(R.id.containerFragment) == null)
+            supportFragmentManager.beginTransaction().add(R.id.containerFragment,
+                MessageListFragment().withExtras(intent.readParameter<GetMessageListRequest.Coach>()
+            )).commit()
     }
 
     override fun onDestroying() = Unit

@@ -38,11 +38,12 @@ class CoachProgressActivity : BaseActivity<ActivityCoachprogressBinding>() {
 
     override fun onCreated() {
         binding.toolbarBack.setOnClickListener { onBackPressed() }
-        // Each onCreated call adds a new fragment, with no check for an existing one.
-        supportFragmentManager.beginTransaction().add(R.id.containerFragment,
-            ProgressMainFragment().withExtras(intent.readParameter<GetProgressRequest.Coach>(), UserType.IMPERSONATED,
-                ProgressViewType.STREAKS, ProgressHeader.HIDDEN
-        )).commit()
+        // The fragment is added unless one was restored.
+        if (supportFragmentManager.findFragmentById(R.id.containerFragment) == null)
+            supportFragmentManager.beginTransaction().add(R.id.containerFragment,
+                ProgressMainFragment().withExtras(intent.readParameter<GetProgressRequest.Coach>(), UserType.IMPERSONATED,
+                    ProgressViewType.STREAKS, ProgressHeader.HIDDEN
+            )).commit()
     }
 
     override fun onDestroying() = Unit

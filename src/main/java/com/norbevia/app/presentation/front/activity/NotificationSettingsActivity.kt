@@ -56,6 +56,7 @@ class NotificationSettingsActivity : BaseActivity<ActivityNewProfileBinding>(),
     }
 
     override fun onDestroying() {
+        presenter.unsubscribe(this)
     }
 
     override val onItemSwitch: BehaviorSubject<Pair<String, Boolean>> = BehaviorSubject.create()

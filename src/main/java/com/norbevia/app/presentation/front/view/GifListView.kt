@@ -89,7 +89,9 @@ class GifListView @JvmOverloads constructor(
         }
     }
 
-    override fun onDestroying() {}
+    override fun onDestroying() {
+        presenter.unsubscribe(this)
+    }
 
     fun isVisible(): Boolean = viewBinding.clGifParent.visibility == VISIBLE
 }

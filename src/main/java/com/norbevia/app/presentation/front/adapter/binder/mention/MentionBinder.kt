@@ -18,12 +18,14 @@ class MentionBinder(private val onClick: (user: UserMentionDTO) -> Unit) :
         viewBinding.name.text = user.name
         viewBinding.avatar.visibility = View.VISIBLE
         viewBinding.containerAvatar.visibility = View.VISIBLE
-        // An empty URL skips loading, leaving whatever the avatar view already shows, which may be
-        // an image from a recycled row.
+        // An empty URL skips loading and clears any pending load and image of a recycled row.
         if (user.avatarUrl != "") {
             Picasso.get()
                 .load(user.avatarUrl)
                 .into(viewBinding.avatar)
+        } else {
+            Picasso.get().cancelRequest(viewBinding.avatar)
+            viewBinding.avatar.setImageDrawable(null)
         }
         view.setOnClickListener {
             // Only id and name are passed on, as a UserMentionDTO.

@@ -50,12 +50,15 @@ class NotificationMentionBinder(
         viewBinding.date.text = DateFormatter(view.context).formatRelativeTime(mention.createdAt)
         viewBinding.avatar.visibility = View.VISIBLE
         viewBinding.containerAvatar.visibility = View.VISIBLE
-        // Avatar loading is skipped for an empty URL, so a recycled row may keep the previous
-        // image.
+        // Avatar loading is skipped for an empty URL, and any pending load and image of a
+        // recycled row are cleared.
         if (mention.user.avatarUrl != "") {
             Picasso.get()
                 .load(mention.user.avatarUrl)
                 .into(viewBinding.avatar)
+        } else {
+            Picasso.get().cancelRequest(viewBinding.avatar)
+            viewBinding.avatar.setImageDrawable(null)
         }
         view.setOnClickListener { onClick(mention) }
     }

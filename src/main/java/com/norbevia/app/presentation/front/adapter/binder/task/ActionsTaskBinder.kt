@@ -41,7 +41,7 @@ class ActionsTaskBinder(
                     // ready, since tinting before load would be overwritten.
                     viewBinding.icon.paintColor(view.context.getAttributeColor(R.attr.colorPrimary))
                 }
-            }).load(Uri.parse(task.iconUrl), viewBinding.icon)
+            }).load(task.iconUrl?.let(Uri::parse), viewBinding.icon)
     }
 
     private fun displayStatus(
