@@ -15,7 +15,7 @@ class FetchAndPersistStreaksImage(private val getMemberStreaksOperation: Operati
      * The outer stream is subscribed inside create and its Disposable is discarded, so disposing
      * the returned Observable does not cancel the fetch or the download.
      */
-    override fun invoke(input: ShareMemberStreakRequest): Observable<DownloadedImage> = Observable.create { emmitter ->
+    override fun invoke(input: ShareMemberStreakRequest): Observable<DownloadedImage> = Observable.create { emitter ->
 
            getMemberStreaksOperation.invoke(ShareMemberStreakRequest(input.userID, input.organizationId))
                    .map { imageURL ->
@@ -23,9 +23,9 @@ class FetchAndPersistStreaksImage(private val getMemberStreaksOperation: Operati
                            // Each downloaded image is forwarded to the emitter; onComplete is
                            // never called, so subscribers must not wait for completion.
                            output.map {
-                               emmitter.onNext(it)
+                               emitter.onNext(it)
                            }.onErrorReturn {
-                               emmitter.onError(it)
+                               emitter.onError(it)
                                // onErrorReturn needs a value; this empty Optional's value ends the
                                // inner stream after the error is passed on.
                                Optional.empty<Unit>().value
@@ -33,7 +33,7 @@ class FetchAndPersistStreaksImage(private val getMemberStreaksOperation: Operati
                     }.onErrorReturn {
                         // Errors from the streak URL request reach the subscriber through the same
                         // emitter as download errors.
-                        emmitter.onError(it)
+                        emitter.onError(it)
                         Optional.empty<Disposable>().value
                     }.subscribe({ }, { })
     }
