@@ -12,7 +12,7 @@ import co.dalnorex.terra.googlefit.enums.GoogleFitPermissions
 import co.dalnorex.terra.googlefit.getters.Activity
 import java.time.Instant
 import java.time.LocalDate
-import java.time.ZoneOffset
+import java.time.ZoneId
 import java.util.Date
 
 /**
@@ -75,12 +75,12 @@ class ActivitySchedulerWorker(
         Thread {
             try {
 
-                // With no stored time, the start is today's midnight in UTC, not local midnight.
+                // With no stored time, the start is today's midnight in the device time zone.
                 val startDate = Date.from(
                     Instant.ofEpochSecond(
                         sharedPreferences.getLong(
                             LastUpdatedActivity,
-                            LocalDate.now().atStartOfDay().toInstant(ZoneOffset.UTC).epochSecond
+                            LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().epochSecond
                         )
                     )
                 )

@@ -63,7 +63,7 @@ class BodySchedulerWorker(private val context: Context, private val params: Work
                 Instant.ofEpochSecond(
                     prefs.getLong(
                         LastUpdatedBody,
-                        LocalDate.now().atStartOfDay().toInstant(ZoneOffset.UTC).epochSecond
+                        LocalDate.now(ZoneOffset.UTC).atStartOfDay().toInstant(ZoneOffset.UTC).epochSecond
                     )
                 )
             )

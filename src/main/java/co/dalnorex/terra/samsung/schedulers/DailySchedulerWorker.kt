@@ -64,7 +64,7 @@ class DailySchedulerWorker(private val context: Context, private val params: Wor
                 Instant.ofEpochSecond(
                     prefs.getLong(
                         LastUpdatedDaily,
-                        LocalDate.now().atStartOfDay().toInstant(ZoneOffset.UTC).epochSecond
+                        LocalDate.now(ZoneOffset.UTC).atStartOfDay().toInstant(ZoneOffset.UTC).epochSecond
                     )
                 )
             )

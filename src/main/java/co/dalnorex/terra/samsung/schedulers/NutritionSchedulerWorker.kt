@@ -63,7 +63,7 @@ class NutritionSchedulerWorker(private val context: Context, private val params:
                 Instant.ofEpochSecond(
                     prefs.getLong(
                         LastUpdatedNutrition,
-                        LocalDate.now().atStartOfDay().toInstant(ZoneOffset.UTC).epochSecond
+                        LocalDate.now(ZoneOffset.UTC).atStartOfDay().toInstant(ZoneOffset.UTC).epochSecond
                     )
                 )
             )

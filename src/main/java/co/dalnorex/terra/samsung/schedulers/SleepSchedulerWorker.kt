@@ -63,7 +63,7 @@ class SleepSchedulerWorker(private val context: Context, private val params: Wor
                 Instant.ofEpochSecond(
                     prefs.getLong(
                         LastUpdatedSleep,
-                        LocalDate.now().atStartOfDay().toInstant(ZoneOffset.UTC).epochSecond
+                        LocalDate.now(ZoneOffset.UTC).atStartOfDay().toInstant(ZoneOffset.UTC).epochSecond
                     )
                 )
             )
