@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.norbevia.app.R
 import com.norbevia.app.data.api.dto.model.FormListDTO
 import com.norbevia.app.data.api.mapper.FormListMapper
 import com.norbevia.app.data.operation.form.GetPersistedFormState
@@ -22,6 +23,7 @@ import com.norbevia.app.domain.structure.request.StoredFormAnswer
 import com.norbevia.app.presentation.NorbeViaApplication
 import com.norbevia.app.presentation.front.activity.MainActivity
 import com.norbevia.app.presentation.front.activity.WeeklyProgressActivity
+import com.norbevia.app.presentation.front.view.ScaleItemView
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import com.norbevia.app.presentation.logic.operation.LocalGetString
 import com.norbevia.app.presentation.logic.operation.LocalSaveString
@@ -51,6 +53,9 @@ class WeeklyCheckInTest : JobTest() {
         phone.back().until { top is MainActivity && "Weekly check-in" in texts() }
 
         phone.clickText("Weekly check-in").until { has("start") }.click("start")
+        // The resumed scale selects what the tap on 7 selected: the options 1 to 7.
+        assertEquals(7, phone.wait(300).top.window.decorView.all().filterIsInstance<ScaleItemView>()
+            .count { it.isShown && it.findViewById<View>(R.id.background).run { backgroundTintList != null && alpha == 1f } })
         phone.click("next")
         assertEquals("78.2", (phone.find("metric") as android.widget.EditText).text.toString())
         phone.click("next")
@@ -127,10 +132,9 @@ class WeeklyCheckInTest : JobTest() {
     }
 
 
-    private fun Phone.checkBoxes(): List<CheckBox> {
-        fun View.all(): List<View> = if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
-        return top.window.decorView.all().filterIsInstance<CheckBox>().filter { it.isShown }
-    }
+    private fun View.all(): List<View> = if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
+
+    private fun Phone.checkBoxes(): List<CheckBox> = top.window.decorView.all().filterIsInstance<CheckBox>().filter { it.isShown }
 
     /** The form as the stand-in now holds it, read through its API as the client. */
     private fun clientForm(id: Int): JsonObject {
