@@ -35,7 +35,7 @@ import java.net.URI
 import java.util.TimeZone
 
 /**
- * L1–L5 and A8–A10: the You tab and what it opens (profile, notification settings, privacy policy),
+ * The You tab and what it opens (profile, notification settings, privacy policy),
  * the archived-account screen, switching organisation and logging out, against the stand-in.
  */
 class YouTabJobsTest : JobTest() {

@@ -34,7 +34,7 @@ import org.junit.Test
 import java.time.LocalDate
 
 /**
- * Coach mode (B6, M1–M8) against the stand-in backend. This build's log-in screen sends a coach to
+ * Coach mode against the stand-in backend. This build's log-in screen sends a coach to
  * the coach app, so the seeded coach logs in through the app's own Login operation with the headers
  * the coach app sends; then each screen is started the way the app's code starts it.
  */

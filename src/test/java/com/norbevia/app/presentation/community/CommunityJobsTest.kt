@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /**
- * Communities (I1–I11) against the stand-in backend: the list, the feed, likes, posts with photos and
+ * Communities against the stand-in backend: the list, the feed, likes, posts with photos and
  * mentions, comments and replies, a post opened from a push or the inbox, reports, the likers sheet,
  * and the coach's community and member management.
  */

@@ -38,7 +38,7 @@ import java.net.URL
 import java.util.Base64
 
 /**
- * D1: a weekly check-in opened from the Actions tab, answered, left and resumed, and submitted;
+ * A weekly check-in opened from the Actions tab, answered, left and resumed, and submitted;
  * then the rules it rests on. Native graphics, as the start runs.
  */
 class WeeklyCheckInTest : JobTest() {

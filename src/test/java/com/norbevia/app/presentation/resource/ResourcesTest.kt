@@ -40,7 +40,7 @@ import java.net.URL
 import java.util.Base64
 
 /**
- * E1–E5: resources and lessons from the You menu, their attachments and videos; then the request
+ * Resources and lessons from the You menu, their attachments and videos; then the request
  * types, the folder mapper and the opener's choice of viewer.
  */
 class ResourcesTest : JobTest() {
