@@ -23,8 +23,6 @@ class CustomToolbarView @JvmOverloads constructor(
 
     var model: ToolbarModel? = null
 
-    private var storedActionIconImageUrl: String? = null
-
     override fun onCreated() {
         // Applies settings that configure stored before the view was inflated.
         model?.let {
@@ -37,7 +35,7 @@ class CustomToolbarView @JvmOverloads constructor(
                 it.isDividerVisible,
                 it.onSecondary,
                 it.onSecondaryIcon,
-                storedActionIconImageUrl
+                it.actionIconImageUrl
             )
         }
         secondary = viewBinding.secondary
@@ -81,7 +79,6 @@ class CustomToolbarView @JvmOverloads constructor(
     ) {
         // Not inflated yet: keep the settings and apply them in onCreated
         if (!isViewInitialized()) {
-            storedActionIconImageUrl = actionIconImageUrl
             model = ToolbarModel(
                 type,
                 title,
