@@ -72,10 +72,8 @@ internal class Body(
             return
         }
 
-        val executor = Executors.newFixedThreadPool(1)
         Fitness.getHistoryClient(context, account).readData(buildRequest)
-            .addOnSuccessListener(executor) {
-                executor.shutdown()
+            .addOnSuccessListener(listenerExecutor) {
                 it.buckets.forEach {
                     val dataSets = it.dataSets
 
@@ -130,12 +128,13 @@ internal class Body(
                 GoogleFit.postData(this.bodyData, "body", this.userId, this.devId)
             }
             .addOnFailureListener {
-                executor.shutdown()
                 Log.e("ActivityDataGetterGoogleFit", "${it.message}")
                 completion(false)
             }
     }
     companion object {
         const val TAG = "BodyDataGetterGoogleFit"
+
+        private val listenerExecutor = Executors.newSingleThreadExecutor()
     }
 }

@@ -76,11 +76,11 @@ class Daily(
             return
         }
 
-        // The success listener runs on a new single-thread executor, so completion and the
+        // The success listener runs on a shared single-thread executor, so completion and the
         // dailyData assignment happen off the caller's thread.
         Fitness.getHistoryClient(context, fitnessOptions)
             .readData(request)
-            .addOnSuccessListener(Executors.newSingleThreadExecutor(), OnSuccessListener { response ->
+            .addOnSuccessListener(listenerExecutor, OnSuccessListener { response ->
                 for (bucket in response.buckets) {
                     val dataSets = bucket.dataSets
                     // Bucket bounds in epoch milliseconds, one bucket per day from bucketByTime.
@@ -166,5 +166,7 @@ class Daily(
 
     companion object{
         const val TAG = "DailyDataGetterGoogleFit"
+
+        private val listenerExecutor = Executors.newSingleThreadExecutor()
     }
 }

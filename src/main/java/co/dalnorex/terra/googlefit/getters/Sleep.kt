@@ -37,6 +37,8 @@ class Sleep(devId: String, userId: String, context: Context, grantedPermissions:
     private val sleepDataPayload: MutableSet<SleepData> = mutableSetOf()
     companion object {
         const val TAG = "SleepDataGetterGoogleFit"
+
+        private val listenerExecutor = Executors.newSingleThreadExecutor()
     }
 
     fun getSleepData(startTime: Date, endTime: Date, completion: (Boolean) -> Unit = {}) {
@@ -63,7 +65,7 @@ class Sleep(devId: String, userId: String, context: Context, grantedPermissions:
         }
         Fitness.getSessionsClient(_context, account)
             .readSession(sessionReadRequest)
-            .addOnSuccessListener(Executors.newFixedThreadPool(1), {
+            .addOnSuccessListener(listenerExecutor, {
                 response ->
                 val sleepDataPayload: MutableSet<SleepData> = mutableSetOf()
 
