@@ -1,12 +1,12 @@
 package com.norbevia.app.presentation.front.adapter.binder.form
 
-import android.text.Editable
 import android.text.TextWatcher
 import com.norbevia.app.R
 import com.norbevia.app.databinding.FormEditTextOptionBinding
 import com.norbevia.app.domain.presentation.form.FormItem
 import com.norbevia.app.domain.structure.model.Answer
 import com.norbevia.app.presentation.front.base.adapter.BaseAdapterDataBinder
+import com.norbevia.app.presentation.util.extension.addTextChangedListener
 
 /**
  * Binds a free-text form field and reports every edit as a text answer with no choices.
@@ -34,22 +34,17 @@ class FormEditTextBinder(
             viewBinding.inputResetCode.setText(it)
         }
 
-        val watcher = object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                onOptionChanged(
-                    Answer(
-                        questionId = item.id,
-                        answer = s.toString(),
-                        choices = null,
-                        isRequired = item.required,
-                        isMultiple = false
-                    )
+        val watcher = viewBinding.inputResetCode.addTextChangedListener {
+            onOptionChanged(
+                Answer(
+                    questionId = item.id,
+                    answer = it.toString(),
+                    choices = null,
+                    isRequired = item.required,
+                    isMultiple = false
                 )
-            }
+            )
         }
-        viewBinding.inputResetCode.addTextChangedListener(watcher)
         viewBinding.inputResetCode.setTag(R.id.inputResetCode, watcher)
     }
 }

@@ -1,6 +1,5 @@
 package com.norbevia.app.presentation.front.adapter.binder.form
 
-import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.norbevia.app.R
@@ -40,22 +39,17 @@ class FormEditTextNumberBinder(
             viewBinding.unit.visibility = View.VISIBLE
         } ?: kotlin.run { viewBinding.unit.visibility = View.GONE }
 
-        val watcher = object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                onOptionChanged(
-                    Answer(
-                        questionId = item.id,
-                        answer = s.toString(),
-                        choices = null,
-                        isRequired = item.isRequired,
-                        isMultiple = false
-                    )
+        val watcher = viewBinding.metric.addTextChangedListener {
+            onOptionChanged(
+                Answer(
+                    questionId = item.id,
+                    answer = it.toString(),
+                    choices = null,
+                    isRequired = item.isRequired,
+                    isMultiple = false
                 )
-            }
+            )
         }
-        viewBinding.metric.addTextChangedListener(watcher)
         viewBinding.metric.setTag(R.id.metric, watcher)
     }
 }

@@ -1,12 +1,12 @@
 package com.norbevia.app.presentation.front.adapter.binder.profile
 
-import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.norbevia.app.R
 import com.norbevia.app.databinding.ListEditTextItemBinding
 import com.norbevia.app.domain.presentation.account.ListItem
 import com.norbevia.app.presentation.front.base.adapter.BaseAdapterDataBinder
+import com.norbevia.app.presentation.util.extension.addTextChangedListener
 
 /**
  * Binds a labelled text input; every edit reports the new text with the item it belongs to.
@@ -28,14 +28,7 @@ class EditTextItemBinder(
             if (itemContent.text.toString() != (item.content ?: "")) {
                 itemContent.setText(item.content)
             }
-            val watcher = object : TextWatcher {
-                override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
-                override fun afterTextChanged(text: Editable) {
-                    onTextChanged?.invoke(text.toString() to item)
-                }
-            }
-            itemContent.addTextChangedListener(watcher)
+            val watcher = itemContent.addTextChangedListener { onTextChanged?.invoke(it.toString() to item) }
             itemContent.setTag(R.id.itemContent, watcher)
             // A clickable row hands the focus to its input when tapped anywhere.
             root.setOnClickListener(if (item.clickable) View.OnClickListener { itemContent.requestFocus() } else null)
