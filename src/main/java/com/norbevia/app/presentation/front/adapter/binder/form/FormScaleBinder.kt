@@ -17,11 +17,6 @@ class FormScaleBinder(
     R.layout.form_scale_item_option
 ) {
 
-    /**
-     * Holds the scale views of the most recent bind only; each onBind replaces the list.
-     */
-    var items: MutableList<ScaleItemView>? = null
-
     override fun onBind(
         viewBinding: FormScaleItemOptionBinding,
         position: Int,
@@ -36,7 +31,6 @@ class FormScaleBinder(
         viewBinding.list.removeAllViews()
 
         val rowItems = mutableListOf<ScaleItemView>()
-        items = rowItems
 
         for (value in item.start..item.end) {
 

@@ -18,15 +18,11 @@ class MentionBinder(private val onClick: (user: UserMentionDTO) -> Unit) :
         viewBinding.name.text = user.name
         viewBinding.avatar.visibility = View.VISIBLE
         viewBinding.containerAvatar.visibility = View.VISIBLE
-        // An empty URL skips loading and clears any pending load and image of a recycled row.
-        if (user.avatarUrl != "") {
-            Picasso.get()
-                .load(user.avatarUrl)
-                .into(viewBinding.avatar)
-        } else {
-            Picasso.get().cancelRequest(viewBinding.avatar)
-            viewBinding.avatar.setImageDrawable(null)
-        }
+        // An empty URL loads nothing, which cancels any pending load and clears the image of a
+        // recycled row.
+        Picasso.get()
+            .load(user.avatarUrl.takeIf { it != "" })
+            .into(viewBinding.avatar)
         view.setOnClickListener {
             // Only id and name are passed on, as a UserMentionDTO.
             onClick(

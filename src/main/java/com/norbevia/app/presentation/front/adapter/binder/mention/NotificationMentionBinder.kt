@@ -50,16 +50,11 @@ class NotificationMentionBinder(
         viewBinding.date.text = DateFormatter(view.context).formatRelativeTime(mention.createdAt)
         viewBinding.avatar.visibility = View.VISIBLE
         viewBinding.containerAvatar.visibility = View.VISIBLE
-        // Avatar loading is skipped for an empty URL, and any pending load and image of a
-        // recycled row are cleared.
-        if (mention.user.avatarUrl != "") {
-            Picasso.get()
-                .load(mention.user.avatarUrl)
-                .into(viewBinding.avatar)
-        } else {
-            Picasso.get().cancelRequest(viewBinding.avatar)
-            viewBinding.avatar.setImageDrawable(null)
-        }
+        // An empty URL loads nothing, which cancels any pending load and clears the image of a
+        // recycled row.
+        Picasso.get()
+            .load(mention.user.avatarUrl.takeIf { it != "" })
+            .into(viewBinding.avatar)
         view.setOnClickListener { onClick(mention) }
     }
 }
