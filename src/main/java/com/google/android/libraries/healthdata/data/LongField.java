@@ -32,8 +32,8 @@ public final class LongField extends zzv<Long> {
   }
 
   LongField(String name, @Type String type, boolean nullOkay, long minValue, long maxValue) {
-    // The minValue argument is ignored; the lower bound is always 1.
-    this(name, type, nullOkay, false, 1L, maxValue);
+    // A bounded field is never nonZero; the range check covers its values.
+    this(name, type, nullOkay, false, minValue, maxValue);
   }
 
   LongField(String name, @Type String type, boolean nullOkay, boolean nonZero) {
