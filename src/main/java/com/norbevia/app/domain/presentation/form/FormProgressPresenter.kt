@@ -97,10 +97,9 @@ class FormProgressPresenter(private val getUsersForm: Operation<FormRequest, For
                                 }
                             }
                         }
-						// If the server returned any answer at all, its answers replace the
-						// locally persisted ones entirely; local answers are used only when no
-						// server answer exists.
-						val builtAnswers = if(sAnswers.isEmpty()) localAnswers else sAnswers
+						// Server answers replace the locally persisted ones for their questions;
+						// local answers stay for the questions the server has not answered.
+						val builtAnswers = localAnswers.apply { putAll(sAnswers) }
                         answers.onNext(builtAnswers)
                         view.displayForm(formContent)
                     }.subscribe().disposedBy(view)
