@@ -30,9 +30,7 @@ class FormEditTextBinder(
 
         // Prefilling happens before the listener is attached, so restoring saved content does not
         // report it as a new answer.
-        item.content?.let {
-            viewBinding.inputResetCode.setText(it)
-        }
+        viewBinding.inputResetCode.setText(item.content)
 
         val watcher = viewBinding.inputResetCode.addTextChangedListener {
             onOptionChanged(

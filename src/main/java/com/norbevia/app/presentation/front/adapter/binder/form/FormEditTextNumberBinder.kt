@@ -29,9 +29,7 @@ class FormEditTextNumberBinder(
         }
 
         // Set before the listener is attached so the saved value is not reported again on bind.
-        item.content?.let {
-            viewBinding.metric.setText(it)
-        }
+        viewBinding.metric.setText(item.content)
 
         // When there is no unit, the unit label is hidden instead of showing empty text.
         item.unit?.let {
