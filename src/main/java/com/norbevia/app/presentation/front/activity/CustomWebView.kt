@@ -1,6 +1,8 @@
 package com.norbevia.app.presentation.front.activity
 
+import android.content.Intent
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.norbevia.app.R
@@ -31,6 +33,10 @@ class CustomWebView: BaseActivity<FragmentCustomWebViewBinding>() {
         )
 
         binding.termsAndConditionsWebView.webViewClient = object : WebViewClient() {
+            // The custom-scheme redirect is handed to the app instead of loaded in the WebView.
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
+                (request.url.scheme == "norbevia").also { if (it) startActivity(Intent(Intent.ACTION_VIEW, request.url)) }
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 setLoading(false)
             }
