@@ -178,6 +178,11 @@ class TerraGoogleFitTest {
         assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
         await { standIns.user(userId)!!.has("last_body") }
         assertEquals(71.0, standIns.user(userId)!!.getAsJsonArray("last_body")[0].asJsonObject["bodyWeight"].asDouble, 0.0)
+
+        // A run that cannot read (here signed out) asks to be run again.
+        GoogleSignIn.getClient(app, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
+        await { GoogleSignIn.getLastSignedInAccount(app) == null }
+        assertEquals(ListenableWorker.Result.retry(), runBlocking { worker.doWork() })
     }
 
     @Test

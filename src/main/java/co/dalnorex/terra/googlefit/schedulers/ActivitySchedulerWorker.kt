@@ -14,6 +14,8 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 /**
  * Fetches activity data from the last stored sync time up to now on a background thread.
@@ -71,36 +73,41 @@ class ActivitySchedulerWorker(
         )
 
 
-        // The fetch runs on its own thread, so success is reported before the upload has finished.
-        Thread {
-            try {
+        // The fetch runs within the worker, and the result waits for the read, so a failed read
+        // is retried.
+        return try {
 
-                // With no stored time, the start is today's midnight in the device time zone.
-                val startDate = Date.from(
-                    Instant.ofEpochSecond(
-                        sharedPreferences.getLong(
-                            LastUpdatedActivity,
-                            LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().epochSecond
-                        )
+            // With no stored time, the start is today's midnight in the device time zone.
+            val startDate = Date.from(
+                Instant.ofEpochSecond(
+                    sharedPreferences.getLong(
+                        LastUpdatedActivity,
+                        LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().epochSecond
                     )
                 )
-                val endDate = Date.from(Instant.now())
+            )
+            val endDate = Date.from(Instant.now())
 
+            val read = suspendCoroutine { continuation ->
                 activityGetter.getActivityData(
                     startDate,
                     endDate
-                ) { _ ->
-                    sharedPreferences.edit().putLong(
+                ) { read ->
+                    // The sync time moves on only after a read, so a retry reads the same window.
+                    if (read) sharedPreferences.edit().putLong(
                         LastUpdatedActivity,
                         Instant.now().epochSecond
                     ).apply()
+                    continuation.resume(read)
                 }
-            } catch (e: PermissionsNotGranted) {
-                Log.e(TAG, "Permission not fully granted for this endpoint!")
             }
-        }.start()
-
-        // Indicate whether the work finished successfully with the Result
-        return Result.success()
+            if (read) Result.success() else Result.retry()
+        } catch (e: PermissionsNotGranted) {
+            Log.e(TAG, "Permission not fully granted for this endpoint!")
+            Result.success()
+        } catch (e: Exception) {
+            Log.e(TAG, "Activity fetch failed", e)
+            Result.retry()
+        }
     }
 }

@@ -14,6 +14,8 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.Date
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 /**
  * Fetches today's body data, from UTC midnight to now, on a background thread.
@@ -63,24 +65,27 @@ class BodySchedulerWorker(
                 permissions
             )
 
-        // The work reports success right away and does not wait for this thread.
-        Thread {
-            try {
-                // Every run re-fetches the whole day, because no sync cursor is kept here.
-                val startDate =
-                    Date.from(LocalDate.now().atStartOfDay().toInstant(ZoneOffset.UTC))
-                val endDate = Date.from(LocalDateTime.now().toInstant(ZoneOffset.UTC))
+        // The fetch runs within the worker, and the result waits for the read, so a failed read
+        // is retried.
+        return try {
+            // Every run re-fetches the whole day, because no sync cursor is kept here.
+            val startDate =
+                Date.from(LocalDate.now().atStartOfDay().toInstant(ZoneOffset.UTC))
+            val endDate = Date.from(LocalDateTime.now().toInstant(ZoneOffset.UTC))
 
+            val read = suspendCoroutine { continuation ->
                 bodyGetter.getBodyData(
                     startDate,
                     endDate
-                )
-            } catch (e: PermissionsNotGranted) {
-                Log.e(TAG, "Permission not fully granted for this endpoint!")
+                ) { continuation.resume(it) }
             }
-        }.start()
-
-        // Indicate whether the work finished successfully with the Result
-        return Result.success()
+            if (read) Result.success() else Result.retry()
+        } catch (e: PermissionsNotGranted) {
+            Log.e(TAG, "Permission not fully granted for this endpoint!")
+            Result.success()
+        } catch (e: Exception) {
+            Log.e(TAG, "Body fetch failed", e)
+            Result.retry()
+        }
     }
 }

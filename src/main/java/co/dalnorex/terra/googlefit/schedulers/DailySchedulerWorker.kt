@@ -14,6 +14,8 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.Date
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 /**
  * Fetches today's daily summary, from UTC midnight to now, on a background thread.
@@ -64,26 +66,28 @@ class DailySchedulerWorker(
                 permissions
             )
 
-        // Success is returned without waiting for this thread, so fetch errors never reach
-        // WorkManager.
-        Thread {
-            try {
-                // Both ends are local wall-clock times read as UTC; getDailyData shifts them back
-                // by the local offset, to local midnight and now.
-                val startDate =
-                    Date.from(LocalDate.now().atStartOfDay().toInstant(ZoneOffset.UTC))
-                val endDate = Date.from(LocalDateTime.now().toInstant(ZoneOffset.UTC))
+        // The fetch runs within the worker, and the result waits for the read, so a failed read
+        // is retried.
+        return try {
+            // Both ends are local wall-clock times read as UTC; getDailyData shifts them back
+            // by the local offset, to local midnight and now.
+            val startDate =
+                Date.from(LocalDate.now().atStartOfDay().toInstant(ZoneOffset.UTC))
+            val endDate = Date.from(LocalDateTime.now().toInstant(ZoneOffset.UTC))
 
+            val read = suspendCoroutine { continuation ->
                 dailyGetter.getDailyData(
                     startDate,
                     endDate
-                )
-            } catch (e: PermissionsNotGranted) {
-                Log.e(TAG, "Permission not fully granted for this endpoint!")
+                ) { continuation.resume(it) }
             }
-        }.start()
-
-        // Indicate whether the work finished successfully with the Result
-        return Result.success()
+            if (read) Result.success() else Result.retry()
+        } catch (e: PermissionsNotGranted) {
+            Log.e(TAG, "Permission not fully granted for this endpoint!")
+            Result.success()
+        } catch (e: Exception) {
+            Log.e(TAG, "Daily fetch failed", e)
+            Result.retry()
+        }
     }
 }

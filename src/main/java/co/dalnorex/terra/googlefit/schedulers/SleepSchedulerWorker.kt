@@ -14,6 +14,8 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 /**
  * WorkManager job that fetches today's sleep data from Google Fit for the stored developer and
@@ -52,18 +54,22 @@ class SleepSchedulerWorker(
                     .toSet()
         }
         val sleepGetter = Sleep(devId, userId, context, fitnessOptions)
-        // The fetch runs on a separate thread, so success is returned before it finishes and its
-        // errors never reach WorkManager.
-        Thread {
-            try {
-                // The window starts at today's midnight in the device time zone.
-                val startTime = Date.from(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant())
-                val endTime = Date.from(Instant.now())
-                sleepGetter.getSleepData(startTime, endTime)
-            } catch (ex: PermissionsNotGranted) {
-                Log.e(TAG, "Permission not fully granted for this endpoint!")
+        // The fetch runs within the worker, and the result waits for the read, so a failed read
+        // is retried.
+        return try {
+            // The window starts at today's midnight in the device time zone.
+            val startTime = Date.from(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant())
+            val endTime = Date.from(Instant.now())
+            val read = suspendCoroutine { continuation ->
+                sleepGetter.getSleepData(startTime, endTime) { continuation.resume(it) }
             }
-        }.start()
-        return Result.success()
+            if (read) Result.success() else Result.retry()
+        } catch (ex: PermissionsNotGranted) {
+            Log.e(TAG, "Permission not fully granted for this endpoint!")
+            Result.success()
+        } catch (e: Exception) {
+            Log.e(TAG, "Sleep fetch failed", e)
+            Result.retry()
+        }
     }
 }
