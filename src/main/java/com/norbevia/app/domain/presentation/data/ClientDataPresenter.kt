@@ -13,7 +13,7 @@ class ClientDataPresenter(private val getLocalProfile: Operation<Unit, Client>) 
             // shown, and without moving to a background thread.
             getLocalProfile.invoke(Unit).runWith(view, true, false, false).subscribe { client ->
                 view.presentImpersonated(client)
-            }
+            }.disposedBy(view)
         } else {
             // Any user type other than impersonated goes straight to the client fragment with no
             // profile load.

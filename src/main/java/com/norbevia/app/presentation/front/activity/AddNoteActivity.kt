@@ -57,7 +57,7 @@ class AddNoteActivity : BaseActivity<AddNoteBinding>(), AddNoteView {
 
         // Subscribing last means the text watcher is already attached when the presenter picks
         // edit or creation mode.
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
     }
 
     override fun onDestroying() {

@@ -53,7 +53,7 @@ class AppAgreementActivity : BaseActivity<ActivityAppAgreementBinding>(), AppAgr
     override fun onCreated() {
         binding.toolbar.back.setOnClickListener { onBackPressed() }
         binding.toolbar.title.text = getString(R.string.connected_apps)
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
         binding.agree.setOnClickListener { agree() }
         binding.doNotAgree.setOnClickListener { doNotAgree() }
     }

@@ -26,7 +26,7 @@ class ArchivedClientActivity : BaseActivity<ActivityArchivedUserBinding>(), Arch
     override val logOut: PublishSubject<Unit> = PublishSubject.create()
 
     override fun onCreated() {
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
         binding.backToLogin.setOnClickListener {
             // Logging out goes through the presenter, which then calls presentLogin.
             logOut.onNext(Unit)

@@ -54,7 +54,7 @@ class CoachMessageListActivity : BaseActivity<ActivityCoachmessagelistBinding>()
     override fun onCreated() {
         // The presenter is subscribed before the fragment is added, so it is observing this view
         // before any fragment work is queued.
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
 
         // The fragment is added unless one was restored.
         if (supportFragmentManager.findFragmentById(R.id.containerFragment) == null)
@@ -63,7 +63,7 @@ class CoachMessageListActivity : BaseActivity<ActivityCoachmessagelistBinding>()
             )).commit()
     }
 
-    override fun onDestroying() = Unit
+    override fun onDestroying() = presenter.unsubscribe(this)
 
     fun onClientNameLoad(name: String, imageUrl: String) = binding.toolbarView.configure(
         ToolbarType.Compact,

@@ -39,7 +39,7 @@ class HealthConnectInfoActivity : BaseActivity<ActivityHealthConnectInfoBinding>
 
         // The presenter is subscribed before the button listeners exist; a presenter callback that
         // hides or shows content runs before the user can tap.
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
 
         binding.agree.setOnClickListener {
             agree()

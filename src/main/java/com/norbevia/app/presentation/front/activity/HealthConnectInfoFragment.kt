@@ -18,7 +18,7 @@ class HealthConnectInfoFragment : BaseDialogFragment<FragmentHealthConnectBindin
     override val fragmentLayout = R.layout.fragment_health_connect
 
     override fun onCreated() {
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
     }
 
     override fun onDestroying() {

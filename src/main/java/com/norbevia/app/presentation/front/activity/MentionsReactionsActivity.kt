@@ -39,7 +39,7 @@ class MentionsReactionsActivity : BaseActivity<ActivityMentionsReactionsBinding>
     override fun onCreated() {
         // Subscribed before the refresh listener is set, so a pull-to-refresh always reaches the
         // presenter.
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
 
         binding.toolbarView.configure(ToolbarType.Compact, getString(R.string.mentions_and_reactions),::onBackPressed)
 

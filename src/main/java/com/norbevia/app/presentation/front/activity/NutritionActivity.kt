@@ -57,7 +57,7 @@ class NutritionActivity : BaseActivity<ActivityNutritionBinding>(),
     override fun presentTopBar() = Unit
 
     override fun onCreated() {
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
         binding.toolbarView.configure(
             type = ToolbarType.Compact,
             title = getString(R.string.nutrition),

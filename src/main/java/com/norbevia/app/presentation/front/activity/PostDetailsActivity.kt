@@ -34,10 +34,11 @@ class PostDetailsActivity : BaseActivity<ActivityCommunityCommentsBinding>(), Po
     override val activityLayout: Int = R.layout.post_details
 
     override fun onCreated() {
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
     }
 
     override fun onDestroying() {
+        presenter.unsubscribe(this)
     }
 
     override fun presentDetails(post: Post?, community: CommunityList.Community) {

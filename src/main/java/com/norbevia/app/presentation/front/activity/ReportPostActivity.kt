@@ -47,7 +47,7 @@ class ReportPostActivity : BaseActivity<ActivityReportPostBinding>(), ReportPost
         binding.report.setOnClickListener { reportTrigger.onNext(post!!) }
         binding.toolbarBack.setOnClickListener { close() }
         // Subscribed last, after the click listeners exist and the triggers can be read.
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
     }
 
     override fun setReportState(state: Boolean) {
@@ -61,5 +61,6 @@ class ReportPostActivity : BaseActivity<ActivityReportPostBinding>(), ReportPost
     override val activityLayout: Int = R.layout.activity_report_post
 
     override fun onDestroying() {
+        presenter.unsubscribe(this)
     }
 }

@@ -22,7 +22,7 @@ class SamsungHealthInfoFragment : BaseDialogFragment<FragmentSamsungHealthInfoBi
 
     override fun onCreated() {
         // Paired with unsubscribe in onDestroying.
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
     }
 
     override fun onDestroying() {

@@ -75,7 +75,7 @@ class TermsAndConditionsActivity : BaseActivity<FragmentTermsAndConditionsBindin
     override fun onCreated() {
         // Subscribing before the page loads means the accept button is wired even while the terms
         // are still loading.
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
         // Loading stays on until the page reports it finished; a page that never finishes leaves
         // the indicator showing.
         setLoading(true)

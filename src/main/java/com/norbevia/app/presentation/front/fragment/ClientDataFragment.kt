@@ -41,10 +41,12 @@ class ClientDataFragment : BaseFragment<FragmentClientdataBinding>(), ClientData
     }
 
     override fun onCreated() {
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
     }
 
-    override fun onDestroying() {}
+    override fun onDestroying() {
+        presenter.unsubscribe(this)
+    }
 
     /**
      * The impersonated layout swaps the header toolbar for the top bar, whose action finishes the

@@ -31,7 +31,7 @@ class FoodLogFragment : BaseFragment<NutritionFoodlogFragmentBinding>(), Nutriti
         binding.recycler.adapter = adapter
         // The presenter is subscribed before the receiver is registered, so presenter output can
         // arrive before any broadcast.
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
         context?.let{
             // No receiver is registered when the fragment has no context; onDestroying
             // unregisters it.
@@ -40,6 +40,7 @@ class FoodLogFragment : BaseFragment<NutritionFoodlogFragmentBinding>(), Nutriti
     }
 
     override fun onDestroying() {
+        presenter.unsubscribe(this)
         context?.let {
             LocalBroadcastManager.getInstance(it).unregisterReceiver(foodLogReceiver)
         }

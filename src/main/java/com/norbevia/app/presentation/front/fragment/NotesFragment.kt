@@ -57,7 +57,7 @@ class NotesFragment : BaseFragment<NotesFragmentBinding>(), NotesView {
     override fun onCreated() {
         // The presenter is attached before the views are configured and released in onDestroying,
         // keeping subscription tied to the fragment's lifetime.
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
 
         binding.toolbarView.configure(ToolbarType.Compact, getString(R.string.notes))
         binding.recycler.layoutManager = LinearLayoutManager(context)

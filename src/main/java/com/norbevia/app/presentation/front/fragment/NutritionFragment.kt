@@ -54,7 +54,7 @@ class NutritionFragment: BaseFragment<ActivityNutritionBinding>(), NutritionView
 
     override fun onCreated() {
         // Paired with unsubscribe in onDestroying so the presenter drops this view.
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
         binding.toolbarView.configure(
             type = ToolbarType.Compact,
             title = getString(R.string.nutrition),

@@ -44,7 +44,7 @@ class NutritionMacrosFragment : BaseFragment<NutritionMacrosFragmentBinding>(), 
     }
 
     override fun onCreated() {
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
 
         setupPieChart(binding.pieChart)
 
@@ -79,6 +79,7 @@ class NutritionMacrosFragment : BaseFragment<NutritionMacrosFragmentBinding>(), 
     }
 
     override fun onDestroying() {
+        presenter.unsubscribe(this)
         context?.let {
             LocalBroadcastManager.getInstance(it).unregisterReceiver(nutritionMacrosReceiver)
         }

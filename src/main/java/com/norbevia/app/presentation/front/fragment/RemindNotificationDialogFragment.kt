@@ -26,7 +26,7 @@ class RemindNotificationDialogFragment : BaseDialogFragment<FragmentRemindNotifi
   override fun onCreated() {
     // Subscribes through onSubscribed while teardown calls unsubscribe, so the presenter sees this
     // view between creation and destruction.
-    presenter.onSubscribed(this)
+    presenter.subscribe(this)
 
     binding.notificationSettings.setOnClickListener {
       presentNotificationSettings()

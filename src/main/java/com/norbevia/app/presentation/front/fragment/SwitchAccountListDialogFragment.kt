@@ -57,7 +57,7 @@ class SwitchAccountListDialogFragment :
     override fun onCreated() {
         // The presenter is subscribed before the layout manager is set; the list stays hidden
         // until presentSwitchAccount shows it.
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
         binding.list.layoutManager = LinearLayoutManager(context)
     }
 

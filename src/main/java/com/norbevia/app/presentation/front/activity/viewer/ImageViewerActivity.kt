@@ -73,10 +73,10 @@ class ImageViewerActivity : BaseActivity<ActivityViewerImageBinding>(), ImageVie
         binding.viewer.showImage(Uri.parse(request.url))
 
         // Subscribed after the toolbar is configured, since the share trigger is wired from there.
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
     }
 
-    public override fun onDestroying() {}
+    public override fun onDestroying() = presenter.unsubscribe(this)
 
     // Displayable
 

@@ -48,7 +48,7 @@ class OnBoardingClientFourthFragment : BaseFragment<OnboardingClientFourthFragme
     override fun onCreated() {
         // Subscribe before the first resume so the reload emitted in onResume reaches the
         // presenter.
-        presenter.onSubscribed(this)
+        presenter.subscribe(this)
         binding.apps.layoutManager = LinearLayoutManager(context)
         binding.apps.adapter = availableAdapter
     }
