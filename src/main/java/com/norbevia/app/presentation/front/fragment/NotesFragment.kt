@@ -20,7 +20,6 @@ import com.norbevia.app.presentation.util.extension.getOptionalExtra
 import com.norbevia.app.presentation.util.module.ContextualBottomSheet
 import com.faltenreich.skeletonlayout.SkeletonConfig
 import com.faltenreich.skeletonlayout.applySkeleton
-import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import org.koin.android.ext.android.inject
 import org.koin.core.instance.InstanceRequest
@@ -40,13 +39,13 @@ class NotesFragment : BaseFragment<NotesFragmentBinding>(), NotesView {
     private val presenter: NotesPresenter by inject()
 
     /**
-     * BehaviorSubject replays the last emitted note to late subscribers, so a resubscribing
-     * presenter sees the previous edit, delete or pin event again.
+     * PublishSubject replays nothing, so a resubscribing presenter does not see the previous edit,
+     * delete or pin event again.
      */
-    override val onEdit: BehaviorSubject<NoteItem> = BehaviorSubject.create()
-    override val onDelete: BehaviorSubject<NoteItem> = BehaviorSubject.create()
-    override val onPinNote: BehaviorSubject<NoteItem> = BehaviorSubject.create()
-    override val onUnpinNote: BehaviorSubject<NoteItem> = BehaviorSubject.create()
+    override val onEdit: PublishSubject<NoteItem> = PublishSubject.create()
+    override val onDelete: PublishSubject<NoteItem> = PublishSubject.create()
+    override val onPinNote: PublishSubject<NoteItem> = PublishSubject.create()
+    override val onUnpinNote: PublishSubject<NoteItem> = PublishSubject.create()
 
     /**
      * Lazy so the adapter is built on first use in onCreated, after the click relay exists; edit
