@@ -92,6 +92,15 @@ class WeeklyCheckInTest : JobTest() {
         // The multiple-choice question is optional: Next goes on with nothing ticked.
         phone.click("next")
         assertTrue(phone.texts().contains("4 of 4"))
+
+        // Submitted, the server holds the first two answers; a choice then ticked on the phone and
+        // left is kept beside them.
+        phone.click("next").until { has("homeContainer") }
+        phone.start(intent).until { has("start") }.click("start").click("next").click("next")
+        phone.checkBoxes()[0].performClick()
+        phone.settle().click("next").back()
+        phone.start(intent).until { has("start") }.click("start").click("next").click("next")
+        assertTrue(phone.checkBoxes()[0].isChecked)
     }
 
     @Test
