@@ -3,10 +3,8 @@ package co.dalnorex.terra.googlefit.schedulers
 import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
-import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import co.dalnorex.terra.PermissionsNotGranted
 import co.dalnorex.terra.enums.CustomPermissions
 import co.dalnorex.terra.googlefit.enums.GoogleFitPermissions
 import co.dalnorex.terra.googlefit.getters.Activity
@@ -14,8 +12,6 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 /**
  * Fetches activity data from the last stored sync time up to now on a background thread.
@@ -75,7 +71,7 @@ class ActivitySchedulerWorker(
 
         // The fetch runs within the worker, and the result waits for the read, so a failed read
         // is retried.
-        return try {
+        return awaitRead(TAG) { completion ->
 
             // With no stored time, the start is today's midnight in the device time zone.
             val startDate = Date.from(
@@ -88,26 +84,17 @@ class ActivitySchedulerWorker(
             )
             val endDate = Date.from(Instant.now())
 
-            val read = suspendCoroutine { continuation ->
-                activityGetter.getActivityData(
-                    startDate,
-                    endDate
-                ) { read ->
-                    // The sync time moves on only after a read, so a retry reads the same window.
-                    if (read) sharedPreferences.edit().putLong(
-                        LastUpdatedActivity,
-                        Instant.now().epochSecond
-                    ).apply()
-                    continuation.resume(read)
-                }
+            activityGetter.getActivityData(
+                startDate,
+                endDate
+            ) { read ->
+                // The sync time moves on only after a read, so a retry reads the same window.
+                if (read) sharedPreferences.edit().putLong(
+                    LastUpdatedActivity,
+                    Instant.now().epochSecond
+                ).apply()
+                completion(read)
             }
-            if (read) Result.success() else Result.retry()
-        } catch (e: PermissionsNotGranted) {
-            Log.e(TAG, "Permission not fully granted for this endpoint!")
-            Result.success()
-        } catch (e: Exception) {
-            Log.e(TAG, "Activity fetch failed", e)
-            Result.retry()
         }
     }
 }

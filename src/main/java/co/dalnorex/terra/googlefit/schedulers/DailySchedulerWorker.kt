@@ -3,10 +3,8 @@ package co.dalnorex.terra.googlefit.schedulers
 import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
-import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import co.dalnorex.terra.PermissionsNotGranted
 import co.dalnorex.terra.enums.CustomPermissions
 import co.dalnorex.terra.googlefit.enums.GoogleFitPermissions
 import co.dalnorex.terra.googlefit.getters.Daily
@@ -14,8 +12,6 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.Date
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 /**
  * Fetches today's daily summary, from UTC midnight to now, on a background thread.
@@ -68,26 +64,18 @@ class DailySchedulerWorker(
 
         // The fetch runs within the worker, and the result waits for the read, so a failed read
         // is retried.
-        return try {
+        return awaitRead(TAG) { completion ->
             // Both ends are local wall-clock times read as UTC; getDailyData shifts them back
             // by the local offset, to local midnight and now.
             val startDate =
                 Date.from(LocalDate.now().atStartOfDay().toInstant(ZoneOffset.UTC))
             val endDate = Date.from(LocalDateTime.now().toInstant(ZoneOffset.UTC))
 
-            val read = suspendCoroutine { continuation ->
-                dailyGetter.getDailyData(
-                    startDate,
-                    endDate
-                ) { continuation.resume(it) }
-            }
-            if (read) Result.success() else Result.retry()
-        } catch (e: PermissionsNotGranted) {
-            Log.e(TAG, "Permission not fully granted for this endpoint!")
-            Result.success()
-        } catch (e: Exception) {
-            Log.e(TAG, "Daily fetch failed", e)
-            Result.retry()
+            dailyGetter.getDailyData(
+                startDate,
+                endDate,
+                completion
+            )
         }
     }
 }

@@ -3,10 +3,8 @@ package co.dalnorex.terra.googlefit.schedulers
 import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
-import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import co.dalnorex.terra.PermissionsNotGranted
 import co.dalnorex.terra.enums.CustomPermissions
 import co.dalnorex.terra.googlefit.enums.GoogleFitPermissions
 import co.dalnorex.terra.googlefit.getters.Sleep
@@ -14,8 +12,6 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 /**
  * WorkManager job that fetches today's sleep data from Google Fit for the stored developer and
@@ -56,20 +52,11 @@ class SleepSchedulerWorker(
         val sleepGetter = Sleep(devId, userId, context, fitnessOptions)
         // The fetch runs within the worker, and the result waits for the read, so a failed read
         // is retried.
-        return try {
+        return awaitRead(TAG) { completion ->
             // The window starts at today's midnight in the device time zone.
             val startTime = Date.from(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant())
             val endTime = Date.from(Instant.now())
-            val read = suspendCoroutine { continuation ->
-                sleepGetter.getSleepData(startTime, endTime) { continuation.resume(it) }
-            }
-            if (read) Result.success() else Result.retry()
-        } catch (ex: PermissionsNotGranted) {
-            Log.e(TAG, "Permission not fully granted for this endpoint!")
-            Result.success()
-        } catch (e: Exception) {
-            Log.e(TAG, "Sleep fetch failed", e)
-            Result.retry()
+            sleepGetter.getSleepData(startTime, endTime, completion)
         }
     }
 }
